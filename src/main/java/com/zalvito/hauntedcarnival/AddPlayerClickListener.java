@@ -1,0 +1,34 @@
+package com.zalvito.hauntedcarnival;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.zalvito.hauntedcarnival.settings.Settings;
+
+final class AddPlayerClickListener
+  implements View.OnClickListener
+{
+  private NewPlayerActivity activity;
+  private EditText nameField;
+  private Settings settings;
+  
+  AddPlayerClickListener(NewPlayerActivity paramNewPlayerActivity, EditText paramEditText, Settings paramSettings)
+  {
+    this.activity = paramNewPlayerActivity;
+    this.nameField = paramEditText;
+    this.settings = paramSettings;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    String name = this.nameField.getText().toString().trim();
+    if (name.length() > 0)
+    {
+      this.settings.addPlayer(name);
+      this.settings.save();
+      NewPlayerActivity.access$100(this.activity);
+      this.activity.finish();
+      HauntedCarnival.getInstance().setPendingAction(new SubmitRequestRunnable(this));
+    }
+  }
+}

@@ -1,0 +1,573 @@
+package com.zalvito.hauntedcarnival;
+
+import com.zalvito.hauntedcarnival.world.items.ItemType;
+import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.a.a.a.l;
+import com.badlogic.gdx.c.a;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.h;
+
+/**
+ * Static holder for every sprite, font and sound the game draws or plays. All fields stay null
+ * until load() runs, so nothing may read them before then.
+ */
+public final class Assets {
+
+    public static h auraBig;
+    public static h auraSmall;
+
+    public static e powerBolt;
+    public static h lightning;
+    public static h itemBoxCooldown;
+
+    public static h wrench;
+    public static h wrenchSel;
+    public static h wrenchDis;
+
+    public static h move;
+    public static h moveSel;
+    public static h moveDis;
+
+    public static h ghostCatcher;
+    public static h ghostCatcherSel;
+    public static h ghostCatcherDis;
+
+    public static h pause;
+    public static h pauseSel;
+
+    public static h powerMeter;
+
+    public static h moneyMeter;
+    public static h coin;
+
+    public static h progressMeter;
+    public static h progressBulbOff;
+    public static h progressBulbOn;
+
+    public static h arrowDown;
+
+    public static h gear;
+    public static h bossMeter;
+    public static h bossHealth;
+
+    public static h newBanner;
+
+    public static h selectOverlay;
+
+    public static h leftGradient;
+
+    public static l skin;
+
+    public static h eight;
+    public static h nine;
+    public static h zero;
+    public static h alarmOff;
+    public static h alarmOn;
+
+    public static h lock;
+
+    public static e ghostPhase;
+
+    private static TextureAtlas itemsAtlas1;
+    private static TextureAtlas itemsAtlas2;
+    private static TextureAtlas itemsAtlas3;
+    private static TextureAtlas monstersAtlas1;
+    private static TextureAtlas monstersAtlas2;
+    private static TextureAtlas monstersAtlas3;
+    private static TextureAtlas monstersAtlas4;
+    private static TextureAtlas monstersAtlas5;
+    private static TextureAtlas monstersAtlas6;
+    private static TextureAtlas uiAtlas;
+    private static TextureAtlas lessCommonAtlas;
+
+    public static BitmapFont font30;
+    public static BitmapFont font35;
+    public static BitmapFont font40;
+    private static BitmapFont font50;
+
+    private static h progressGhost;
+
+    public static h board7;
+
+    public static a clickSound;
+    public static a alarmSound;
+    public static a teslaSound;
+    public static a thunderSound;
+    public static a popSound;
+    public static a balloonSound;
+    public static a stretchSound;
+    public static a poofSound;
+    public static a bellSound;
+    public static a empSound;
+    public static a empMineSound;
+    public static a slashSound;
+    public static a deathSound;
+    public static a phasingSound;
+    public static a beamSound;
+    public static a tickSound;
+    public static a explosionSound;
+    public static a howlSound;
+    public static a[] hitSounds;
+    public static a whackSound;
+    public static a squishSound;
+    public static a beepSound;
+
+    public static e superBoltBlue;
+    public static e superBoltGreen;
+    public static h laserBlast;
+    public static h laserBlastGreen;
+
+    /**
+     * Filled by load() with super_bolt_bg frames 1 to 4 in slots 0 to 3.
+     */
+    public static h[] superBoltBg = new h[4];
+
+    public static h arrowUpLeft;
+    public static h arrowLeft;
+    private static h pauseDis; // never used
+    public static h target;
+    public static h ticket;
+    public static h poof;
+    public static h slashBacking;
+    public static h slash;
+
+    /**
+     * Filled by load() with turnstyle_spin frames 1 to 5 in slots 0 to 4.
+     */
+    public static h[] turnstyleSpin = new h[5];
+
+    //holds frames 21 to 56
+    public static h[] ghostBoxBoxOnly = new h[36];
+    //holds frames 21 to 56
+    public static h[] ghostBoxBeamOnly = new h[36];
+
+    public static h shadow;
+    public static h ghostAttack;
+    public static h speedWave;
+    public static h level;
+    public static h one;
+    public static h two;
+    public static h three;
+    public static h four;
+    public static h five;
+    public static h six;
+    public static h seven;
+
+    /**
+     * Opens all atlases, fonts and sounds, then fills the fields and the MonsterType and ItemType
+     * frame arrays. It needs Gdx.files and Gdx.audio to be ready. Every atlas is opened before the
+     * first lookup, and some steps reuse results of earlier ones, so the order matters.
+     */
+    public static void load() {
+        Gdx.app.b("DEBUG", "Loading assets");
+
+        // load skin
+        skin = new l(Gdx.files.b("data/uiskin.xml"),
+                Gdx.files.b("data/uiskin.png"));
+
+        // load fonts
+        font30 = new BitmapFont(Gdx.files.b("data/fonts/komika_30_beige.fnt"),
+                Gdx.files.b("data/fonts/komika_30_beige.png"), false);
+        font35 = new BitmapFont(Gdx.files.b("data/fonts/komika_35_beige.fnt"),
+                Gdx.files.b("data/fonts/komika_35_beige.png"), false);
+        font40 = new BitmapFont(Gdx.files.b("data/fonts/komika_40_beige.fnt"),
+                Gdx.files.b("data/fonts/komika_40_beige.png"), false);
+        font50 = new BitmapFont(Gdx.files.b("data/fonts/komika_50_beige.fnt"),
+                Gdx.files.b("data/fonts/komika_50_beige.png"), false);
+
+        // load sprite sheets
+        monstersAtlas1 = new TextureAtlas(Gdx.files.b("data/spritesheets/monsters1.txt"));
+        monstersAtlas2 = new TextureAtlas(Gdx.files.b("data/spritesheets/monsters2.txt"));
+        monstersAtlas3 = new TextureAtlas(Gdx.files.b("data/spritesheets/monsters3.txt"));
+        monstersAtlas4 = new TextureAtlas(Gdx.files.b("data/spritesheets/monsters4.txt"));
+        monstersAtlas5 = new TextureAtlas(Gdx.files.b("data/spritesheets/monsters5.txt"));
+        monstersAtlas6 = new TextureAtlas(Gdx.files.b("data/spritesheets/monsters6.txt"));
+        itemsAtlas1 = new TextureAtlas(Gdx.files.b("data/spritesheets/items1.txt"));
+        itemsAtlas2 = new TextureAtlas(Gdx.files.b("data/spritesheets/items2.txt"));
+        itemsAtlas3 = new TextureAtlas(Gdx.files.b("data/spritesheets/items3.txt"));
+        uiAtlas = new TextureAtlas(Gdx.files.b("data/spritesheets/ui.txt"));
+        lessCommonAtlas = new TextureAtlas(Gdx.files.b("data/spritesheets/lessCommon.txt"));
+
+
+        //aura & gradient
+        //UI
+        leftGradient = uiAtlas.b("leftGradient");
+        auraBig = uiAtlas.b("auraBig");
+        auraSmall = uiAtlas.b("auraSmall");
+
+        //MONSTERS
+        int i;
+        // Atlas frame numbers start at 1 while array slots start at 0, so each slot i takes frame
+        // i + 1. Slot 13 holds frame 14.
+        MonsterType.GHOST.a(new h[14]);
+        for (i = 0; i < 14; i++) {
+            MonsterType.GHOST.c()[i] = monstersAtlas1.b("ghost", i + 1);
+        }
+        MonsterType.GHOST.a(10);
+        MonsterType.ADVANCED_GHOST.a(new h[14]);
+        for (i = 0; i < 14; i++) {
+            MonsterType.ADVANCED_GHOST.c()[i] = monstersAtlas1.b("advanced_ghost", i + 1);
+        }
+        MonsterType.GHOST.a(10);
+
+        MonsterType.CLOWN.a(new h[20]);
+        // Frame 1 is never used. Slot 0 holds frame 18, and slots 1 to 19 hold frames 2 to 20.
+        MonsterType.CLOWN.c()[0] = monstersAtlas1.b("clown", 18);//first slot reuses frame 18
+        for (i = 1; i < 20; i++) {
+            MonsterType.CLOWN.c()[i] = monstersAtlas1.b("clown", i + 1);
+        }
+        MonsterType.CLOWN.a(10);
+
+        // All 55 slots are filled with frames 1 to 55.
+        MonsterType.UNICYCLE.a(new h[55]);
+        for (i = 0; i < 55; i++) {
+            MonsterType.UNICYCLE.c()[i] = monstersAtlas2.b("unicycle", i + 1);
+        }
+        MonsterType.UNICYCLE.a(51);
+
+        MonsterType.BARKER.a(new h[33]);
+        // Slots 0 to 9 take frames 23 to 32, since 0 + 23 = 23 and 9 + 23 = 32.
+        for (i = 0; i < 10; i++) {
+            MonsterType.BARKER.c()[i] = monstersAtlas5.b("barker", i + 23);
+        }
+        // Slots 10 to 19 all repeat frame 33, so that one frame is held for ten slots.
+        for (i = 10; i < 20; i++) {
+            MonsterType.BARKER.c()[i] = monstersAtlas5.b("barker", 33);
+        }
+        // Slots 20 to 30 take frames 35 to 45, since 20 + 15 = 35. Frame 34 is skipped.
+        for (i = 20; i < 31; i++) {
+            MonsterType.BARKER.c()[i] = monstersAtlas5.b("barker", i + 15);
+        }
+        // The cane pieces are loaded here because they come from the same atlas as the barker.
+        // Their fields are declared at the end of the class.
+        caneMiddle = monstersAtlas5.b("cane_middle");
+        caneEnd = monstersAtlas5.b("cane_end");
+        MonsterType.BARKER.a(15);
+
+        MonsterType.BEAR.a(new e[21]);
+        // Slot 0 is the unnumbered "bear" frame. Slots 1 to 20 take frames 52 to 71, since 1 + 51
+        // = 52.
+        MonsterType.BEAR.c()[0] = monstersAtlas3.b("bear"); //first frame
+        for (i = 1; i < 21; i++) {
+            MonsterType.BEAR.c()[i] = monstersAtlas3.b("bear", i + 51);
+        }
+
+        MonsterType.CAR.a(new e[3]);
+        MonsterType.CAR.c()[0] = monstersAtlas2.b("ghostCar");
+        MonsterType.CAR.c()[1] = monstersAtlas2.b("advancedGhostCar");
+        MonsterType.CAR.c()[2] = monstersAtlas2.b("clownCar");
+
+        // Length 73 is 50 transform frames plus 23 attack frames. If either range changes, the
+        // array size has to change with it.
+        MonsterType.KID.a(new e[73]);
+        int n;
+        n = 0;
+        // Frame numbers 28 to 77 go into slots 0 to 49. n carries on into the next loop.
+        for (i = 28; i < 78; i++) {
+            MonsterType.KID.c()[n] = monstersAtlas4.b("balloonKid_transform", i);//first 50 transform
+            n++;
+        }
+        // Frame numbers 18 to 40 go into slots 50 to 72.
+        for (i = 18; i < 41; i++) {
+            MonsterType.KID.c()[n] = monstersAtlas4.b("balloonKid_attack", i);//then 23 spin attack
+            n++;
+        }
+
+        MonsterType.HORSE.a(new e[49]);
+        for (i = 0; i < 49; i++) {
+            MonsterType.HORSE.c()[i] = monstersAtlas5.b("horse_kicks", i + 1);
+        }
+
+
+        MonsterType.HORSEMAN.a(new e[87]);
+        // Throw frames 1 to 35 go into slots 0 to 34, and kick frames 1 to 49 go into slots 35 to
+        // 83.
+        n = 0;
+        for (i = 1; i < 36; i++) { //35 total
+            MonsterType.HORSEMAN.c()[n] = monstersAtlas6.b("headlessHorseman_throw", i);
+            n++;
+        }
+        for (i = 1; i < 50; i++) { //49 total
+            MonsterType.HORSEMAN.c()[n] = monstersAtlas6.b("headlessHorseman_kicks", i);
+            n++;
+        }
+        // After the two loops n is 84, so the pumpkin lands in slot 84.
+        MonsterType.HORSEMAN.c()[n] = monstersAtlas6.b("pumpkin");//now 85 total
+
+        //ITEMS
+        ItemType.GENERATOR.e(itemsAtlas1.b("battery"));
+        ItemType.GENERATOR.a(itemsAtlas1.b("batteryBroken"));
+
+        ItemType.GENERATOR.b(uiAtlas.b("generator"));
+        ItemType.GENERATOR.c(uiAtlas.b("generator_sel"));
+        ItemType.GENERATOR.d(uiAtlas.b("generator_dis"));
+
+        ItemType.LIGHTNING_GUN.a(new e[17]);
+        for (i = 0; i < 17; i++) {
+            e temp = itemsAtlas1.b("teslaCoil_final", i + 1);
+            ItemType.LIGHTNING_GUN.b()[i] = temp;
+        }
+        ItemType.LIGHTNING_GUN.a(itemsAtlas1.b("teslaCoil_broken"));
+
+        ItemType.LIGHTNING_GUN.b(uiAtlas.b("lightning_gun"));
+        ItemType.LIGHTNING_GUN.c(uiAtlas.b("lightning_gun_sel"));
+        ItemType.LIGHTNING_GUN.d(uiAtlas.b("lightning_gun_dis"));
+
+        // Only frames 1 to 20 come from the atlas. Slot 20 is built from slot 0, so the loop must
+        // run first.
+        ItemType.GHOST_GOO.a(new e[21]);//total frames is 21 - last one built from the first
+        for (i = 0; i < 20; i++) {
+            ItemType.GHOST_GOO.b()[i] = itemsAtlas1.b("goo_final", i + 1);
+        }
+        h temp3 = ItemType.GHOST_GOO.b()[0];
+        // Derived from the slot 0 frame, taking its e() value and its f() value minus 20.
+        ItemType.GHOST_GOO.b()[20] = new e(temp3, temp3.e(), temp3.f() - 20);
+        ItemType.GHOST_GOO.a(ItemType.GHOST_GOO.c());
+
+        ItemType.GHOST_GOO.b(uiAtlas.b("ghost_goo"));
+        ItemType.GHOST_GOO.c(uiAtlas.b("ghost_goo_sel"));
+        ItemType.GHOST_GOO.d(uiAtlas.b("ghost_goo_dis"));
+
+        ItemType.GHOST_GOO_BIG.a(new e[21]);//total frames is 21 - last one built from the first
+        for (i = 0; i < 20; i++) {
+            ItemType.GHOST_GOO_BIG.b()[i] = itemsAtlas1.b("goo__big_final", i + 1);
+        }
+        // Same construction as the small goo: slot 20 is built from the slot 0 frame, so this must
+        // follow the loop.
+        temp3 = ItemType.GHOST_GOO_BIG.b()[0];
+        ItemType.GHOST_GOO_BIG.b()[20] = new e(temp3, temp3.e(), temp3.f() - 20);
+        ItemType.GHOST_GOO_BIG.a(ItemType.GHOST_GOO_BIG.c());
+
+        ItemType.GHOST_GOO_BIG.b(uiAtlas.b("ghost_goo_big"));
+        ItemType.GHOST_GOO_BIG.c(uiAtlas.b("ghost_goo_big_sel"));
+        ItemType.GHOST_GOO_BIG.d(uiAtlas.b("ghost_goo_big_dis"));
+
+        e[] tempReg2;
+        tempReg2 = new e[39];
+        for (i = 0; i < 39; i++) {
+            tempReg2[i] = itemsAtlas2.b("grenade_final", i + 1);
+        }
+        // Frames 1 to 39 go into slots 0 to 38. The first frame is passed on separately as well.
+        ItemType.EMP_GRENADE.a(tempReg2);//39 frames
+        ItemType.EMP_GRENADE.a(tempReg2[0]);
+
+        ItemType.EMP_GRENADE.b(uiAtlas.b("emp_grenade"));
+        ItemType.EMP_GRENADE.c(uiAtlas.b("emp_grenade_sel"));
+        ItemType.EMP_GRENADE.d(uiAtlas.b("emp_grenade_dis"));
+
+
+        // Slots 0 to 4 hold mine frames 2, 3, 4, 5 and 12. Slots 5 and 6 borrow grenade slots 27
+        // and 30.
+        e[] tempReg3 = new e[7];
+        tempReg3[0] = itemsAtlas1.b("mine_final", 2);
+        tempReg3[1] = itemsAtlas1.b("mine_final", 3);
+        tempReg3[2] = itemsAtlas1.b("mine_final", 4);
+        tempReg3[3] = itemsAtlas1.b("mine_final", 5);
+        tempReg3[4] = itemsAtlas1.b("mine_final", 12);
+        // This reads the EMP_GRENADE frames set above, so it must stay after that block. Both
+        // indices must stay below the grenade's 39 frames.
+        tempReg3[5] = ItemType.EMP_GRENADE.b()[27];
+        tempReg3[6] = ItemType.EMP_GRENADE.b()[30];
+        ItemType.EMP_MINE.a(tempReg3);//mine frames followed by two grenade frames
+
+        ItemType.EMP_MINE.a(tempReg3[0]);
+
+        ItemType.EMP_MINE.b(uiAtlas.b("emp_mine"));
+        ItemType.EMP_MINE.c(uiAtlas.b("emp_mine_sel"));
+        ItemType.EMP_MINE.d(uiAtlas.b("emp_mine_dis"));
+
+        ItemType.GLUE_GUN.a(new e[17]);
+        for (i = 0; i < 17; i++) {
+            e temp = itemsAtlas1.b("glueCoil_final", i + 1);
+            ItemType.GLUE_GUN.b()[i] = temp;
+        }
+        ItemType.GLUE_GUN.a(itemsAtlas1.b("teslaCoil_broken"));
+
+        ItemType.GLUE_GUN.b(uiAtlas.b("glue_gun"));
+        ItemType.GLUE_GUN.c(uiAtlas.b("glue_gun_sel"));
+        ItemType.GLUE_GUN.d(uiAtlas.b("glue_gun_dis"));
+
+        ItemType.JACOBS_LADDER.a(new e[18]);
+        for (i = 0; i < 18; i++) {
+            e temp = itemsAtlas2.b("jacobsLadder", i + 1);
+            ItemType.JACOBS_LADDER.b()[i] = temp;
+        }
+        ItemType.JACOBS_LADDER.a(itemsAtlas2.b("jacobsLadder_broken"));
+
+        ItemType.JACOBS_LADDER.b(uiAtlas.b("jacobs_button"));
+        ItemType.JACOBS_LADDER.c(uiAtlas.b("jacobs_button_sel"));
+        ItemType.JACOBS_LADDER.d(uiAtlas.b("jacobs_button_dis"));
+
+        ItemType.SPIKE.a(new e[2]);
+        ItemType.SPIKE.b()[0] = itemsAtlas1.b("spike");
+        ItemType.SPIKE.b()[1] = itemsAtlas1.b("spikeUp");
+
+        ItemType.SPIKE.b(uiAtlas.b("spike_button"));
+        ItemType.SPIKE.c(uiAtlas.b("spike_button_sel"));
+        ItemType.SPIKE.d(uiAtlas.b("spike_button_dis"));
+
+        e[] tempReg5 = new e[39];
+        for (i = 0; i < 39; i++) {
+            tempReg5[i] = itemsAtlas2.b("glue_grenade_final", i + 1);
+        }
+        ItemType.GLUE_GRENADE.a(tempReg5);//39 frames
+        ItemType.GLUE_GRENADE.a(tempReg5[0]);
+
+        ItemType.GLUE_GRENADE.b(uiAtlas.b("glue_grenade"));
+        ItemType.GLUE_GRENADE.c(uiAtlas.b("glue_grenade_sel"));
+        ItemType.GLUE_GRENADE.d(uiAtlas.b("glue_grenade_dis"));
+
+        e[] tempReg6 = new e[18];
+        for (i = 0; i < 18; i++) {
+            tempReg6[i] = itemsAtlas2.b("ultraCoil", i + 1);
+        }
+        // Frames 1 to 18 go into slots 0 to 17.
+        ItemType.ULTRA_COIL.a(tempReg6);
+        ItemType.ULTRA_COIL.a(itemsAtlas2.b("ultraCoil_broken"));
+
+        ItemType.ULTRA_COIL.b(uiAtlas.b("ultraCoil"));
+        ItemType.ULTRA_COIL.c(uiAtlas.b("ultraCoil_sel"));
+        ItemType.ULTRA_COIL.d(uiAtlas.b("ultraCoil_dis"));
+
+        // Length 46 is 31 plasmaBomb frames (13 to 43) plus 15 plasma frames (40 to 54). The
+        // second range starts at slot 31.
+        e[] tempReg4 = new e[46];
+        int m = 0;
+        for (i = 13; i < 44; i++) { //31
+            tempReg4[m] = itemsAtlas3.b("plasmaBomb", i);
+            m++;
+        }
+        for (i = 40; i < 55; i++) { //15
+            tempReg4[m] = itemsAtlas3.b("plasma", i);
+            m++;
+        }
+        ItemType.PLASMA_BOMB.a(tempReg4);//31+15 frames
+        ItemType.PLASMA_BOMB.a(tempReg4[0]);
+
+        ItemType.PLASMA_BOMB.b(uiAtlas.b("plasmaBomb"));
+        ItemType.PLASMA_BOMB.c(uiAtlas.b("plasmaBomb_sel"));
+        ItemType.PLASMA_BOMB.d(uiAtlas.b("plasmaBomb_dis"));
+
+        //other
+        powerBolt = uiAtlas.b("power_bolt");
+
+        // Reuses powerBolt, so it must follow the assignment on the line above.
+        ItemType.RANDOM_BOLT.e(powerBolt);
+
+        lightning = uiAtlas.b("lightning");
+        itemBoxCooldown = uiAtlas.b("item_box_cooldown");
+
+        laserBlast = itemsAtlas1.b("laser_blast");
+        laserBlastGreen = itemsAtlas1.b("laser_blast_green");
+        superBoltBlue = itemsAtlas1.b("super_bolt_blue");
+        superBoltGreen = itemsAtlas1.b("super_bolt_green");
+        shadow = monstersAtlas1.b("shadow");
+        for (i = 0; i < 4; i++) {
+            superBoltBg[i] = itemsAtlas1.b("super_bolt_bg", i + 1);
+        }
+
+        powerMeter = uiAtlas.b("power_meter");
+        moneyMeter = uiAtlas.b("money_meter");
+        coin = uiAtlas.b("coin");
+        progressMeter = uiAtlas.b("progress_meter");
+        arrowDown = uiAtlas.b("arrow_down");
+        progressGhost = uiAtlas.b("progress_ghost");
+        progressBulbOff = uiAtlas.b("progress_bulb_off");
+        progressBulbOn = uiAtlas.b("progress_bulb_on");
+        wrench = uiAtlas.b("wrench");
+        wrenchSel = uiAtlas.b("wrench_sel");
+        wrenchDis = uiAtlas.b("wrench_dis");
+        ghostCatcher = uiAtlas.b("ghost_catcher");
+        ghostCatcherSel = uiAtlas.b("ghost_catcher_sel");
+        ghostCatcherDis = uiAtlas.b("ghost_catcher_dis");
+        move = uiAtlas.b("move");
+        moveSel = uiAtlas.b("move_sel");
+        moveDis = uiAtlas.b("move_dis");
+        pause = uiAtlas.b("pause");
+        pauseSel = uiAtlas.b("pause_sel");
+        pauseDis = uiAtlas.b("pause_dis");
+        ghostPhase = uiAtlas.b("ghostPhase");
+        gear = uiAtlas.b("gear");
+
+        selectOverlay = uiAtlas.b("selectOverlay");
+
+        poof = uiAtlas.b("poof");
+        newBanner = uiAtlas.b("newBanner");
+        // This is the numbered frame 7 of "board", not an unnumbered name.
+        board7 = uiAtlas.b("board", 7);
+        bossHealth = uiAtlas.b("bossHealth");
+        bossMeter = uiAtlas.b("bossMeter");
+        lock = uiAtlas.b("lock");
+
+
+        for (i = 0; i < 5; i++) {
+            turnstyleSpin[i] = itemsAtlas1.b("turnstyle_spin", i + 1);
+        }
+        // Frames 21 to 56 go into slots 0 to 35, so slot = i - 20 and frame = i + 1. This matches
+        // the field length of 36.
+        for (i = 20; i < 56; i++) {
+            ghostBoxBoxOnly[i - 20] = itemsAtlas1.b("ghostBox_boxOnly", i + 1);
+            ghostBoxBeamOnly[i - 20] = itemsAtlas1.b("ghostBox_beamOnly", i + 1);
+        }
+
+
+        teslaSound = Gdx.audio.a(Gdx.files.b("data/sounds/tesla.mp3"));
+        thunderSound = Gdx.audio.a(Gdx.files.b("data/sounds/thunder.mp3"));
+        popSound = Gdx.audio.a(Gdx.files.b("data/sounds/pop.mp3"));
+        balloonSound = Gdx.audio.a(Gdx.files.b("data/sounds/balloon.mp3"));
+        stretchSound = Gdx.audio.a(Gdx.files.b("data/sounds/stretch.mp3"));
+        poofSound = Gdx.audio.a(Gdx.files.b("data/sounds/poof.mp3"));
+        bellSound = Gdx.audio.a(Gdx.files.b("data/sounds/bell.mp3"));
+        empSound = Gdx.audio.a(Gdx.files.b("data/sounds/emp.mp3"));
+        empMineSound = Gdx.audio.a(Gdx.files.b("data/sounds/emp_mine.mp3"));
+        slashSound = Gdx.audio.a(Gdx.files.b("data/sounds/slash.mp3"));
+        deathSound = Gdx.audio.a(Gdx.files.b("data/sounds/death.mp3"));
+        phasingSound = Gdx.audio.a(Gdx.files.b("data/sounds/phasing.mp3"));
+        beamSound = Gdx.audio.a(Gdx.files.b("data/sounds/beam.mp3"));
+        tickSound = Gdx.audio.a(Gdx.files.b("data/sounds/tick.mp3"));
+        clickSound = Gdx.audio.a(Gdx.files.b("data/sounds/click.mp3"));
+        alarmSound = Gdx.audio.a(Gdx.files.b("data/sounds/alarm.mp3"));
+        howlSound = Gdx.audio.a(Gdx.files.b("data/sounds/howl.mp3"));
+        // Three variants, hit1 to hit3, in slots 0 to 2.
+        hitSounds = new a[3];
+        hitSounds[0] = Gdx.audio.a(Gdx.files.b("data/sounds/hit1.mp3"));
+        hitSounds[1] = Gdx.audio.a(Gdx.files.b("data/sounds/hit2.mp3"));
+        hitSounds[2] = Gdx.audio.a(Gdx.files.b("data/sounds/hit3.mp3"));
+        whackSound = Gdx.audio.a(Gdx.files.b("data/sounds/whack.mp3"));
+        explosionSound = Gdx.audio.a(Gdx.files.b("data/sounds/explosion.mp3"));
+        squishSound = Gdx.audio.a(Gdx.files.b("data/sounds/squish.mp3"));
+        beepSound = Gdx.audio.a(Gdx.files.b("data/sounds/beep.mp3"));
+        //from lesscommon
+        arrowUpLeft = lessCommonAtlas.b("arrow_up_left");
+        arrowLeft = lessCommonAtlas.b("arrow_left");
+        target = lessCommonAtlas.b("target");
+        ticket = lessCommonAtlas.b("ticket");
+
+        slashBacking = lessCommonAtlas.b("slashBacking");
+        slash = lessCommonAtlas.b("slash");
+        ghostAttack = lessCommonAtlas.b("ghostAttack");
+        speedWave = lessCommonAtlas.b("speedWave");
+
+        level = lessCommonAtlas.b("level");
+        one = lessCommonAtlas.b("one");
+        two = lessCommonAtlas.b("two");
+        three = lessCommonAtlas.b("three");
+        four = lessCommonAtlas.b("four");
+        five = lessCommonAtlas.b("five");
+        six = lessCommonAtlas.b("six");
+        seven = lessCommonAtlas.b("seven");
+        eight = lessCommonAtlas.b("eight");
+        nine = lessCommonAtlas.b("nine");
+        zero = lessCommonAtlas.b("zero");
+        alarmOff = lessCommonAtlas.b("alarmOff");
+        alarmOn = lessCommonAtlas.b("alarmOn");
+
+    }
+
+    //barker cane pieces
+    public static e caneMiddle;
+    public static e caneEnd;
+}

@@ -1,0 +1,72 @@
+package com.zalvito.hauntedcarnival;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.util.Log;
+
+import com.zalvito.hauntedcarnival.billing.BillingRequest;
+import com.zalvito.hauntedcarnival.screens.IntentSenderLauncher;
+import com.zalvito.hauntedcarnival.screens.PurchaseResult;
+import com.zalvito.hauntedcarnival.screens.ResultCallback;
+
+import java.util.Collections;
+
+final class BillingObserver
+  extends IntentSenderLauncher
+{
+  private HauntedCarnivalAndroid activity;
+  
+  public BillingObserver(HauntedCarnivalAndroid paramHauntedCarnivalAndroid, Handler paramHandler)
+  {
+    super(paramHauntedCarnivalAndroid, paramHandler);
+    this.activity = paramHauntedCarnivalAndroid;
+  }
+  
+  @Override
+  public final void onInventoryLoaded(ResultCallback paramResultCallback)
+  {
+    if (paramResultCallback == ResultCallback.RESULT_OK)
+    {
+      Log.d("HauntedCarnival", "completed RestoreTransactions request");
+      SharedPreferences.Editor localEditor = this.activity.getPreferences(0).edit();
+      localEditor.putBoolean("db_initialized", true);
+      localEditor.commit();
+      return;
+    }
+    Log.d("HauntedCarnival", "RestoreTransactions error: " + paramResultCallback);
+  }
+  
+  @Override
+  public final void onPurchaseFinished(BillingRequest paramBillingRequest, ResultCallback paramResultCallback)
+  {
+    Log.d("HauntedCarnival", paramBillingRequest.name + ": " + paramResultCallback);
+  }
+  
+  @Override
+  public final void onPurchaseResult(PurchaseResult paramPurchaseResult, String paramString)
+  {
+    Log.i("HauntedCarnival", "onPurchaseStateChange() itemId: " + paramString + " " + paramPurchaseResult);
+    if (paramPurchaseResult == PurchaseResult.PURCHASED)
+    {
+      this.activity.ownedProducts.add(paramString);
+      this.activity.logEvent("purchase", Collections.singletonMap("itemId", paramString));
+      if (this.activity.purchaseObserver != null) {
+        this.activity.purchaseObserver.onSuccess();
+      }
+    }
+    this.activity.cursor.requery();
+  }
+  
+  @Override
+  public final void onSetupFinished(boolean paramBoolean)
+  {
+    Log.i("HauntedCarnival", "supported: " + paramBoolean);
+    if (paramBoolean)
+    {
+      HauntedCarnivalAndroid.access$400(this.activity);
+      this.activity.billingSupported = true;
+      return;
+    }
+    this.activity.billingSupported = false;
+  }
+}

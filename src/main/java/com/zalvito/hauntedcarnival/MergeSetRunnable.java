@@ -1,0 +1,29 @@
+package com.zalvito.hauntedcarnival;
+
+import java.util.Set;
+
+final class MergeSetRunnable
+  implements Runnable
+{
+  private HauntedCarnivalAndroid carnival;
+  private Set entries;
+  
+  MergeSetRunnable(HauntedCarnivalAndroid paramHauntedCarnivalAndroid, Set paramSet)
+  {
+    this.carnival = paramHauntedCarnivalAndroid;
+    this.entries = paramSet;
+  }
+  
+  public final void run()
+  {
+    this.carnival.ownedProducts.addAll(this.entries);
+    synchronized (this.carnival.readyLock)
+    {
+      HauntedCarnivalAndroid.access$1000(this.carnival);
+      if (this.carnival.pendingRunnable != null) {
+        this.carnival.pendingRunnable.run();
+      }
+      return;
+    }
+  }
+}

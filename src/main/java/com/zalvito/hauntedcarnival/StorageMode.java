@@ -1,0 +1,8 @@
+package com.zalvito.hauntedcarnival;
+
+enum StorageMode
+{
+  MANAGED, UNMANAGED;
+  
+  private StorageMode() {}
+}

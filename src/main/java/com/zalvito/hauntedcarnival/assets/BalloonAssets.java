@@ -1,0 +1,88 @@
+package com.zalvito.hauntedcarnival.assets;
+
+import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.l;
+import com.badlogic.gdx.utils.f;
+
+public final class BalloonAssets implements f {
+	private k atlas;
+	private h[] greyFrames;
+	private h[] blackFrames;
+	private h[] clownFrames;
+	private a greyAnimation;
+	private a blackAnimation;
+	private a clownAnimation;
+
+	/**
+	 * This instance loads its own atlas, so g() disposes it.
+	 */
+	public BalloonAssets() {
+		atlas = new k(l.e.b("data/spritesheets/duckhunt.txt"));
+		loadFrames();
+	}
+	
+	// The atlas is owned by the caller, so it is not kept for disposal.
+	public BalloonAssets(k atlas) {
+		this.atlas = atlas;
+		loadFrames();
+		this.atlas = null;
+	}
+	
+	/**
+	 * Frames are looked up with indices 1 to 6. At 0.1 s each, one cycle of every animation lasts
+	 * 0.6 s.
+	 */
+	private void loadFrames() {
+		int frameCount = 6;
+		
+		greyFrames = new h[frameCount];
+		for (int i = 0; i < frameCount; i++) {
+			greyFrames[i] = atlas.b("greyBalloon", i + 1);
+		}
+		greyAnimation = new a(0.1f, greyFrames);
+
+		blackFrames = new h[frameCount];
+		for (int i = 0; i < frameCount; i++) {
+			blackFrames[i] = atlas.b("blackBalloon", i + 1);
+		}
+		blackAnimation = new a(0.1f, blackFrames);
+		
+		clownFrames = new h[frameCount];
+		for (int i = 0; i < frameCount; i++) {
+			clownFrames[i] = atlas.b("clownBalloon", i + 1);
+		}
+		clownAnimation = new a(0.1f, clownFrames);
+	}
+	
+	public h[] getGreyFrames() {
+		return greyFrames;
+	}
+
+	public h[] getBlackFrames() {
+		return blackFrames;
+	}
+
+	public h[] getClownFrames() {
+		return clownFrames;
+	}
+
+	public a getGreyAnimation() {
+		return greyAnimation;
+	}
+
+	public a getBlackAnimation() {
+		return blackAnimation;
+	}
+
+	public a getClownAnimation() {
+		return clownAnimation;
+	}
+
+	@Override
+	public void g() {
+		if (atlas != null)
+			atlas.g();
+	}
+}

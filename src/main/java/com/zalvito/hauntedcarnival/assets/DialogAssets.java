@@ -1,0 +1,46 @@
+package com.zalvito.hauntedcarnival.assets;
+
+import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.l;
+import com.badlogic.gdx.utils.f;
+
+/**
+ * Every region here comes from a single atlas, so none of them may be used after g().
+ */
+public final class DialogAssets implements f {
+	private k atlas;
+	public h buttonSmall, buttonPressedSmall, buttonPressed, button, buttonPressedTiny, buttonTiny, 
+			easyOff, normalOff, hardOff, easyOn, normalOn, hardOn, starOn, starOff,
+			smallDialog, largeDialog, loadingText;
+
+	public DialogAssets() {
+		atlas = new k(l.e.b("data/spritesheets/dialog.txt"));
+		buttonSmall = atlas.b("button_small");
+		buttonPressedSmall = atlas.b("button_pressed_small");
+		buttonPressed = atlas.b("button_pressed");
+		button = atlas.b("button");
+		buttonPressedTiny = atlas.b("button_pressed_tiny");
+		buttonTiny = atlas.b("button_tiny");
+		
+		easyOff = atlas.b("easyOff");
+		normalOff = atlas.b("normalOff");
+		hardOff = atlas.b("hardOff");
+		
+		easyOn = atlas.b("easyOn");
+		normalOn = atlas.b("normalOn");
+		hardOn = atlas.b("hardOn");
+		
+		starOn = atlas.b("starOn");
+		starOff = atlas.b("starOff");
+
+		smallDialog = atlas.b("smallDialog");
+		largeDialog = atlas.b("largeDialog");
+		loadingText = atlas.b("loadingText");
+	}
+
+	@Override
+	public void g() {
+		atlas.g();
+	}
+}

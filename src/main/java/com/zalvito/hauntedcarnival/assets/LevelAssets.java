@@ -1,0 +1,37 @@
+package com.zalvito.hauntedcarnival.assets;
+
+import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.l;
+import com.badlogic.gdx.utils.f;
+
+/**
+ * Owns its three atlases. Regions such as dock3 and dock5 use indexed lookups, and are invalid
+ * after g().
+ */
+public class LevelAssets implements f {
+	private k atlasBg1, atlasBg2, atlasBg3;
+
+	public LevelAssets() {
+		atlasBg1 = new k(l.e.b("data/spritesheets/bg1.txt"));
+		atlasBg2 = new k(l.e.b("data/spritesheets/bg2.txt"));
+		atlasBg3 = new k(l.e.b("data/spritesheets/bg3.txt"));
+
+		background = atlasBg1.b("background");
+		backgroundInverted = atlasBg1.b("backgroundInverted");
+		dock3 = atlasBg1.b("dock", 3);
+		tentForeground = atlasBg2.b("tentForeground");
+		dockPostsForeground = atlasBg2.b("dockPostsForeground");
+		dock5 = atlasBg2.b("dock", 5);
+		entrance = atlasBg3.b("enterance");
+	}
+
+	public h background, backgroundInverted, entrance, tentForeground, dock3, dock5, dockPostsForeground;
+
+	@Override
+	public final void g() {
+		atlasBg1.g();
+		atlasBg2.g();
+		atlasBg3.g();
+	}
+}

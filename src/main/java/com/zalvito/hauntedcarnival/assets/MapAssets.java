@@ -1,0 +1,31 @@
+package com.zalvito.hauntedcarnival.assets;
+
+import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.l;
+import com.badlogic.gdx.utils.f;
+
+/**
+ * All regions share one atlas and are invalid once g() has run.
+ */
+public final class MapAssets implements f {
+	private k atlas;
+	public h map, mapStar, pathOne, pathTwo, pathThree, pathFour, pathFive, tree;
+
+	public MapAssets() {
+		atlas = new k(l.e.b("data/spritesheets/map.txt"));
+		map = atlas.b("map");
+		mapStar = atlas.b("mapStar");
+		pathOne = atlas.b("pathOne");
+		pathTwo = atlas.b("pathTwo");
+		pathThree = atlas.b("pathThree");
+		pathFour = atlas.b("pathFour");
+		pathFive = atlas.b("pathFive");
+		tree = atlas.b("tree");
+	}
+
+	@Override
+	public void g() {
+		atlas.g();
+	}
+}

@@ -1,0 +1,40 @@
+package com.zalvito.hauntedcarnival.assets;
+
+import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.l;
+import com.badlogic.gdx.utils.f;
+
+/**
+ * Owns both the atlas and the font, and releases both in g().
+ */
+public final class PreloadAssets implements f {
+	private k atlas;
+	public com.badlogic.gdx.graphics.g2d.c font;
+	public com.badlogic.gdx.graphics.g2d.e mainMenuBackground, 
+			clownEyes, 
+			loadingText, 
+			mainMenuTitle;
+    public h mainMenuCrop;
+    public j studioLogo;
+    
+	public PreloadAssets() {
+		atlas = new k(l.e.b("data/spritesheets/preload.txt"));
+		font = new com.badlogic.gdx.graphics.g2d.c(l.e.b("data/fonts/komika_30_beige.fnt"), l.e.b("data/fonts/komika_30_beige.png"), (byte) 0);
+		mainMenuBackground = atlas.b("mainMenuBackground");
+		clownEyes = atlas.b("clownEyes");
+		loadingText = atlas.b("loadingText");
+		mainMenuTitle = atlas.b("mainMenuTitle");
+		studioLogo = atlas.a("zalviToLogo");
+		// A 36 by 20 region taken at 360, 520 within mainMenuBackground. It shares that texture,
+		// so it is valid only while the atlas is.
+		mainMenuCrop = new h(mainMenuBackground, 360, 520, 36, 20);
+	}
+
+	@Override
+	public void g() {
+		atlas.g();
+		font.g();
+	}
+}

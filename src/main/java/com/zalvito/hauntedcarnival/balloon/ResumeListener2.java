@@ -1,0 +1,21 @@
+package com.zalvito.hauntedcarnival.balloon;
+
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Closes the intro dialog, then unpauses, which is what lets timing begin.
+ */
+final class ResumeListener2 implements h {
+	private BalloonCrossScreen screen;
+
+	ResumeListener2(BalloonCrossScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void a(b event) {
+		screen.popScreen();
+		screen.paused = false;
+	}
+}

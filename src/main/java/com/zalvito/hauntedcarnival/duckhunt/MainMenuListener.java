@@ -1,0 +1,19 @@
+package com.zalvito.hauntedcarnival.duckhunt;
+
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+final class MainMenuListener implements h {
+	private TimesUpMenu timesUpMenu;
+	private DuckHuntScreen game;
+
+	MainMenuListener(TimesUpMenu menu, DuckHuntScreen gameScreen) {
+		timesUpMenu = menu;
+		game = gameScreen;
+	}
+
+	@Override
+	public void a(b actor) {
+		game.getGame().showStartScreen();
+	}
+}

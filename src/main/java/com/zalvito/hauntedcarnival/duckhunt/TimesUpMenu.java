@@ -1,0 +1,92 @@
+package com.zalvito.hauntedcarnival.duckhunt;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.zalvito.hauntedcarnival.HauntedCarnival;
+import com.zalvito.hauntedcarnival.assets.DialogAssets;
+import com.zalvito.hauntedcarnival.screens.BaseDialog;
+import com.zalvito.hauntedcarnival.settings.Player;
+import com.zalvito.hauntedcarnival.c.LabelledActor;
+import com.badlogic.gdx.a.a.a.ac;
+
+/**
+ * 
+ * Dialog that notifies user has finished the minigame
+ * 
+ */
+public final class TimesUpMenu extends BaseDialog {
+
+	
+	/**
+	 * Stars are 3 minus misses. A lost game never reaches this dialog, so misses is 0 to 2 and the
+	 * player gets 1 to 3 stars. Stars are saved only when they beat the stored value.
+	 */
+	public TimesUpMenu(DuckHuntScreen duckHuntScreen, boolean isHard) {
+		super(duckHuntScreen, false);
+
+		HauntedCarnival gameRef = duckHuntScreen.getGame();
+		Player player = duckHuntScreen.getProfileStore().getCurrentPlayer();
+		int newStars = 3 - duckHuntScreen.getMisses();
+		if (player.getDuckHuntStars() < newStars) {
+			player.setDuckHuntStars(newStars);
+			duckHuntScreen.getProfileStore().save();
+		}
+
+		content.e().a(isHard ? 1 : 2);
+		ac label = Assets.skin.a("title", "Times up!", "default25");
+		content.a(label);
+
+		com.badlogic.gdx.a.a.a.a.c group = new com.badlogic.gdx.a.a.a.a.c();
+		com.badlogic.gdx.a.a.b.f temp = new com.badlogic.gdx.a.a.b.f("",
+				newStars > 0 ? theme.starFull : theme.starEmpty);
+		com.badlogic.gdx.a.a.b.f temp2 = new com.badlogic.gdx.a.a.b.f("",
+				newStars > 1 ? theme.starFull : theme.starEmpty);
+		com.badlogic.gdx.a.a.b.f temp3 = new com.badlogic.gdx.a.a.b.f("",
+				newStars > 2 ? theme.starFull : theme.starEmpty);
+		group.a(temp);
+		group.a(temp2);
+		group.a(temp3);
+		content.a(group);
+		content.e().c(15).a(isHard ? 2 : 3);
+
+		// The old high score is compared before it is overwritten, so the message shows only for a
+		// new record. The "High Score" line below then shows the new value.
+		if (player.getDuckHuntHighScore() < duckHuntScreen.resetTransition()) {
+			content.a(Assets.skin.a("title", "Congratulations! New High Score!", "default"));
+			content.e().c(5).a(isHard ? 2 : 3);
+			player.setDuckHuntHighScore(duckHuntScreen.resetTransition());
+			duckHuntScreen.getProfileStore().save();
+		}
+
+		content.a(Assets.skin.a("title", "Your Score: " + duckHuntScreen.resetTransition(),
+				"default"));
+		content.e().c(5).a(isHard ? 2 : 3);
+		content.a(Assets.skin.a("title", "High Score: " + player.getDuckHuntHighScore(),
+				"default15"));
+		content.e().c(15);
+
+		DialogAssets assets = HauntedCarnival.getInstance().getDialogAssets();
+
+		// Next Level is offered only in normal mode.
+		if (!isHard) {
+			LabelledActor button = new LabelledActor("nextLevel", assets.buttonSmall,
+					assets.buttonPressedSmall, Assets.font35, "Next Level");
+			dialogGroup.b(button);
+			button.c = new NextLevelListener(this, duckHuntScreen, gameRef);
+			content.a(button);
+
+		}
+
+		LabelledActor button = new LabelledActor("redoButton", assets.buttonTiny,
+				assets.buttonPressedTiny, Assets.font30, "Replay");
+		dialogGroup.b(button);
+		button.c = new ReplayListener(this, duckHuntScreen, isHard);
+		content.a(button);
+
+		button = new LabelledActor("mainMenu", assets.buttonTiny, assets.buttonPressedTiny,
+				Assets.font30, "Main Menu");
+		dialogGroup.b(button);
+		button.c = new MainMenuListener(this, duckHuntScreen);
+		content.a(button);
+	}
+
+}

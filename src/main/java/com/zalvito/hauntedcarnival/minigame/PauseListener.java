@@ -1,0 +1,26 @@
+package com.zalvito.hauntedcarnival.minigame;
+
+import com.zalvito.hauntedcarnival.HauntedCarnival;
+import com.zalvito.hauntedcarnival.screens.ChoiceDialog;
+
+final class PauseListener
+  implements com.badlogic.gdx.a.a.b.h
+{
+  final WhackAMoleScreen screen;
+  final HauntedCarnival carnival;
+  
+  PauseListener(WhackAMoleScreen paramWhackAMoleScreen, HauntedCarnival paramHauntedCarnival)
+  {
+    this.screen = paramWhackAMoleScreen;
+    this.carnival = paramHauntedCarnival;
+  }
+  
+  @Override
+  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  {
+    // Paused is set before the dialog is pushed so update() stops the timer and spawning while the
+    // dialog is up.
+    this.screen.paused = true;
+    this.screen.pushScreen(new ChoiceDialog(this.screen, "Game Paused", "Your game is paused.", "Main Menu", "Continue", new QuitToMenuListener(this), new ResumeGameListener(this)));
+  }
+}

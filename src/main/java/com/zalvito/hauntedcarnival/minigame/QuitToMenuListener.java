@@ -1,0 +1,20 @@
+package com.zalvito.hauntedcarnival.minigame;
+
+final class QuitToMenuListener
+  implements com.badlogic.gdx.a.a.b.h
+{
+  private PauseListener owner;
+  
+  QuitToMenuListener(PauseListener paramPauseListener)
+  {
+    this.owner = paramPauseListener;
+  }
+  
+  @Override
+  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  {
+    // Pops the pause dialog before leaving for the start screen.
+    this.owner.screen.popScreen();
+    this.owner.carnival.showStartScreen();
+  }
+}

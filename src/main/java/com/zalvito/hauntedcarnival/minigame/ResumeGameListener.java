@@ -1,0 +1,20 @@
+package com.zalvito.hauntedcarnival.minigame;
+
+final class ResumeGameListener
+  implements com.badlogic.gdx.a.a.b.h
+{
+  private PauseListener owner;
+  
+  ResumeGameListener(PauseListener paramPauseListener)
+  {
+    this.owner = paramPauseListener;
+  }
+  
+  @Override
+  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  {
+    // Pops the pause dialog, then clears paused so play resumes from the same elapsed time.
+    this.owner.screen.popScreen();
+    this.owner.screen.paused = false;
+  }
+}

@@ -1,0 +1,22 @@
+package com.zalvito.hauntedcarnival.minigame;
+
+import com.zalvito.hauntedcarnival.screens.GameScreen;
+
+final class SkipListener
+  implements com.badlogic.gdx.a.a.b.h
+{
+  private LevelFailedDialog dialog;
+  
+  SkipListener(LevelFailedDialog paramLevelFailedDialog)
+  {
+    this.dialog = paramLevelFailedDialog;
+  }
+  
+  @Override
+  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  {
+    // Leaves the minigame for a new GameScreen built with the value 30. The failed level is
+    // dropped rather than retried.
+    this.dialog.game.getGame().setScreen(new GameScreen(this.dialog.game.getGame(), this.dialog.game.getGame().getSettings(), Integer.valueOf(30)));
+  }
+}

@@ -1,0 +1,20 @@
+package com.zalvito.hauntedcarnival.minigame;
+
+final class UnpauseListener
+  implements com.badlogic.gdx.a.a.b.h
+{
+  private WhackAMoleScreen screen;
+  
+  UnpauseListener(WhackAMoleScreen paramWhackAMoleScreen)
+  {
+    this.screen = paramWhackAMoleScreen;
+  }
+  
+  @Override
+  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  {
+    // Pops the dialog first, then clears paused so the next update resumes the clock.
+    this.screen.popScreen();
+    this.screen.paused = false;
+  }
+}

@@ -1,0 +1,20 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Closes the achievements dialog by popping the dialog's game screen.
+ */
+final class AchievementsCloseListener implements h {
+	private AchievementsDialog dialog;
+
+	AchievementsCloseListener(AchievementsDialog dialog) {
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public final void a(b actionEvent) {
+		this.dialog.game.popScreen();
+	}
+}

@@ -1,0 +1,27 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.badlogic.gdx.a.a.b.f;
+
+/**
+ * Tip screen that puts a 140 by 140 wrench picture before the tip text.
+ */
+final class ArtOverlayScreen extends TipScreen {
+	private GameScreen game;
+
+	ArtOverlayScreen(GameScreen game, String title, BaseScreen parent) {
+		super(title, parent);
+		this.game = game;
+	}
+
+	@Override
+	protected final void addTipText(String message) {
+		f bg = new f("ar", Assets.wrench);
+		this.content.a(bg).f(40);
+		bg.j_2 = 140;
+		bg.k = 140;
+
+		// The image is added before the text so it sits above or before it in the layout.
+		super.addTipText(message);
+	}
+}

@@ -1,0 +1,165 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.zalvito.hauntedcarnival.assets.DialogAssets;
+import com.badlogic.gdx.a.a.a.a.c;
+import com.badlogic.gdx.a.a.b.f;
+import com.badlogic.gdx.a.a.b.g;
+import com.badlogic.gdx.a.a.b_2;
+import com.badlogic.gdx.a.a.c.o;
+import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.k;
+
+/**
+ * Base for modal dialogs: builds the stage and a centered background group, and swallows all input
+ * so nothing reaches the screen underneath.
+ */
+public abstract class BaseDialog implements k {
+	public BaseScreen game;
+	protected b_2 stage;
+	protected DialogAssets theme;
+	protected g dialogGroup;
+	protected c content;
+	private boolean dismissOnTouch;
+	private int seqCounter = 0;
+
+	public BaseDialog(BaseScreen base) {
+		this(base, true);
+	}
+
+	public BaseDialog(BaseScreen base, boolean paramBoolean) {
+		this(base, paramBoolean, false);
+	}
+
+	/**
+	 * The first flag picks the large background over the small one; the second crops the border
+	 * and narrows the padding.
+	 */
+	public BaseDialog(BaseScreen base, boolean paramBoolean1,
+			boolean paramBoolean2) {
+
+		this.game = base;
+		this.dismissOnTouch = paramBoolean2;
+
+		this.stage = new b_2();
+
+		this.theme = base.getGame().getProfileStore();
+
+		h localh;
+		if (paramBoolean1)
+			localh = this.theme.largeDialog;
+		else {
+			localh = this.theme.smallDialog;
+		}
+
+		// Crop the dialog border off the background region
+		if (paramBoolean2) {
+			// Trims 33 and 33 pixels off the sides and 34 and 34 off top and bottom; a 400x300
+			// region becomes 334x232.
+			localh = new h(localh, 33, 34, -66 + localh.e(),
+					-68 + localh.f());
+		}
+
+		this.dialogGroup = new g("dialogGroup", localh.e(), localh.f());
+		this.dialogGroup.b(new f("", localh));
+		this.stage.a(this.dialogGroup);
+
+		this.content = new c(localh.e(), localh.f());
+		this.dialogGroup.b(this.content);
+
+		centerDialog();
+
+		// Content starts fully transparent and fades in over 0.25 seconds.
+		this.content.s_2.e = 0.0F;
+
+		if (this.dismissOnTouch)
+			this.content.g().a(15, 15, 15, 15);
+		else {
+			this.content.g().a(50, 50, 50, 50);
+		}
+		this.content.g().a(3);
+
+		this.content.a(o.b(0.25F));
+
+		// Runs before any subclass field initializers or constructor body, so build must not
+		// depend on subclass fields.
+		build();
+	}
+
+	protected void build() {
+
+	}
+
+	public final void centerDialog() {
+		// Centers the dialog on a 960x640 stage.
+		this.dialogGroup.j_2 = (480.0F - this.dialogGroup.l_2 / 2.0F);
+		this.dialogGroup.k = (320.0F - this.dialogGroup.m / 2.0F);
+	}
+
+	public final b_2 getStage() {
+		return this.stage;
+	}
+
+	public void act(float paramFloat) {
+		this.stage.a(paramFloat);
+	}
+
+	public final void clearStage() {
+		this.stage.a();
+	}
+
+	@Override
+	public final boolean a(int paramInt) {
+		switch (paramInt) {
+		// Key codes 4 and 131 both go to onBack; every other event is consumed by returning true.
+		case 131:
+		case 4:
+			return onBack();
+		}
+
+		return true;
+	}
+
+	protected boolean onBack() {
+		return true;
+	}
+
+	@Override
+	public final boolean b(int paramInt) {
+		return true;
+	}
+
+	@Override
+	public final boolean a(char paramChar) {
+		return true;
+	}
+
+	@Override
+	public final boolean a(int paramInt1, int paramInt2, int paramInt3,
+			int paramInt4) {
+		return true;
+	}
+
+	@Override
+	public final boolean b(int paramInt1, int paramInt2, int paramInt3,
+			int paramInt4) {
+		return true;
+	}
+
+	@Override
+	public final boolean a(int paramInt1, int paramInt2,
+			int paramInt3) {
+		return true;
+	}
+
+	/**
+	 * The counter only ever increases, so names stay unique for the life of this dialog.
+	 */
+	protected final String nextSeqName() {
+		this.seqCounter = (1 + this.seqCounter);
+		return "seq_" + this.seqCounter;
+	}
+
+	public void refresh() {
+		this.stage.g();
+	}
+}

@@ -1,0 +1,28 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Closes the bucks dialog, then asks the host to buy product "m20" with a listener holding this
+ * action.
+ */
+final class BuyLargeAction implements h {
+	final BaseScreen parent;
+	private BucksScreen bucks;
+	final GhostShopScreen shop;
+
+	BuyLargeAction(BucksScreen bucksScreen, BaseScreen b, GhostShopScreen ghostShopScreen) {
+		this.bucks = bucksScreen;
+		this.parent = b;
+		this.shop = ghostShopScreen;
+	}
+
+	@Override
+	public final void a(b actionEvent) {
+		// The dialog is popped before the purchase request, so any result dialog lands on the
+		// screen below it.
+		this.parent.popScreen();
+		this.parent.getGame().getHost().requestPurchase("m20", new TwentyThousandBucksListener(this));
+	}
+}

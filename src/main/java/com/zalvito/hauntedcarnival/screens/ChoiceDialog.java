@@ -1,0 +1,50 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.zalvito.hauntedcarnival.c.LabelledActor;
+import com.badlogic.gdx.a.a.a.ac;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Two-button dialog; a null negative handler makes No and Back simply close the dialog.
+ */
+public final class ChoiceDialog extends BaseDialog {
+    private h onNegative;
+    private LabelledActor noButton;
+
+    public ChoiceDialog(BaseScreen game, String title, String question, String yesLabel, String noLabel, h onPositive, h paramh3) {
+        super(game, false);
+        this.onNegative = paramh3;
+
+        this.content.e().a(Integer.valueOf(2));
+        ac localac1 = Assets.skin.a("l1", title, "default30");
+        this.content.a(localac1);
+
+        this.content.e().a(Integer.valueOf(2)).c(20);
+        ac localac2 = Assets.skin.a("l2", question, "default15");
+        this.content.a(localac2);
+
+        this.content.e().c(20);
+        LabelledActor yesButton = new LabelledActor("yes", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, yesLabel);
+        this.content.a(yesButton);
+        yesButton.c = onPositive;
+
+        this.noButton = new LabelledActor("no", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, noLabel);
+        this.content.a(this.noButton);
+        this.noButton.c = (paramh3 != null ? paramh3 : new ScreenExitListener(this, game));
+    }
+
+    public ChoiceDialog(BaseScreen base, String paramString1, String paramString2, String paramString3, String paramString4, h paramh) {
+        this(base, paramString1, paramString2, paramString3, paramString4, paramh, null);
+    }
+
+    @Override
+    protected final boolean onBack() {
+        // Back triggers the negative choice, never the positive one.
+        if (this.onNegative != null)
+            this.onNegative.a(this.noButton);
+        else
+            this.game.popScreen();
+        return true;
+    }
+}

@@ -1,0 +1,48 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.zalvito.hauntedcarnival.c.LabelledActor;
+import com.badlogic.gdx.a.a.a.ac;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * One-button dialog; with a null handler both the button and Back just close the dialog.
+ */
+public final class ConfirmDialog extends BaseDialog {
+    private h onYes;
+    private LabelledActor yesButton;
+
+    public ConfirmDialog(BaseScreen game, String titleText, String messageLine, String buttonLabel, h paramh) {
+        super(game, false);
+        this.onYes = paramh;
+
+        this.content.e();
+        ac localac1 = Assets.skin.a("l1", titleText, "default30");
+        this.content.a(localac1);
+
+        this.content.e().c(20);
+        ac localac2 = Assets.skin.b("l2", messageLine);
+        this.content.a(localac2);
+
+        this.content.e().c(20);
+        this.yesButton = new LabelledActor("yes", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, buttonLabel);
+        this.content.a(this.yesButton);
+        // Overwritten straight away by the null check below.
+        this.yesButton.c = paramh;
+
+        if (paramh != null)
+            this.yesButton.c = paramh;
+        else
+            this.yesButton.c = new DismissListener(this, game);
+    }
+
+    @Override
+    protected final boolean onBack() {
+        // Back behaves exactly like pressing the button.
+        if (this.onYes != null)
+            this.onYes.a(this.yesButton);
+        else
+            this.game.popScreen();
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Replaces the main menu with the upsell screen by popping it before pushing.
+ */
+final class ContinueListener implements h {
+	private MainMenuScreen screen;
+
+	ContinueListener(MainMenuScreen paramMainMenuScreen) {
+		this.screen = paramMainMenuScreen;
+	}
+
+	@Override
+	public final void a(b paramb) {
+		this.screen.popScreen();
+
+		this.screen.pushScreen(new UpsellScreen(this.screen));
+	}
+}

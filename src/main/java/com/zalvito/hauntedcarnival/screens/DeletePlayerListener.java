@@ -1,0 +1,21 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.zalvito.hauntedcarnival.settings.Player;
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+final class DeletePlayerListener implements h {
+  final RosterScreen screen;
+  final Player player;
+
+  DeletePlayerListener(RosterScreen rosterScreen, Player player2) {
+    screen = rosterScreen;
+    player = player2;
+  }
+
+  @Override
+  public void a(final b event) {
+    screen.game.pushScreen(new ChoiceDialog(screen.game, "Delete "+player.getName()+"?", "All their progress will be lost.",
+        "Delete", "Cancel", new DeletePlayerConfirm(this)));
+  }
+}

@@ -1,0 +1,26 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Pops the current screen; the level select reference is stored but not used.
+ */
+final class GoBackListener
+implements h
+{
+ private LevelSelectScreen levelSelect;
+ private BaseScreen base;
+
+ GoBackListener(LevelSelectScreen paramLevelSelectScreen, BaseScreen paramBaseScreen)
+ {
+   this.levelSelect = paramLevelSelectScreen;
+   this.base = paramBaseScreen;
+ }
+
+ @Override
+ public final void a(b paramb)
+ {
+   this.base.popScreen();
+ }
+}

@@ -1,0 +1,102 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.zalvito.hauntedcarnival.c.LabelledActor;
+import com.zalvito.hauntedcarnival.world.items.ItemType;
+import com.zalvito.hauntedcarnival.world.levels.Level;
+import com.badlogic.gdx.a.a.a.a.c;
+import com.badlogic.gdx.a.a.a.a.e;
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.c.s;
+
+/**
+ * Dialog shown before a level where the player picks items, laid out as a grid of 7 per row with
+ * 21 slots.
+ */
+public final class ItemPickScreen extends BaseDialog {
+    private PickerState picker;
+
+    LabelledActor continueButton;
+
+    public ItemPickScreen(final GameScreen gameScreen, PickerState picker) {
+        super(gameScreen, true, true);
+        this.picker = picker;
+        // Starts the dialog one height below its resting place; the action then moves it into view
+        // over half a second.
+        dialogGroup.k = -dialogGroup.m;
+        dialogGroup.a(s.a(dialogGroup.j_2, -100f, 0.5f));
+        // The world stays paused and the pick count starts at zero while picking.
+        gameScreen.getWorld().setPaused(true);
+        gameScreen.getWorld().setPickedCount(0);
+        final int pickCount = gameScreen.getWorld().getItemPickCount();
+        final Level level = gameScreen.getWorld().getLevel();
+        final c panel = new c(nextSeqName());
+        continueButton = new LabelledActor("continue", theme.accentUp, theme.accentDown, Assets.font35, "Pick " + pickCount + " Items");
+        continueButton.s_2 .e = 0.5f;
+        continueButton.c = new ItemCountListener(this, gameScreen, pickCount);
+        panel.a(continueButton);
+        LabelledActor mainMenuButton = new LabelledActor("mm", theme.altUp, theme.altDown, Assets.font30, "Main Menu");
+        mainMenuButton.c = new ShowMenuListener(this, gameScreen);
+        panel.a(mainMenuButton);
+        content.a(panel);
+        content.e().c(10);
+        final c itemList = new c("itemList");
+        int x = 0;
+        int limit = 0;
+        // limit counts every listed item, including a skipped generator, so the locked
+        // placeholders fill only what is left of the 21.
+        for (final String item : gameScreen.resetTransition().getItems()) {
+            ++limit;
+            final ItemType type = ItemType.valueOf(item);
+            // A level that already has a generator cannot be given another.
+            if (level.hasGenerator() && type == ItemType.GENERATOR) {
+                continue;
+            }
+            final b hatButton = new b(nextSeqName(), type.getTexture(), type.getAltIcon());
+            final com.badlogic.gdx.graphics.g2d.h hatUnpressedStyle = hatButton.b;
+            final com.badlogic.gdx.graphics.g2d.h hatPressedStyle = hatButton.a;
+            hatButton.c = new ItemPickListener(this, gameScreen, hatUnpressedStyle, pickCount, hatPressedStyle, type);
+            x = addItem(itemList, x, hatButton);
+        }
+        // Fill the remaining slots of the 3x7 grid with locked placeholders
+        for (int i = limit; i < 21; ++i) {
+            final b hatButton = new b(nextSeqName(), Assets.lock, Assets.lock);
+            // Locked placeholders are drawn at half opacity.
+            hatButton.s_2 .e = 0.5f;
+            x = addItem(itemList, x, hatButton);
+        }
+        content.a(itemList);
+    }
+    
+    /**
+     * Adds a button and returns the next column; the 7th item in a row ends it, e.g. x 6 returns 0
+     * and starts a new row.
+     */
+    private static int addItem(final c itemList, int x, b hatButton) {
+        final e cell = itemList.a(hatButton);
+        if (++x == 7) {
+            x = 0;
+            itemList.e().c(7);
+        } else {
+            // Spacing goes right of every cell except the last in a row.
+            cell.f(7);
+        }
+        return x;
+    }
+
+    @Override
+    public final void act(float delta) {
+        // The picker state is updated before the dialog's own actions each frame.
+        picker.update(delta);
+        super.act(delta);
+    }
+
+    /**
+     * Back leaves the level for the start screen and does not resume play.
+     */
+    @Override
+    protected final boolean onBack() {
+        game.getGame().showStartScreen();
+        return true;
+    }
+}

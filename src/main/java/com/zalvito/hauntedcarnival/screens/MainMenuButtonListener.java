@@ -1,0 +1,20 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Main Menu button; does the same as pressing back on the picker.
+ */
+final class MainMenuButtonListener implements h {
+	private PickerState picker;
+
+	MainMenuButtonListener(PickerState pickerState) {
+		this.picker = pickerState;
+	}
+
+	@Override
+	public final void a(b actionEvent) {
+		this.picker.onBack();
+	}
+}

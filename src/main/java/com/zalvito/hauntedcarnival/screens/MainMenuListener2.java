@@ -1,0 +1,31 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+import java.util.Collections;
+
+/**
+ * Stops the world and music, logs the restart with the level name, then restarts the world.
+ */
+final class MainMenuListener2 implements h {
+    private PauseScreen parent;
+
+    private GameScreen gameScreen;
+
+    MainMenuListener2(final PauseScreen parent, final GameScreen gameScreen) {
+        this.parent = parent;
+        this.gameScreen = gameScreen;
+    }
+
+    @Override
+    public final void a(final b dialog) {
+        gameScreen.getWorld().stop();
+        gameScreen.getGame().stopMusic();
+        // The name is read before restart() so the log names the level that was being played.
+        gameScreen.getGame().getHost().logEventWithParams("restartLevel",
+                Collections.singletonMap("name", gameScreen.getWorld().getLevel().getLevelName(gameScreen.getWorld().getLevelNumber())));
+        gameScreen.getWorld().restart();
+        parent.game2.getHost();
+    }
+}

@@ -1,0 +1,37 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.zalvito.hauntedcarnival.c.LabelledActor;
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Selects normal (2) in endless mode and updates the buttons.
+ */
+final class NormalDifficultyListener implements h {
+	private EndlessModeScreen screen;
+	private GameScreen game;
+	private LabelledActor easyButton;
+	private LabelledActor normalButton;
+	private LabelledActor hardButton;
+	NormalDifficultyListener(EndlessModeScreen screen, GameScreen game, 
+			LabelledActor easyButton, LabelledActor normalButton, 
+			LabelledActor hardButton) {
+		this.screen = screen;
+		this.game = game;
+		this.easyButton = easyButton;
+		this.normalButton = normalButton;
+		this.hardButton = hardButton;
+	}
+	@Override
+	public final void a(b event) {
+
+		game.resetTransition().setDifficulty(2);
+		// The score is refreshed after the difficulty changes, so it shows the normal score.
+		screen.showHighScore(game.resetTransition());
+		// Only the up image changes; exactly one of the three buttons is shown as on.
+		easyButton.upImage = screen.theme.easyOff;
+		normalButton.upImage = screen.theme.normalOn;
+		hardButton.upImage = screen.theme.hardOff;
+		
+	}
+}

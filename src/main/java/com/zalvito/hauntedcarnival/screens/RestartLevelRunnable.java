@@ -1,0 +1,21 @@
+package com.zalvito.hauntedcarnival.screens;
+
+/**
+ * Deferred start of level 16, the first level of pack one.
+ */
+final class RestartLevelRunnable implements Runnable {
+    private PlayListener host;
+
+    RestartLevelRunnable(final PlayListener host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        final GameScreen gameScreen = new GameScreen(host.game, host.game.getSettings(), Integer.valueOf(16));
+        // The level is reset before the screen is shown so a fresh start never reuses saved
+        // progress.
+        gameScreen.getWorld().getLevel().reset();
+        host.game.setScreen(gameScreen);
+    }
+}

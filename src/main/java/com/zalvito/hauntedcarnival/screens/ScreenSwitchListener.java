@@ -1,0 +1,25 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.zalvito.hauntedcarnival.world.levels.Level;
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Starts the chosen level once the screen is ready.
+ */
+final class ScreenSwitchListener implements h {
+    private LevelSelectScreen levelSelect;
+    final BaseScreen screen;
+    final Level level;
+
+    ScreenSwitchListener(LevelSelectScreen paramLevelSelectScreen, BaseScreen paramBaseScreen, Level paramLevel) {
+        this.levelSelect = paramLevelSelectScreen;
+        this.screen = paramBaseScreen;
+        this.level = paramLevel;
+    }
+
+    @Override
+    public final void a(b paramb) {
+        this.screen.runWhenReady(new GameStartRunnable(this));
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.zalvito.hauntedcarnival.world.levels.EndlessScene;
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+import java.util.Collections;
+
+/**
+ * Starts the endless run after this dialog is closed.
+ */
+final class StartLevelListener implements h {
+	private EndlessModeScreen screen;
+	private GameScreen game;
+	private EndlessScene level;
+	StartLevelListener(EndlessModeScreen screen, GameScreen game, EndlessScene level) {
+		this.screen = screen;
+		this.game = game;
+		this.level = level;
+	}
+	@Override
+	public final void a(b event) {
+		
+		// The dialog is popped first so the restarted level is not left running behind it.
+		game.popScreen();
+		// The world and the level both take the difficulty before the restart so the new run uses
+		// it.
+		game.getWorld().setDifficulty(game.resetTransition().getDifficulty());
+		level.setDifficulty(game.resetTransition().getDifficulty());
+		game.getWorld().getController().resume();
+		game.restartLevel();
+		// Logs the level name for the chosen difficulty, so each difficulty is reported as its own
+		// name.
+		game.getGame().getPlatform().logEvent("levelStarted",
+				Collections.singletonMap("name", 
+						level.getName(game.resetTransition().getDifficulty())));
+		
+	}
+}

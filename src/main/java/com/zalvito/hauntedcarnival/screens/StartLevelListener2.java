@@ -1,0 +1,30 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.zalvito.hauntedcarnival.HauntedCarnival;
+import com.zalvito.hauntedcarnival.minigame.WhackAMoleScreen;
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Leaves the mini games menu for the whack-a-mole screen.
+ */
+final class StartLevelListener2 implements h {
+    private MiniGamesScreen hud;
+
+    private HauntedCarnival game;
+
+    StartLevelListener2(final MiniGamesScreen hud, final HauntedCarnival game) {
+        this.hud = hud;
+        this.game = game;
+    }
+
+    @Override
+    public final void a(b dialog) {
+        // Music and the stage are shut down before the screen switch so nothing from the menu
+        // keeps playing or drawing.
+        game.stopMusic();
+        hud.stage.e();
+        hud.stage.g();
+        game.setScreen(new WhackAMoleScreen(game, true));
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalvito.hauntedcarnival.screens;
+
+/**
+ * Pushes the mini-games screen on top of the listener's screen.
+ */
+final class SwitchScreenRunnable
+implements Runnable
+{
+ private DelayedSwitchListener listener;
+
+ SwitchScreenRunnable(DelayedSwitchListener paramDelayedSwitchListener)
+ {
+   this.listener = paramDelayedSwitchListener;
+ }
+
+ @Override
+ public final void run()
+ {
+   this.listener.screen.pushScreen(new MiniGamesScreen(this.listener.screen));
+ }
+}

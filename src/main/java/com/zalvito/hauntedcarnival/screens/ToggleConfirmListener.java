@@ -1,0 +1,36 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.zalvito.hauntedcarnival.HauntedCarnival;
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Entry for the level range 28 to 33: confirm starts a new game once the stage is ready, otherwise
+ * the level picker for that range opens.
+ */
+final class ToggleConfirmListener implements h {
+    private IntroScreen root;
+
+    final HauntedCarnival game;
+
+    private boolean confirm;
+
+    private BaseScreen stage;
+
+    ToggleConfirmListener(final IntroScreen root, final boolean confirm, final BaseScreen stage, final HauntedCarnival game) {
+        this.root = root;
+        this.confirm = confirm;
+        this.stage = stage;
+        this.game = game;
+    }
+
+    @Override
+    public final void a(final b dialog) {
+        if (confirm) {
+            stage.runWhenReady(new NewGameRunnable(this));
+        } else {
+            stage.pushScreen(new LevelSelectScreen(stage, 28, 33));
+        }
+    }
+
+}

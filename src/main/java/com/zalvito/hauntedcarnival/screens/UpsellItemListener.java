@@ -1,0 +1,38 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.zalvito.hauntedcarnival.HauntedCarnival;
+import com.zalvito.hauntedcarnival.ui.PurchaseOption;
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Either starts buying the given item or, when purchase is false, shows the notify screen.
+ */
+final class UpsellItemListener implements h {
+	private UpsellScreen screen;
+	private BaseScreen parent;
+	private PurchaseOption item;
+	private boolean purchase;
+	private HauntedCarnival carnival;
+
+	UpsellItemListener(UpsellScreen screen, boolean purchase, BaseScreen parent,
+			HauntedCarnival carnival, PurchaseOption item) {
+		this.screen = screen;
+		this.purchase = purchase;
+		this.parent = parent;
+		this.carnival = carnival;
+		this.item = item;
+	}
+
+	@Override
+	public final void a(b actionEvent) {
+		if (this.purchase) {
+			// The click is tracked before the purchase starts, so it counts even if the purchase
+			// then fails.
+			this.parent.getGame().getHost().trackEvent("purchaseClicked");
+			carnival.getHost().startPurchase(item.getProductId());
+		} else {
+			this.parent.pushScreen(new NotifyScreen(this.parent));
+		}
+	}
+}

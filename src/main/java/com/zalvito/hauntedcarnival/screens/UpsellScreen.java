@@ -1,0 +1,196 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import static com.badlogic.gdx.l.d;
+import static com.badlogic.gdx.l.e;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.zalvito.hauntedcarnival.HauntedCarnival;
+import com.zalvito.hauntedcarnival.c.LabelledActor;
+import com.zalvito.hauntedcarnival.util.Log;
+import com.zalvito.hauntedcarnival.c.RectHelper;
+import com.zalvito.hauntedcarnival.util.UpsellConfig;
+import com.badlogic.gdx.a.a.b.f;
+import com.badlogic.gdx.a.a.b.g;
+import com.badlogic.gdx.a.a.c.o;
+import com.badlogic.gdx.a.a.c.u;
+import com.badlogic.gdx.a.a.c.v;
+import com.badlogic.gdx.d.a;
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.math.a_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+/**
+ * This class is the upsell screen, attempting to talk players into buy level pack one.
+ */
+public final class UpsellScreen extends BaseDialog {
+
+  private b              upsellTexture;
+
+  private k       atlas;
+  private j   ownedStampRegion;
+  private com.badlogic.gdx.math.h                 touchPoint;
+  boolean                                         purchaseInProgress;
+
+  public UpsellScreen(BaseScreen game, boolean purchaseInProgress) {
+    super(game);
+    touchPoint = new com.badlogic.gdx.math.h();
+    this.purchaseInProgress = purchaseInProgress;
+    game.getGame().getHost().trackEvent("purchaseShown");
+    HauntedCarnival hc = game.getGame();
+    UpsellConfig upsellConfig = null;
+    stage.e();
+
+    dialogGroup = new g("mapGroup", 960, 640);
+    stage.a(dialogGroup);
+    atlas = new k(e.b("data/spritesheets/comingSoon.txt"));
+    ownedStampRegion = atlas.a("ownedStamp");
+    try {
+      try {
+
+        URL url =
+            new URL("http://www.upsell-host.example/hcUpsell2.json");
+        URLConnection urlConnection = url.openConnection();
+        urlConnection.setConnectTimeout(1);
+        urlConnection.setReadTimeout(1);
+        InputStream conStream = urlConnection.getInputStream();
+        BufferedReader reader =
+            new BufferedReader(new InputStreamReader(conStream));
+        upsellConfig = new com.google.a.bq().a(reader, UpsellConfig.class);
+      } catch (Throwable ex) {
+      }
+      h bg;
+      boolean upsell =
+          upsellConfig !=
+              null && upsellConfig.isAvailable();
+      if (upsell) {
+
+        URL urlImage = new URL(upsellConfig.getUrl());
+        InputStream input = urlImage.openStream();
+        a fh = e.c("upsellImage.png");
+        OutputStream output = fh.h();
+        byte[] b = new byte[1000];
+        int len;
+        while ((len = input.read(b)) >= 0) {
+          output.write(b, 0, len);
+        }
+        output.close();
+        upsellTexture = new b(fh, (byte) 0);
+        bg = new h(upsellTexture, 0, 0, 960, 640);
+      } else {
+        bg = atlas.a("upgrade");
+      }
+      dialogGroup.b(new f("bg", bg));
+
+      LabelledActor buy =
+          new LabelledActor("buy", theme.normal, theme.pressed, Assets.font35, "Get Level Pack One");
+      buy.k = 3;
+      buy.j_2 = 93;
+      if (hc.isLevelPackOneOwned()) {
+        buy.s_2.e = 0.7f;
+        buy.setText("Already Purchased");
+        buy.a = buy.b;
+      } else {
+        buy.c = new BuyListener(this, game);
+      }
+      dialogGroup.b(buy);
+
+      LabelledActor toggle =
+          new LabelledActor("buy", theme.normal, theme.pressed, Assets.font35, upsell ? "Purchase" : "Notify Me");
+      toggle.k = 3;
+      toggle.j_2 = 573;
+      toggle.c = new PurchaseListener(this, upsell, game, hc, upsellConfig);
+      dialogGroup.b(toggle);
+
+      LabelledActor exit =
+          new LabelledActor("exit", theme.exitUp, theme.exitDown, Assets.font35, "Exit");
+      exit.k = 580;
+      exit.j_2 = 960 - exit.c() - 2;
+      exit.c = new ExitListener(this, game);
+      dialogGroup.b(exit);
+
+      com.badlogic.gdx.a.a.b.b code;
+
+      code = new com.badlogic.gdx.a.a.b.b("code", Assets.gear);
+      code.k = 640 - Assets.gear.f() - 2;
+      code.j_2 = 2;
+      code.c = new CodeListener(this, game);
+      dialogGroup.b(code);
+
+      dialogGroup.s_2.e = 0;
+      dialogGroup.a(o.b(1.0f));
+      if (hc.isLevelPackOneOwned()) {
+        f stamp = new f("", ownedStampRegion);
+        stamp.j_2 = 200;
+        stamp.k = 30;
+        stamp.s_2.e = 0;
+        stamp.q_2 = 5;
+        stamp.p = 5;
+        dialogGroup.b(stamp);
+        stamp.a(v.a(com.badlogic.gdx.a.a.c.h.a(o.b(0f), u.a(1, 1, 0.8f),
+            new PulseCallback(this, game)), 0.5f));
+      }
+    } catch (IOException ex) {
+      Log.error("Unable to get upsell file", ex);
+    }
+
+  }
+
+  public UpsellScreen(BaseScreen game) {
+	  this(game, false);
+  }
+
+  private void handlePurchase(BaseScreen game) {
+    if (!game.getGame().isLevelPackOneOwned()) {
+      game.popScreen();
+      game.getGame().getHost()
+          .purchase("lpo", new LpoCallback(this, game));
+    }
+  }
+
+  @Override
+  public void refresh() {
+    if (upsellTexture != null) {
+      upsellTexture.g();
+    }
+    if (atlas != null) {
+      atlas.g();
+    }
+    super.refresh();
+  }
+
+  @Override
+  public void act(float delta) {
+    super.act(delta);
+    if (d.c()) {
+      stage.d()
+          .a(touchPoint.a(d.a(), d.b(), 0));
+      a_2 bounds = new a_2(82, 90, 338, 550);
+      if (RectHelper.contains(bounds, touchPoint.a, touchPoint.b)) {
+        if (game.game.getHost().isBillingSupported()) {
+          handlePurchase(game);
+        } else {
+          game.pushScreen(new ShopScreen(game));
+        }
+      }
+
+    }
+
+  }
+
+  @Override
+  protected boolean onBack() {
+    game.popScreen();
+    return true;
+  }
+
+}

@@ -1,0 +1,26 @@
+package com.zalvito.hauntedcarnival.world.achievments;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.badlogic.gdx.graphics.g2d.n;
+
+/**
+ * Fixed achievement for finishing every level on Normal; the description says Hard completions
+ * count too.
+ */
+public class AllNormalDemoAchievement extends Achievement {
+
+    @Override
+    public final String getTitle() {
+        return "Totally (ab)Normal";
+    }
+
+    @Override
+    public final String getDescription() {
+        return "Complete all levels at Normal difficulty or harder";
+    }
+
+    @Override
+    public final n getIcon() {
+        return Assets.allNormalAchievementIcon;
+    }
+}

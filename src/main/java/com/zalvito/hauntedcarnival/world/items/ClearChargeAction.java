@@ -1,0 +1,23 @@
+package com.zalvito.hauntedcarnival.world.items;
+
+import com.zalvito.hauntedcarnival.c.OneShotAction;
+
+/**
+ * Final step of a fading bolt: clears the owner's bolt and adds its charges as energy.
+ */
+final class ClearChargeAction extends OneShotAction {
+
+    private RechargeableItem owner;
+
+    ClearChargeAction (final RechargeableItem item) {
+        this.owner = item;
+    }
+
+    @Override
+    public final void execute () {
+        // Cleared here, not when fading starts, so hasBolt stays true while the bolt moves away.
+        owner.bolt = null;
+        owner.getWorld().addEnergy(owner.getCharges());
+        this.owner.onBoltRemoved();
+    }
+}

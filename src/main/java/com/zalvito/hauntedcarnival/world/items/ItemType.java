@@ -1,0 +1,185 @@
+package com.zalvito.hauntedcarnival.world.items;
+
+import com.zalvito.hauntedcarnival.world.World;
+import com.badlogic.gdx.graphics.g2d.h;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Item catalog; arguments are class, cost, cooldown, max count and an optional draw offset that
+ * defaults to 0, 0.
+ */
+public enum ItemType
+{
+    RANDOM_BOLT(RandomBolt.class, 0, 0, -1, 0, -16),
+    GENERATOR(Generator.class, 20, 10, 4, -2, 5),
+    LIGHTNING_GUN(BoltGun.class, 40, 15, 4, -5, 0),
+    GHOST_GOO(GhostGooItem.class, 20, 45, 50, 0, 5),
+    EMP_GRENADE(EmpGrenadeItem.class, 60, 30, -1, -120, -140),
+    GLUE_GUN(GlueGun.class, 60, 15, 4, -5, 0),
+    EMP_MINE(EmpMine.class, 15, 40, 9999, -120, -150),
+    GHOST_GOO_BIG(BigGhostGoo.class, 40, 90, 75, 0, 5),
+    JACOBS_LADDER(JacobsLadder.class, 60, 15, 4),
+    SPIKE(Spike.class, 40, 50, -1, 0, 20),
+    GLUE_GRENADE(GlueGrenade.class, 60, 30, -1, -120, -140),
+    PLASMA_BOMB(PlasmaBomb.class, 50, 40, -1),
+    ULTRA_COIL(UltraCoilItem.class, 50, 15, 4, -5, 0);
+
+    private Class<? extends Item> itemClass;
+    private com.badlogic.gdx.graphics.g2d.e[] frames;
+    private com.badlogic.gdx.graphics.g2d.e hudIcon;
+    private com.badlogic.gdx.graphics.g2d.e texture;
+    private com.badlogic.gdx.graphics.g2d.e altIcon;
+    private com.badlogic.gdx.graphics.g2d.e altFrame;
+    private int cost;
+    private int cooldown;
+    private int elapsed;
+    private int drawOffsetX;
+    private int drawOffsetY;
+
+    private int maxCount;
+
+    ItemType(Class<? extends Item> itemClass, int cost, int cooldown, int maxCount)
+    {
+        this(itemClass, cost, cooldown, maxCount, 0, 0);
+    }
+
+    ItemType(Class<? extends Item> itemClass, int cost, int cooldown, int maxCount, int px, int py)
+    {
+        this.itemClass = itemClass;
+        this.cost = cost;
+        this.cooldown = cooldown;
+        this.maxCount = maxCount;
+        this.drawOffsetX = px;
+        this.drawOffsetY = py;
+    }
+
+    public final Class<? extends Item> getItemClass()
+    {
+        return itemClass;
+    }
+
+    public final <T extends Item> T create(World world, int x, int y)
+    {
+        try
+        {
+            // The item class needs a public constructor taking World and two Integer objects; int
+            // parameters would not match here.
+            Constructor constructor = itemClass.getConstructor(World.class, Integer.class, Integer.class);
+            return (T) constructor.newInstance(world, x, y);
+        }
+        catch (Throwable e)
+        {
+            // Any reflection failure, including one thrown inside the constructor, is wrapped in a
+            // RuntimeException.
+            throw new RuntimeException("Unable to create item", e);
+        }
+    }
+
+    public final com.badlogic.gdx.graphics.g2d.e[] getFrames()
+    {
+        return frames;
+    }
+
+    public final void setFrames(com.badlogic.gdx.graphics.g2d.e[] frames)
+    {
+        this.frames = frames;
+    }
+
+    /**
+     * Requires frames to be set first, by setFrames or setSingleFrame; before that, or with an
+     * empty array, this throws.
+     */
+    public final com.badlogic.gdx.graphics.g2d.e getIcon()
+    {
+        return frames[0];
+    }
+
+    public final com.badlogic.gdx.graphics.g2d.e getHudIcon()
+    {
+        return hudIcon;
+    }
+
+    public final void setHudIcon(com.badlogic.gdx.graphics.g2d.e hudIcon)
+    {
+        this.hudIcon = hudIcon;
+    }
+
+    public final int getCost()
+    {
+        return cost;
+    }
+
+    /**
+     * Adds elapsed to the cooldown; nothing here clamps the total.
+     */
+    public final int getCooldownRemaining()
+    {
+        return cooldown + elapsed;
+    }
+
+    public final void resetCooldown()
+    {
+        elapsed = 0;
+    }
+
+    public final int getMaxCount()
+    {
+        return maxCount;
+    }
+
+    /**
+     * Holds an e but returns it as h.
+     */
+    public final h getTexture()
+    {
+        return texture;
+    }
+
+    public final void setTexture(com.badlogic.gdx.graphics.g2d.e texture)
+    {
+        this.texture = texture;
+    }
+
+    public final com.badlogic.gdx.graphics.g2d.e getAltIcon()
+    {
+        return altIcon;
+    }
+
+    public final void setAltIcon(com.badlogic.gdx.graphics.g2d.e altIcon)
+    {
+        this.altIcon = altIcon;
+    }
+
+    public final com.badlogic.gdx.graphics.g2d.e getAltFrame()
+    {
+        return altFrame;
+    }
+
+    public final void setAltFrame(com.badlogic.gdx.graphics.g2d.e altFrame)
+    {
+        this.altFrame = altFrame;
+    }
+
+    public final void setSingleFrame(com.badlogic.gdx.graphics.g2d.e frame)
+    {
+        frames = new com.badlogic.gdx.graphics.g2d.e[1];
+        frames[0] = frame;
+    }
+
+    public final int getDrawOffsetX()
+    {
+        return drawOffsetX;
+    }
+
+    public final int getDrawOffsetY()
+    {
+        return drawOffsetY;
+    }
+
+    public final void advanceCooldown(final float time)
+    {
+        // elapsed is an int, so each float step is cut to an integer when added.
+        elapsed += time;
+    }
+}

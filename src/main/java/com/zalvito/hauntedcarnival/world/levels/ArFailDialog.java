@@ -1,0 +1,31 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.zalvito.hauntedcarnival.screens.BaseScreen;
+import com.zalvito.hauntedcarnival.screens.TipScreen;
+
+/**
+ * Tip dialog shown on failure that shows the ghost catcher image above the tip text and then
+ * restarts the level when closed.
+ */
+final class ArFailDialog extends TipScreen {
+    private GhostShopLevel owner;
+
+    ArFailDialog(GhostShopLevel owner, String level, BaseScreen parent) {
+        super(level, parent);
+        this.owner = owner;
+    }
+
+
+    @Override
+    protected final void addTipText(String level) {
+        // The image is added before the parent's text so it appears above the tip.
+        content.a(new com.badlogic.gdx.a.a.b.f("ar", Assets.ghostCatcher)).f(40);
+        super.addTipText(level);
+    }
+
+    @Override
+    protected final void goBack() {
+        owner.restartLevel(owner);
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.zalvito.hauntedcarnival.screens.BaseScreen;
+import com.zalvito.hauntedcarnival.screens.TipScreen;
+
+/**
+ * Tip dialog that shows the selected catcher image above the tip text and clears the pending slot
+ * when closed.
+ */
+final class ArResetDialog extends TipScreen {
+    private GhostShopLevel owner;
+
+    ArResetDialog(GhostShopLevel owner, String level, BaseScreen parent) {
+        super(level, parent);
+        this.owner = owner;
+    }
+
+
+    @Override
+    protected final void addTipText(String level) {
+        // The image is added before the parent's text so it appears above the tip.
+        content.a(new com.badlogic.gdx.a.a.b.f("ar", Assets.ghostCatcherSel)).f(20);
+        super.addTipText(level);
+    }
+
+    @Override
+    protected final void goBack() {
+        // Closing the dialog only clears the pending slot; unlike the other dialogs it neither
+        // resumes nor restarts the level.
+        owner.getWorld().setPendingSlot(null);
+    }
+}

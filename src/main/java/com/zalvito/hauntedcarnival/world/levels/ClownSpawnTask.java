@@ -1,0 +1,66 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.c.OneShotAction;
+import com.zalvito.hauntedcarnival.world.items.ItemType;
+import com.zalvito.hauntedcarnival.world.monsters.Monster;
+import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
+
+import java.util.Collections;
+
+/**
+ * One-shot action that drops a row-spread batch of clowns into the boss level and refills its item
+ * bag.
+ */
+final class ClownSpawnTask extends OneShotAction  {
+    private ClownBossLevel stage;
+
+    ClownSpawnTask(ClownBossLevel stage) {
+        this.stage = stage;
+    }
+
+    @Override
+    public final void execute() {
+        if(!stage.ended) {
+            // The count grows by one each phase but is capped at the wave base plus 8; with wave
+            // base 2, phase 3 gives 7 and phase 9 gives 10.
+            int spawncount = Math.min(stage.phase + 2 + stage.getWorld().getWaveBase(), stage.getWorld().getWaveBase() + 8);
+            int last = -1;
+            for(int i=0; i<spawncount; i++) {
+                // never put two consecutive clowns in the same row
+                int row;
+                do {
+                    row = stage.random.nextInt(5);
+                }
+                while(row == last);
+                last = row;
+                Monster clown = stage.getWorld().spawnMonster(MonsterType.CLOWN, row, false, 0);
+                // The origin is set to the sprite centre so the spin below turns the clown around
+                // its middle.
+                clown.n = clown.l_2 / 2;
+                clown.o_2 = clown.m / 2;
+                float startX = 810 - stage.random.nextInt(200);
+                float startY = clown.k;
+                clown.setX(startX + 100);
+                // The clown starts above the screen and 100 to the right, then spins a full turn
+                // while moving down to its row in one second.
+                clown.k = 650;
+                clown.a(com.badlogic.gdx.a.a.c.y.a(com.badlogic.gdx.a.a.c.w.a(360, 1f),
+                        com.badlogic.gdx.a.a.c.s.a(startX, startY, 1f)));
+                clown.jitter();
+            }
+            stage.phase++;
+            // Both bags are emptied every phase; the grenades and guns are added only while the
+            // level is not triggered.
+            stage.monsterBag.clear();
+            stage.itemBag.clear();
+            if(!stage.triggered) {
+                stage.resetItemBag();
+                stage.itemBag.add(ItemType.EMP_GRENADE);
+                stage.itemBag.add(ItemType.EMP_GRENADE);
+                stage.itemBag.add(ItemType.LIGHTNING_GUN);
+                stage.itemBag.add(ItemType.LIGHTNING_GUN);
+                Collections.shuffle(stage.itemBag);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.screens.IntroScreen;
+
+/**
+ * Button listener that either ends the run or queues the next attempt at this level.
+ */
+final class ContinueListener implements com.badlogic.gdx.a.a.b.h {
+    final LevelCompleteDialog game;
+
+    ContinueListener(LevelCompleteDialog dialog) {
+       this.game = dialog;
+    }
+
+    @Override
+    public final void a(com.badlogic.gdx.a.a.b.b source) {
+       // Music is stopped and the screen popped before either branch, so neither path carries the
+       // old screen's audio.
+       this.game.screen.getGame().stopMusic();
+       this.game.screen.popScreen();
+       // A completed game shows the intro screen; otherwise the level reset waits until the game
+       // reports it is ready.
+       if(this.game.level.getWorld().getGameState().isComplete()) {
+          this.game.screen.pushScreen(new IntroScreen(this.game.game, false));
+       } else {
+          // restart the level once the game is ready for it
+          this.game.game.runWhenReady(new AdvanceLevelTask(this));
+       }
+
+    }
+ }

@@ -1,0 +1,42 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.assets.BackgroundAssets;
+
+public abstract class FairgroundBackground extends Level {
+  @Override
+  public final Class<BackgroundAssets> getScreenClass() {
+    return BackgroundAssets.class;
+  }
+  
+  /**
+   * Draws the sky, using the inverted version only while the world time lies strictly inside the
+   * invert window.
+   */
+  @Override
+  public final void loadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+    BackgroundAssets assets = (BackgroundAssets) getCurrentScreen();
+    
+    if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
+      batcher.a(assets.backgroundInverted, 0, 460);
+    } else {
+      batcher.a(assets.background, 0, 460);
+    }
+    // draw the bumper car background
+    batcher.a(assets.bumpercarBackground, 0, 0);
+  }
+  
+  /**
+   * Foreground layer, drawn 35 below the origin so its edge covers the lane bottoms.
+   */
+  @Override
+  public final void unloadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+    BackgroundAssets assets = (BackgroundAssets) getCurrentScreen();
+    // draw the tent foreground
+    batcher.a(assets.tentForeground, 0, -35);
+  }
+  
+  @Override
+  public final String getName2() {
+    return "4";
+  }
+}

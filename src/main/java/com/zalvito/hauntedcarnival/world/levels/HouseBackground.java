@@ -1,0 +1,131 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.zalvito.hauntedcarnival.assets.LevelAssets;
+import com.zalvito.hauntedcarnival.world.monsters.BaseMonster;
+
+public abstract class HouseBackground extends Level {
+  /**
+   * Per lane: when a monster entered the turnstile zone, and how far that lane's spin animation
+   * has run; null means the lane is idle.
+   */
+  private Float[] laneStartTimes = new Float[5];
+  private Float[] laneOffsets = new Float[5];
+  private com.badlogic.gdx.graphics.g2d.a flagAnimation = new com.badlogic.gdx.graphics.g2d.a(0.2f, Assets.turnstyleSpin);
+  
+  protected HouseBackground() {}
+  
+  @Override
+  public final Class<LevelAssets> getScreenClass() {
+    return LevelAssets.class;
+  }
+  
+  @Override
+  public final void loadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+    LevelAssets assets = (LevelAssets) getCurrentScreen();
+    
+    if (introActive) {
+      batcher.a(assets.background, 0, 640 - assets.backgroundInverted.f());
+      // draw the dock
+      batcher.a(assets.dock5, introX, 0);
+      batcher.a(assets.entrance, introX + 1024, 0);
+    } else {
+      if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
+        batcher.a(assets.backgroundInverted, 0, 640 - assets.entrance.f());
+      } else {
+        batcher.a(assets.background, 0, 640 - assets.backgroundInverted.f());
+      }
+      batcher.a(assets.entrance, 0, 0);
+    }
+  }
+  
+  @Override
+  public final void unloadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+    LevelAssets assets = (LevelAssets) getCurrentScreen();
+    
+    if (introActive) {
+      // draw the dock
+      batcher.a(assets.dockPostsForeground, introX, -520);
+      // draw the tent
+      batcher.a(assets.tentForeground, introX + 1024, -35);
+    } else {
+      // draw the tent
+      batcher.a(assets.tentForeground, 0, -35);
+    }
+  }
+  
+  @Override
+  public final String getName2() {
+    return "2";
+  }
+  
+  @Override
+  public final void renderFx(com.badlogic.gdx.graphics.g2d.l batcher, int lane) {
+    com.badlogic.gdx.graphics.g2d.h indexFrame;
+    // Idle lanes show the first frame; busy lanes show the looping animation at their stored
+    // offset.
+    if (laneStartTimes[lane] == null) {
+      indexFrame = Assets.turnstyleSpin[0];
+    } else {
+      indexFrame = flagAnimation.a(laneOffsets[lane], true);
+    }
+    if (introActive) {
+      // Each lane is 90 units high, with the turnstile 20 above the lane base.
+      batcher.a(indexFrame, introX + 1024 + 660, getStartDelay() + lane * 90 + 20);
+    } else {
+      batcher.a(indexFrame, 660, getStartDelay() + lane * 90 + 20);
+    }
+  }
+  
+  @Override
+  public final void onExit() {
+    Integer targetLane = null;
+    // Holding a touch on column 6 or 7 marks that row's turnstile as held.
+    if (getWorld().getTouchedRow() != null && getWorld().isTouchDown()) {
+      if (getWorld().getTouchedColumn() != null && (getWorld().getTouchedColumn() == 6 || getWorld().getTouchedColumn() == 7)) {
+        targetLane = getWorld().getTouchedRow();
+      }
+    }
+    
+    // override the speed of monsters passing the turnstiles
+    boolean[] lanesUsed = new boolean[5];
+    boolean[] lanesBoosted = new boolean[5];
+    for (int i = 0; i < getWorld().getMonsters().size(); i++) {
+      BaseMonster monster = (BaseMonster) getWorld().getMonsters().get(i);
+      // Between x 600 and 740 a monster is inside a turnstile; elsewhere its speed override is
+      // cleared.
+      if (monster.getX() < 740 && monster.getX() > 600) {
+        // mark the lane as in use
+        lanesUsed[monster.getSlot()] = true;
+        // A held row also stops the lane one row below it.
+        if (targetLane != null && (targetLane == monster.getSlot() || targetLane -1 == monster.getSlot())) {
+          // hold them in place
+          monster.setSpeedOverride(0.0f);
+          lanesBoosted[monster.getSlot()] = true;
+        } else {
+          monster.setSpeedOverride(90.0f);
+        }
+      } else {
+        monster.setSpeedOverride((Float) null);
+      }
+    }
+    for (int z = 0; z < lanesUsed.length; z++) {
+      if (lanesUsed[z]) {
+        // check if used before
+        if (laneStartTimes[z] == null) {
+          laneStartTimes[z] = getWorld().getTime();
+          laneOffsets[z] = 0.0f;
+        }
+        // A held lane keeps its offset frozen, so its turnstile stops spinning until it is
+        // released.
+        if (! lanesBoosted[z]) {
+          laneOffsets[z] = getWorld().getTime() - laneStartTimes[z];
+        }
+      } else {
+        // mark unused
+        laneStartTimes[z] = null;
+        laneOffsets[z] = null;
+      }
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.assets.LevelAssets;
+import com.badlogic.gdx.graphics.g2d.l;
+
+/**
+ * Non-playable stage that draws the level background, inverting it while progress is strictly
+ * inside the flash window.
+ */
+public abstract class IntroStage extends Level
+{
+	@Override
+	public final boolean isPlayable()
+	{
+		return false;
+	}
+
+	@Override
+	public final Class<LevelAssets> getScreenClass()
+	{
+		return LevelAssets.class;
+	}
+
+	@Override
+	public final void loadAssets(final l batch)
+	{
+		final LevelAssets assets = (LevelAssets) this.getCurrentScreen();
+		// Inverted background while the world progress lies inside the flash window
+		if (this.getWorld().getFlashStart() < this.getWorld().getProgress()
+				&& this.getWorld().getFlashEnd() > this.getWorld().getProgress())
+			batch.a(assets.backgroundInverted, 0.0F, 640 - assets.backgroundInverted.f());
+		else
+			batch.a(assets.background, 0.0F, 640 - assets.background.f());
+		batch.a(assets.dock3, 0.0F, -20.0F);
+	}
+
+	@Override
+	public void unloadAssets(final l batch)
+	{
+		batch.a(((LevelAssets) this.getCurrentScreen()).dockPostsForeground, 0.0F,
+				-40.0F);
+	}
+
+	@Override
+	public final float getStartDelay()
+	{
+		return 50.0F;
+	}
+
+	@Override
+	public final String getName2()
+	{
+		return "Intro";
+	}
+}

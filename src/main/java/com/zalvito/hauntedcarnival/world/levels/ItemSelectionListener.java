@@ -1,0 +1,42 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.zalvito.hauntedcarnival.screens.GameScreen;
+
+/**
+ * Click handler for falling items that toggles which one is selected and keeps the world's
+ * selected slot matching it.
+ */
+final class ItemSelectionListener implements com.badlogic.gdx.a.a.b.h {
+    private ClownBossLevel stage;
+    private GameScreen screen;
+
+    ItemSelectionListener(ClownBossLevel stage, GameScreen screen) {
+        this.stage = stage;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void a(com.badlogic.gdx.a.a.b.b item) {
+        FallingItem fi = (FallingItem) item;
+        screen.getSoundPlayer().playSound(Assets.tickSound, 10);
+        if(!(fi.isHighlighted())) {
+            fi.highlight();
+            // Only one falling item stays highlighted at a time; selecting one clears the
+            // highlight from every other item.
+            stage.getWorld().selectSlot(stage.findItemSlot(fi.getItemType()));
+            for(FallingItem i : stage.hazards) {
+                if(i != fi && i.isHighlighted()) {
+                    i.unhighlight();
+                }
+            }
+        }
+        else {
+            fi.unhighlight();
+            // Clicking the highlighted item again clears the world's slot selection as well as the
+            // highlight.
+            stage.getWorld().selectSlot(null);
+        }
+
+    }
+}

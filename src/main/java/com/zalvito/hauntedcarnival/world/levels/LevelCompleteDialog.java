@@ -1,0 +1,124 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.zalvito.hauntedcarnival.assets.DialogAssets;
+import com.zalvito.hauntedcarnival.c.LabelledActor;
+import com.zalvito.hauntedcarnival.screens.BaseDialog;
+import com.zalvito.hauntedcarnival.screens.BaseScreen;
+import com.zalvito.hauntedcarnival.screens.GameScreen;
+
+/**
+ * End-of-level dialog showing stars, the next-level button and a row of smaller buttons whose
+ * layout depends on the park state.
+ */
+final class LevelCompleteDialog extends BaseDialog {
+	final Level level;
+	final GameScreen screen;
+
+	LevelCompleteDialog(Level level, BaseScreen parent, GameScreen screen) {
+		super(parent, true);
+		this.level = level;
+		this.screen = screen;
+	}
+
+	@Override
+	protected void build() {
+		com.badlogic.gdx.a.a.a.a.c container = new com.badlogic.gdx.a.a.a.a.c();
+		dialogGroup.b(container);
+
+		container.a(
+				Assets.LabelFactory.createStyled(
+						"l1", "LEVEL COMPLETE!", "default30"));
+
+		//add stars
+		int stars = level.getWorld().getStars();
+		DialogAssets d = level.getWorld().getAssets().getDialogAssets();
+		// The star count picks filled stars in order. For example, 2 gives full, full, empty. Zero
+		// or a negative value gives all empty, and anything above 3 gives all full.
+		com.badlogic.gdx.a.a.b.f star1 = new com.badlogic.gdx.a.a.b.f("s1", stars > 0 ? d.starFull : d.starEmpty);
+		com.badlogic.gdx.a.a.b.f star2 = new com.badlogic.gdx.a.a.b.f("s1", stars > 1 ? d.starFull : d.starEmpty);
+		com.badlogic.gdx.a.a.b.f star3 = new com.badlogic.gdx.a.a.b.f("s1", stars > 2 ? d.starFull : d.starEmpty);
+
+		container.a(star1).d(20).e(6);
+		container.a(star2).e(6);
+		container.a(star3).e(6);
+
+		container.j_2 = 400;
+		container.k = 420;
+
+
+		// The level's own actors are drawn into the dialog only while the level is not finished.
+		if (!level.isFinished()) {
+			level.setupActors(dialogGroup, content);
+		}
+
+		LabelledActor okButton = new LabelledActor(
+				"okButton", d.button, d.buttonPressed, Assets.font35, "Next Level");
+		dialogGroup.b(okButton);
+		okButton.listener = new ContinueListener(this);
+
+		okButton.j_2 = dialogGroup.l_2/2 - okButton.c()/2;
+		// Places the button at its own height plus 64 above the bottom.
+		okButton.k = okButton.d() + 64;
+
+
+
+		//remaining buttons
+		boolean showMap = level.world.getParkState().isMap();
+		boolean showShop = level.world.getParkState().isShop();
+
+		float offset = 0.0f;
+		// With the shop shown but no map, both buttons shift right by half a tiny-button width so
+		// the three-button row stays centred.
+		if (showShop && !showMap) {
+			offset = d.buttonTiny.e()/2;
+		}
+
+		LabelledActor redoButton = new LabelledActor(
+				"redoButton", d.buttonTiny, d.buttonPressedTiny, Assets.font30, "Replay");
+		dialogGroup.b(redoButton);
+		redoButton.listener = new RestartListener(this);
+		redoButton.k = 50;
+		// Replay sits just left of centre and Main Menu just right of it, with an 8-unit gap
+		// between them.
+		redoButton.j_2 = dialogGroup.l_2/2 - redoButton.l_2 - 4;
+		redoButton.j_2 += offset;
+
+		LabelledActor mmButton = new LabelledActor(
+				"mmButton", d.buttonTiny, d.buttonTiny, Assets.font30, "Main Menu");
+		dialogGroup.b(mmButton);
+		mmButton.listener = new ResumeListener(this);
+		mmButton.k = redoButton.k;
+		mmButton.j_2 = dialogGroup.l_2/2 + 4;
+		mmButton.j_2 += offset;
+
+		if (showShop) {
+			LabelledActor storeButton = new LabelledActor(
+					"storeButton", d.buttonTiny, d.buttonTiny, Assets.font30, "Ghost Shop");
+			dialogGroup.b(storeButton);
+			// The shop button goes 10 units left of Replay, using Replay's position after the
+			// offset.
+			storeButton.j_2 = redoButton.j_2 - storeButton.c() - 10;
+			storeButton.k = redoButton.k;
+			storeButton.listener = new ShowMenuListener(this);
+
+			// A pending shop item loops a pulse on the shop button, scaling it to 1.1 and back to
+			// 1.0, 0.5 each way.
+			if (level.ghostShopPending) {
+				storeButton.a(com.badlogic.gdx.a.a.c.c.a(com.badlogic.gdx.a.a.c.h.a(
+						com.badlogic.gdx.a.a.c.u.a(1.1f, 1.1f, 0.5f), com.badlogic.gdx.a.a.c.u.a(1.0f, 1.0f, 0.5f))));
+			}
+		}
+
+		if (showMap) {
+			LabelledActor mapButton = new LabelledActor(
+					"mapButton", d.buttonTiny, d.buttonTiny, Assets.font30, "Park Map");
+			dialogGroup.b(mapButton);
+			// The map button goes 10 units right of Main Menu.
+			mapButton.j_2 = mmButton.j_2 + mmButton.c() + 10;
+			mapButton.k = mmButton.k;
+			mapButton.listener = new ShowPauseListener(this);
+		}
+
+	}
+}

@@ -1,0 +1,19 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
+
+/**
+ * A monster type paired with a count, owned by a ClownBossLevel.
+ */
+final class MonsterSpawn2 {
+
+	private ClownBossLevel owner;
+	MonsterType monsterType;
+	int count;
+
+	MonsterSpawn2(ClownBossLevel owner, MonsterType monsterType, int count) {
+		this.owner = owner;
+		this.monsterType = monsterType;
+		this.count = count;
+	}
+}

@@ -1,0 +1,41 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.c.OneShotAction;
+import com.zalvito.hauntedcarnival.world.monsters.ClownStill;
+
+/**
+ * One-shot action that drops five still clowns, one per lane index 4 down to 0, all at the same x.
+ */
+final class MonsterWaveSpawner extends OneShotAction
+{
+	private ClownBossLevel world;
+
+
+	MonsterWaveSpawner(final ClownBossLevel level)
+	{
+		super();
+		world = level;
+	}
+
+	@Override
+	public final void execute()
+	{
+		// Every clown starts at x 899, so the five enter together as a single column across the
+		// lanes.
+		final ClownStill clown1 = new ClownStill(4, world.getWorld());
+		clown1.startX = 899.0F;
+		world.getWorld().addMonster(clown1);
+		final ClownStill clown2 = new ClownStill(3, world.getWorld());
+		clown2.startX = 899.0F;
+		world.getWorld().addMonster(clown2);
+		final ClownStill clown3 = new ClownStill(2, world.getWorld());
+		clown3.startX = 899.0F;
+		world.getWorld().addMonster(clown3);
+		final ClownStill clown4 = new ClownStill(1, world.getWorld());
+		clown4.startX = 899.0F;
+		world.getWorld().addMonster(clown4);
+		final ClownStill clown5 = new ClownStill(0, world.getWorld());
+		clown5.startX = 899.0F;
+		world.getWorld().addMonster(clown5);
+	}
+}

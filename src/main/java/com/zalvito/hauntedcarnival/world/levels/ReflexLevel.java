@@ -1,0 +1,78 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.zalvito.hauntedcarnival.screens.GameScreen;
+import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
+
+/**
+ * Level with advanced ghosts from early on, introduced by a reflex warning.
+ */
+public class ReflexLevel extends BaseLevel {
+
+    @Override
+    public final void createWaves() {
+        addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
+        addWave(MonsterSpawn.create(this, 35, MonsterType.GHOST));
+        addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
+        addWave(MonsterSpawn.create(this, 20, MonsterType.GHOST));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST));
+        addWave(MonsterSpawn.create(this, 20, MonsterType.GHOST));
+        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
+        addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST));
+        addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
+        addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST));
+        addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST));
+        addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
+        addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
+        addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST));
+        addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
+        addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST));
+        addWave(MonsterSpawn.create(this, 9, MonsterType.GHOST));
+        // Looping wave; the mixed multi-argument waves after it form the closing phase.
+        addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST, 1).loop());
+        addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 2).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, 3, MonsterType.ADVANCED_GHOST, 3));
+        addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 1));
+        addWave(MonsterSpawn.create(this, 0, 3, MonsterType.ADVANCED_GHOST, 2));
+        addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 3).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.GHOST));
+    }
+
+    @Override
+    public final String getLevelId() {
+        return "4";
+    }
+
+    @Override
+    public final void onComplete(GameScreen screen) {
+        // Raises the minimum slots to 3 before base completion handling; SpeedWaveLevel3 later
+        // raises it to 4.
+        getWorld().getProfile().setSlotsMin(3);
+
+        super.onComplete(screen);
+    }
+
+    @Override
+    protected final void setupActors(com.badlogic.gdx.a.a.b.g stage, com.badlogic.gdx.a.a.a.a.c ui) {
+        if (!isFinished()) {
+            com.badlogic.gdx.a.a.a.ac text = Assets.labelFactory.createLabel("l2", "How are your reflexes?", "default");
+            stage.b(text);
+
+            // Both lines are centred: x is half the stage width minus half the label width.
+            text.j_2 = stage.l_2 / 2 - text.c() / 2;
+            text.k = 320;
+
+            com.badlogic.gdx.a.a.a.ac next = Assets.labelFactory.createLabel("l3", "You might need them on this next level.", "default15");
+            stage.b(next);
+
+            next.j_2 = stage.l_2 / 2 - next.c() / 2;
+            next.k = 280;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.assets.LevelAssets;
+
+public abstract class SkyBackground extends Level {
+  protected SkyBackground() {}
+  
+  @Override
+  public final Class<LevelAssets> getScreenClass() {
+    return LevelAssets.class;
+  }
+  
+  @Override
+  public final void loadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+    LevelAssets assets = (LevelAssets) getCurrentScreen();
+    
+    // During the intro both screens are drawn side by side 1024 apart and shifted by the intro
+    // offset.
+    if (introActive) {
+      batcher.a(assets.background, 0, 640 - assets.backgroundInverted.f());
+      // draw the dock
+      batcher.a(assets.dock3, introX, introY);
+      batcher.a(assets.dock5, introX + 1024, introY + 66);
+    } else {
+      if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
+        batcher.a(assets.backgroundInverted, 0, 640 - assets.backgroundInverted.f());
+      } else {
+        batcher.a(assets.background, 0, 640 - assets.background.f());
+      }
+      // draw the dock
+      batcher.a(assets.dock5, 0, 0);
+    }
+  }
+  
+  @Override
+  public final void unloadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+    LevelAssets assets = (LevelAssets) getCurrentScreen();
+    
+    if (introActive) {
+      // Post offsets differ per screen so each set of posts lines up with its dock.
+      batcher.a(assets.dockPostsForeground, introX, -40 + introY);
+      batcher.a(assets.dockPostsForeground, introX + 1024, introY - 140 + 44);
+    } else {
+      batcher.a(assets.dockPostsForeground, 0, -140);
+    }
+  }
+  
+  @Override
+  public final String getName2() {
+    return "1";
+  }
+}

@@ -1,0 +1,88 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import static com.zalvito.hauntedcarnival.world.levels.Wave.create;
+import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.CLOWN;
+import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.GHOST;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.badlogic.gdx.a.a.a.ac;
+import com.badlogic.gdx.a.a.a.a.c;
+import com.badlogic.gdx.a.a.b.g;
+
+/**
+ * Level "4": clown waves mixed with ghosts, with loop markers at three points.
+ */
+public class SpeedWaveLevel extends Level {
+
+	@Override
+	public void createWaves() {
+		// Unlike levels "2" and "3", the first wave here is not marked repeat.
+		addWave(create(this, 5, GHOST));
+		addWave(create(this, 35, GHOST));
+		addWave(create(this, 25, GHOST));
+		addWave(create(this, 20, GHOST));
+		addWave(create(this, 15, GHOST));
+		addWave(create(this, 5, GHOST).setTarget(2));
+		addWave(create(this, 25, CLOWN).setTarget(3));
+		addWave(create(this, GHOST).loop());
+		addWave(create(this, 5, GHOST).setTarget(2));
+		addWave(create(this, 1, GHOST));
+		addWave(create(this, 5, CLOWN).setTarget(3));
+		addWave(create(this, 1, GHOST));
+		addWave(create(this, 1, GHOST));
+		addWave(create(this, 15, GHOST));
+		addWave(create(this, 8, CLOWN));
+		addWave(create(this, 5, GHOST).setTarget(2));
+		addWave(create(this, 7, GHOST));
+		addWave(create(this, 9, GHOST));
+		addWave(create(this, 4, GHOST));
+		addWave(create(this, 7, GHOST));
+		addWave(create(this, 8, CLOWN).setTarget(3));
+		addWave(create(this, GHOST).loop());
+		addWave(create(this, 1, GHOST).setTarget(2));
+		addWave(create(this, 3, CLOWN));
+		addWave(create(this, 1, GHOST));
+		addWave(create(this, 1, GHOST));
+		addWave(create(this, 1, GHOST));
+		addWave(create(this, 1, CLOWN).setTarget(3));
+		addWave(create(this, 20, CLOWN));
+		// A count of .1f is far smaller than the neighbouring whole counts.
+		addWave(create(this, .1f, GHOST));
+		addWave(create(this, 5, GHOST).setTarget(2));
+		addWave(create(this, 8, GHOST));
+		addWave(create(this, 5, GHOST));
+		addWave(create(this, 5, CLOWN).setTarget(3));
+		addWave(create(this, 8, GHOST));
+		addWave(create(this, CLOWN).loop());
+		addWave(create(this, 1, GHOST).setTarget(2));
+		addWave(create(this, 1, CLOWN));
+		addWave(create(this, 1, GHOST));
+		addWave(create(this, 1, CLOWN).setTarget(3));
+		addWave(create(this, 6, GHOST));
+		addWave(create(this, 1, CLOWN));
+		addWave(create(this, 1, GHOST).setTarget(2));
+		addWave(create(this, 1, CLOWN));
+		addWave(create(this, 1, GHOST));
+		addWave(create(this, 7, GHOST));
+		addWave(create(this, 1, CLOWN));
+		addWave(create(this, 3, GHOST).setTarget(3));
+		addWave(create(this, 1, CLOWN));
+		addWave(create(this, 1, GHOST));
+	}
+
+	@Override
+	public String getLevelId() {
+		return "4";
+	}
+
+	@Override
+	protected void setupActors(g p1, c p2) {
+		ac shopInfoHeader = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
+		p1.b(shopInfoHeader);
+		// The single header is centred across p1's width and uses the plain "label" style rather
+		// than the "l2" styles of the other levels.
+		shopInfoHeader.j_2 = p1.l_2/2 - shopInfoHeader.c()/2;
+		shopInfoHeader.k = 290;
+	}
+
+}

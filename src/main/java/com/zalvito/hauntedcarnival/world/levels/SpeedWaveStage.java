@@ -1,0 +1,179 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.ADVANCED_GHOST;
+import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.BARKER;
+import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.BEAR;
+import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.GHOST;
+import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.UNICYCLE;
+
+import com.zalvito.hauntedcarnival.screens.ChoiceDialog;
+import com.zalvito.hauntedcarnival.screens.GameScreen;
+import com.zalvito.hauntedcarnival.LabelFactory;
+import com.badlogic.gdx.a.a.a.a.c;
+import com.badlogic.gdx.a.a.a.ac;
+import com.badlogic.gdx.a.a.b.g;
+
+public class SpeedWaveStage extends ParkStage {
+
+	@Override
+	public final void createWaves() {
+		addWave(MonsterSpawn.create(this, 5.0f, GHOST));
+		addWave(MonsterSpawn.create(this, 30.0f, GHOST));
+		addWave(MonsterSpawn.create(this, 25.0f, GHOST));
+		addWave(MonsterSpawn.create(this, 20.0f, ADVANCED_GHOST));
+		// setTarget takes 2 or 3 throughout these lists.
+		addWave(MonsterSpawn.create(this, 15.0f, GHOST)
+				.setTarget(3));
+		addWave(MonsterSpawn.create(this, 12.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 8.0f, GHOST));
+		addWave(MonsterSpawn.create(this, 25.0f, ADVANCED_GHOST).setTarget(2));
+
+		addWave(MonsterSpawn.create(this, 8.0f, BARKER));
+		addWave(MonsterSpawn.create(this, 4.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 6.0f, GHOST));
+		addWave(MonsterSpawn.create(this, 3.0f, ADVANCED_GHOST)
+				.setTarget(3));
+		// This is the first loop marker. Everything above it forms the opening section.
+		addWave(MonsterSpawn.create(this, ADVANCED_GHOST).loop());
+
+		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 1.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 6.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 1.0f, BARKER));
+
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST)
+				.setTarget(3));
+		addWave(MonsterSpawn.create(this, 15.0f, GHOST));
+		addWave(MonsterSpawn.create(this, 3.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 4.0f, ADVANCED_GHOST)
+				.setTarget(2));
+
+		addWave(MonsterSpawn.create(this, 3.0f, UNICYCLE));
+		addWave(MonsterSpawn.create(this, 10.0f, ADVANCED_GHOST)
+				.setTarget(3));
+		addWave(MonsterSpawn.create(this, 2.0f, GHOST));
+		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
+		addWave(MonsterSpawn.create(this, 10.0f, ADVANCED_GHOST)
+				.setTarget(3));
+
+		addWave(MonsterSpawn.create(this, 2.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
+		// Barker loop markers also close the later sections, at lines 270 and 294.
+		addWave(MonsterSpawn.create(this, BARKER).loop());
+
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 1.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
+		addWave(MonsterSpawn.create(this, 9.0f, GHOST));
+		// A 0.0 delay makes this wave follow the one before it with no gap.
+		addWave(MonsterSpawn.create(this, 0.0f, BARKER).setTarget(3));
+		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 10.0f, BARKER));
+		addWave(MonsterSpawn.create(this, 0.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST)
+				.setTarget(3));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 15.0f, ADVANCED_GHOST));
+
+		addWave(MonsterSpawn.create(this, 3.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 2.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 2.0f, UNICYCLE));
+		addWave(MonsterSpawn.create(this, 10.0f, ADVANCED_GHOST)
+				.setTarget(3));
+		addWave(MonsterSpawn.create(this, 2.0f, GHOST));
+		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
+		addWave(MonsterSpawn.create(this, BARKER).loop());
+
+		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 1.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
+		addWave(MonsterSpawn.create(this, 3.0f, BARKER));
+		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
+		addWave(MonsterSpawn.create(this, 8.0f, GHOST));
+		addWave(MonsterSpawn.create(this, 0.0f, BARKER).setTarget(3));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
+		addWave(MonsterSpawn.create(this, 3.0f, BARKER));
+		addWave(MonsterSpawn.create(this, 3.0f, BARKER));
+		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 14.0f, BARKER));
+		addWave(MonsterSpawn.create(this, 3.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 5.0f, UNICYCLE));
+		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
+		addWave(MonsterSpawn.create(this, 3.0f, ADVANCED_GHOST)
+				.setTarget(3));
+		addWave(MonsterSpawn.create(this, 4.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 5.0f, BARKER));
+		addWave(MonsterSpawn.create(this, BARKER).loop());
+
+		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE).setTarget(2));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
+		addWave(MonsterSpawn.create(this, 3.0f, BARKER)
+				.setTarget(3));
+		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
+		addWave(MonsterSpawn.create(this, 8.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 0.0f, BARKER).setTarget(3));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
+		addWave(MonsterSpawn.create(this, 3.0f, BARKER).setTarget(2));
+		addWave(MonsterSpawn.create(this, 3.0f, UNICYCLE));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 8.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 0.0f, BARKER).setTarget(3));
+		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
+		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 3.0f, UNICYCLE).setTarget(2));
+		addWave(MonsterSpawn.create(this, 3.0f, BEAR));
+		addWave(MonsterSpawn.create(this, 1.0f, BARKER));
+	}
+	
+	@Override
+	protected final void setupActors(g introScreenTable, c stage) {
+		ac l2 = LabelFactory.createLabel("label", "Prepare yourself for Speed Wave.");
+		introScreenTable.b(l2);
+		// The label is centred horizontally: half the table width minus half the label width.
+		l2.j_2 = introScreenTable.l_2 / 2.0f - l2.c() / 2.0f;
+		l2.k = 290.0f;
+	}
+	
+	@Override
+	protected final void enterNextScreen(GameScreen screen) {
+		// The seventh-slot dialog appears only when the level is not finished. Otherwise the
+		// default transition runs.
+		if (!isFinished()) {
+			// Show the seventh slot is available dialog.
+			screen.pushScreen(new ChoiceDialog(screen,
+					"Seventh Slot Available",
+					"You can now get a seventh item slot in the Ghost Shop!",
+					"Ghost Shop",
+					"Continue",
+					new ShowNextListener(this, screen),
+					new AdvanceListener(this, screen)));
+		} else {
+			super.enterNextScreen(screen);
+		}
+	}
+	
+	@Override
+	public final String getName2() {
+		return "3";
+	}
+
+	
+	@Override
+	public final String getLevelId() {
+		return "5";
+	}
+}

@@ -1,0 +1,43 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.assets.BackgroundAssets;
+
+public abstract class TentBackground extends Level {
+  @Override
+  public final Class<BackgroundAssets> getScreenClass() {
+    return BackgroundAssets.class;
+  }
+  
+  /**
+   * Identical to the carousel layers but without the horse.
+   */
+  @Override
+  public final void loadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+    BackgroundAssets assets = (BackgroundAssets) getCurrentScreen();
+    
+    if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
+      batcher.a(assets.backgroundInverted, 0, 490);
+    } else {
+      batcher.a(assets.background, 0, 490);
+    }
+    // draw the boards
+    batcher.a(assets.midwayBoards, 0, 0);
+    // draw the carousel background
+    batcher.a(assets.carouselBackground, 0, 448);
+  }
+  
+  /**
+   * Foreground is drawn 35 below the origin so it overlaps the lane bottoms.
+   */
+  @Override
+  public final void unloadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+    BackgroundAssets assets = (BackgroundAssets) getCurrentScreen();
+    // draw the tent foreground
+    batcher.a(assets.tentForeground, 0, -35);
+  }
+  
+  @Override
+  public final String getName2() {
+    return "6";
+  }
+}

@@ -1,0 +1,235 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.Assets;
+import com.zalvito.hauntedcarnival.HauntedCarnival;
+import com.zalvito.hauntedcarnival.screens.GameScreen;
+import com.zalvito.hauntedcarnival.world.items.ItemType;
+import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
+import com.badlogic.gdx.a.a.a.a.c;
+import com.badlogic.gdx.a.a.a.ac;
+import com.badlogic.gdx.a.a.b.g;
+import com.badlogic.gdx.graphics.g2d.l;
+
+/**
+ * Tutorial level that walks through placing the first Tesla coil, pausing the world for each
+ * message in turn and pulsing a select hint until a coil exists.
+ */
+public class TeslaCoilTutorial extends IntroStage {
+
+    private boolean pulsing;
+
+    private float boltTarget;
+    private float pulseAlpha = 1f;
+    private boolean pulseFadingIn = true;
+
+    /**
+     * Package-visible so queueCoilSelect can set it; while true, update forces slot 0 selected
+     * every frame.
+     */
+    boolean coilSelectQueued = false;
+
+    private float reserveTimer = 0;
+
+    boolean welcomeShown = false;
+    private boolean preventMessageShown = false;
+    private boolean coilMessageShown = false;
+    /**
+     * Guards the hint pulse so it starts at most once, even after the coil is placed and pulsing
+     * stops.
+     */
+    private boolean pulseTriggered = false;
+    private boolean lowEnergyNoted = false;
+    private boolean boltMessageShown = false;
+    private boolean energyMessageShown = false;
+
+    public TeslaCoilTutorial(){
+    }
+
+    // Keeps the coil selection pinned to slot 0 until a coil is placed.
+    static boolean queueCoilSelect(TeslaCoilTutorial level) {
+        level.coilSelectQueued = true;
+        return true;
+    }
+
+    @Override
+    public void createWaves() {
+        // Starts with 40 energy and one coil slot, which matches the 40-bolt threshold in update
+        // for a second coil.
+        getWorld().setEnergy(40);
+        getWorld().setCoilCount(1);
+
+        addWave(MonsterSpawn.create(this, 10, null, MonsterType.GHOST, 2));
+        addWave(MonsterSpawn.create(this, 25, null, MonsterType.GHOST, 2));
+        addWave(MonsterSpawn.create(this, 18, null, MonsterType.GHOST, 2));
+    }
+
+    @Override
+    public void onComplete(GameScreen screen){
+        // Slots are raised after the base completion runs, unlike the other tutorials, which raise
+        // them first.
+        super.onComplete(screen);
+        getWorld().getInventory().setSlotsMin(2);
+    }
+
+    @Override
+    public String getLevelId() {
+        return "1";
+    }
+
+    @Override
+    public void update(float delta, GameScreen screen){
+        super.update(delta, screen);
+
+        // Nothing here sets welcomeShown, so this condition keeps holding until the dialog or
+        // another caller sets it.
+        if(!welcomeShown && getWorld().getElapsed() > 1){
+            getWorld().stopAll();
+            screen.pushScreen(new TextLineDialog(this,
+                    "Welcome " + getWorld().getInventory().getName() + "!" +
+                            "\n" + "As a Ghost Catcher, you've been hired" +
+                            "\n" + "to remove the ghosts from the carnival.",
+                    screen));
+        }
+
+        // Runs only after welcomeShown is set from outside, so this message follows the welcome
+        // dialog.
+        if(welcomeShown && !preventMessageShown){
+            preventMessageShown = true;
+            getWorld().stopAll();
+            screen.pushScreen(new IntroScene(this, "Prevent ghosts from" +
+                    "\n" + "escaping to the left.", screen));
+        }
+
+        // Each message calls stopAll before pushing its screen so the game stays paused while the
+        // text is read.
+        if(!coilMessageShown && getWorld().getElapsed() > 2){
+            coilMessageShown = true;
+            getWorld().stopAll();
+            screen.pushScreen(new LightningGunTutorial(this,
+                    HauntedCarnival.getInstance().getHost().controlName(true) + " the Tesla Coil to select it," +
+                            "\n" + "then place it on the board.", screen));
+        }
+
+        if(coilSelectQueued) {
+            getWorld().setSelectedCoil(0);
+        }
+
+        // Compares energy with elapsed seconds: with 40 energy this fires once elapsed passes 40,
+        // and the bolt message is due one second later.
+        if(!lowEnergyNoted && getWorld().getEnergy() < getWorld().getElapsed()){
+            lowEnergyNoted = true;
+            boltTarget = getWorld().getElapsed() + 1;
+        }
+
+        if(lowEnergyNoted && !boltMessageShown && boltTarget < getWorld().getElapsed()){
+            boltMessageShown = true;
+            getWorld().stopAll();
+
+            screen.pushScreen(new IntroAnimation(this,
+                    "Collect bolts for energy." +
+                            "\n" + "Get enough for another tesla coil.", screen));
+        }
+
+        // Needs at least one placed coil, so a bolt count of 40 before placement does not trigger
+        // this.
+        if(!energyMessageShown && getWorld().getCoils().size() > 0 && getWorld().getBolts() >= 40){
+            energyMessageShown = true;
+            getWorld().stopAll();
+
+            screen.pushScreen(new LightningGunDialog(this,
+                    "YOU HAVE ENOUGH ENERGY"+
+                            "\n"+"FOR ANOTHER COIL", screen));
+        }
+
+        if(pulsing){
+        	
+            // The alpha moves 3 per second, so each half of the pulse takes about a third of a
+            // second, bouncing between 0 and 1.
+            if(pulseFadingIn){
+                pulseAlpha -= delta * 3.0f;
+
+                if(pulseAlpha < 0){
+                    pulseAlpha = 0;
+                    pulseFadingIn = false;
+                }
+            }
+            else{
+                pulseAlpha += delta * 3.0f;
+
+                if(pulseAlpha > 1){
+                    pulseAlpha = 1;
+                    pulseFadingIn = true;
+                }
+            }
+
+            // Placing any coil ends the pulse, releases the slot-0 lock and clears the selection.
+            if(getWorld().getCoils().size() > 0){
+                pulsing = false;
+                coilSelectQueued = false;
+                getWorld().setSelectedCoil((Integer)null);
+            }
+        }
+    }
+
+    @Override
+    public void unloadAssets(l batch) {
+        super.unloadAssets(batch);
+
+        // The pulse is armed during drawing, once the coil message has appeared and slot 0 is
+        // selected while coils are selectable.
+        if(coilMessageShown && !pulseTriggered && getWorld().isCoilSelectable() &&
+                getWorld().getSelectedCoil() == 0){
+            pulsing = true;
+            pulseTriggered = true;
+        }
+
+        if(pulsing){
+            // The tint is reset to opaque white after the hint so later draws are not faded.
+            batch.a(1, 1, 1, pulseAlpha);
+            batch.a(Assets.selectHint, 70, 230);
+            batch.a(1, 1, 1, 1);
+        }
+    }
+
+    @Override
+    public int mapSlot(int slot) {
+        return 2;
+    }
+
+    @Override
+    protected void setupActors(g stage, c screen) {
+    	
+        ac lbl = Assets.LabelFactory.createLabel(
+                "l2",
+                "New Item Unlocked: ",
+                "default");
+        
+        stage.b(lbl);
+
+        lbl.j_2 = 240f;
+        lbl.k = 280f;
+
+        com.badlogic.gdx.a.a.b.f actor = new com.badlogic.gdx.a.a.b.f("bat", ItemType.GENERATOR.getIcon());
+        stage.b(actor);
+
+        actor.j_2 = 500;
+        actor.k = 270f;
+
+        ac lbl2 = Assets.LabelFactory.createLabel(
+                "l2",
+                "Batteries produced more energy bolts.",
+                "default15");
+
+        stage.b(lbl2);
+
+        // Centres the second label horizontally by subtracting half its width from half the stage
+        // width.
+        lbl2.j_2 = (stage.l_2/2f) - lbl2.c()/2f;
+        lbl2.k = 210f;
+    }
+
+    @Override
+    public boolean isRepeatable() {
+        return false;
+    }
+}

@@ -1,0 +1,134 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.Assets.LabelFactory;
+import com.zalvito.hauntedcarnival.world.items.ItemType;
+import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
+import com.badlogic.gdx.a.a.a.ac;
+import com.badlogic.gdx.a.a.a.a.c;
+import com.badlogic.gdx.a.a.b.f;
+import com.badlogic.gdx.a.a.b.g;
+
+/**
+ * Level "4": shows the Ultra Coil unlock with its texture and a one-line description, then runs a
+ * wave list close to BalloonLevel's with KID waves added.
+ */
+public class UltraCoilLevel extends Level {
+    
+    @Override
+	protected final void setupActors(final g stage, final c camera) {
+		
+		final ac waveLabel = LabelFactory.createStyled("l2", "Item Unlocked:  Ultra Coil", "default");
+		stage.b(waveLabel);
+		waveLabel.j_2 = 180f;
+		waveLabel.k = 280f;
+		
+		// The image uses the item's own texture, so changing the art in ItemType changes this
+		// screen as well.
+		final f barkerImage = new f("barker", ItemType.ULTRA_COIL.getTexture());
+		stage.b(barkerImage);
+		// Placed at x 600 to the right of the heading at x 180; both positions are fixed and do
+		// not follow the stage width.
+		barkerImage.j_2 = 600;
+		barkerImage.k = 260f;
+		
+		final ac barkerContent = LabelFactory.createStyled("l2", "Shoots both forwards and backwards!", "default15");
+		stage.b(barkerContent);
+		// Only the description is centred: half the stage width minus half the label width. It
+		// must run after stage.b.
+		barkerContent.j_2 = ((stage.l_2 / 2.0f) - (barkerContent.c() / 2.0f));
+		barkerContent.k = 230f;
+		
+	}
+	
+	@Override
+	public final String getLevelId() {
+		// This id must not clash with "2" or "5" used by the other levels.
+		return "4";
+	}
+
+    @Override
+    public final void createWaves() {
+    
+    	addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
+    	addWave(MonsterSpawn.create(this, 30, MonsterType.GHOST));
+    	addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
+    	addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 12, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 8, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 8, MonsterType.KID));
+    	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
+    	addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.createUndelayed(this, MonsterType.ADVANCED_GHOST).loop());
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 6, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
+    	addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 3, MonsterType.KID));
+    	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
+    	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
+    	// Looping KID wave, the same as at this point in SpeedWaveLevel2.
+    	addWave(MonsterSpawn.createUndelayed(this, MonsterType.KID).loop());
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
+    	addWave(MonsterSpawn.create(this, 9, MonsterType.CLOWN));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
+    	addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setCount(1));
+    	addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
+    	
+    	addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 2, MonsterType.BEAR));
+    	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
+    	addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
+    	addWave(MonsterSpawn.createUndelayed(this, MonsterType.ADVANCED_GHOST).loop());
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
+    	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
+    	
+    	addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
+    	
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
+    	// Zero value with target 3, as in the matching place in the other levels.
+    	addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
+    	addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
+    	addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 7, MonsterType.CLOWN));
+    	addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
+    	addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
+    	addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
+    	
+    }
+    
+}

@@ -1,0 +1,150 @@
+package com.zalvito.hauntedcarnival.world.monsters;
+
+import com.zalvito.hauntedcarnival.world.World;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+/**
+ * Each constant configures one monster kind; the short form defaults count to 1, score and coin
+ * value to 0 and speed to 1.
+ */
+public enum MonsterType {
+	GHOST(20, 12, 20, ShadowMonster.class, 0, 14, 0.1f),
+	ADVANCED_GHOST(20, 25, 25, GhostMonster.class, 0, 14, 0.1f),
+	CLOWN(20, 40, 30, Clown.class, 1, 16, 0.1f),
+	UNICYCLE(60, 16, 25, SwingingMonster.class, 14, 18, 0.3f),
+	BARKER(20, 24, 1, 25, HopperMonster.class, 1, 31, 0.1f, -20, 0, 1),
+	BEAR(20, 12, 0, 25, BearMonster.class, 1, 19, 0.3f, 90, -100, 1),
+	CAR(40, 40, 999, 30, ExplosiveMonster.class, 0, 0, 0.1f, 0, 20, 0.5f),
+	KID(20, 24, 30, TimedAnimationMonster.class, 56, 72, 0.1f),
+	HORSE(180, 20, 1, 30, Horse.class, 16, 49, 0.1f, 80, 0, 1),
+	HORSEMAN(40, 24, 1, 35, Horseman.class, 51, 84, 0.1f, 80, 0, 1);
+
+	private TextureRegion[] frames;
+	private Animation animation;
+	private int idleIndex = 0;
+	private float health;
+	private int maxHealth;
+	private int runHealth;
+	private int hurtHealth;
+	private Class<? extends BaseMonster> monsterClass;
+	private int count;
+	private int spawnStart;
+	private int animStart;
+	private int animEnd;
+	private float animSpeed;
+	private float scoreValue;
+	private float coinValue;
+	private float speed;
+	
+	private MonsterType(float health, int maxHealth, int amount, int spawnStart, Class<? extends BaseMonster> cls, int animStart, int animEnd, float animSpeed, int score, int coinValue, float speed) {
+		this.health = health;
+		this.maxHealth = maxHealth;
+		// Thresholds at two thirds and one third of max health, truncated; for maxHealth 40 these
+		// are 26 and 13.
+		this.runHealth = (int)(maxHealth * 0.6666666666666666);
+		this.hurtHealth = (int)(maxHealth * 0.3333333333333333);
+		this.monsterClass = cls;
+		this.count = amount;
+		this.spawnStart = spawnStart;
+		this.idleIndex = 0;
+		this.animStart = animStart;
+		this.animEnd = animEnd;
+		this.animSpeed = animSpeed;
+		this.scoreValue = score;
+		this.coinValue = coinValue;
+		this.speed = speed;
+	}
+	
+	private MonsterType(float health, int maxHealth, int spawnStart, Class<? extends BaseMonster> cls, int animStart, int animEnd, float animSpeed) {
+		this(health, maxHealth, 1, spawnStart, cls, animStart, animEnd, animSpeed, 0, 0, 1);
+	}
+	
+	public final TextureRegion getFrame() {
+		return frames[idleIndex];
+	}
+	
+	/**
+	 * Built lazily from frames, so setFrames must be called before the first call; later setFrames
+	 * calls do not rebuild it.
+	 */
+	public final Animation getAnimation() {
+		if (animation == null) {
+			// animEnd is exclusive: GHOST takes frames 0 to 13, fourteen in all. A zero-length
+			// range, as for CAR, gives an empty animation.
+			TextureRegion[] animationFrames = new TextureRegion[animEnd - animStart];
+			System.arraycopy(frames, animStart, animationFrames, 0, animationFrames.length);
+			animation = new Animation(animSpeed, animationFrames);
+		}
+		return animation;
+	}
+	
+	public final TextureRegion[] getFrames() {
+		return frames;
+	}
+	
+	public final void setFrames(TextureRegion[] frames) {
+		this.frames = frames;
+	}
+	
+	public final int getCount() {
+		return count;
+	}
+	
+	public final float getHealth() {
+		return health;
+	}
+	
+	public final int getMaxHealth() {
+		return maxHealth;
+	}
+	
+	public final int getRunHealth() {
+		return runHealth;
+	}
+	
+	public final int getHurtHealth() {
+		return hurtHealth;
+	}
+	
+	public final int getSpawnStart() {
+		return spawnStart;
+	}
+	
+	/**
+	 * frameIndex is shared by every monster of this type because enum constants are singletons.
+	 */
+	public final TextureRegion getCurrentFrame() {
+		return frames[frameIndex];
+	}
+	
+	private int frameIndex = 0;
+	
+	public final void setFrameIndex(int index) {
+		frameIndex = index;
+	}
+	
+	/**
+	 * The monster class must declare a public (MonsterType, Integer, World) constructor taking a
+	 * boxed Integer, or creation fails with a RuntimeException.
+	 */
+	public final BaseMonster createMonster(int index, World world) {
+		try {
+			return monsterClass.getConstructor(MonsterType.class, Integer.class, World.class).newInstance(this, index, world);
+		} catch (Throwable e) {
+			throw new RuntimeException("Unable to create monster", e);
+		}
+	}
+	
+	public final float getScoreValue() {
+		return scoreValue;
+	}
+	
+	public final float getCoinValue() {
+		return coinValue;
+	}
+	
+	public final float getSpeed() {
+		return speed;
+	}
+}

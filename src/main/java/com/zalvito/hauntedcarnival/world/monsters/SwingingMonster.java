@@ -1,0 +1,213 @@
+package com.zalvito.hauntedcarnival.world.monsters;
+
+import com.zalvito.hauntedcarnival.world.World;
+import com.zalvito.hauntedcarnival.world.items.BigGhostGoo;
+import com.zalvito.hauntedcarnival.world.items.Item;
+import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.l;
+
+/**
+ * A monster that swings until first hit, is then knocked back by the item, and finally settles
+ * into a normal wobble.
+ */
+public class SwingingMonster extends BaseMonster {
+    /**
+     * Both animations are static and built from the first type's frames on first construction.
+     */
+    private static a swingFrames;
+    private static a fallFrames;
+    private boolean swinging = true;
+
+    private boolean knockedBack = false;
+    private float fallSpeed = -160.0f;
+    private float spinAngle;
+    private float hitTime;
+    private float hitX;
+    private float fade;
+    private boolean stuckByGlue;
+
+    @Override
+    public void draw(l spriteBatch) {
+        super.draw(spriteBatch);
+        // The knocked-back sprite is drawn at the x where it was hit, spinning and faded, then the
+        // batch colour is reset to opaque white.
+        if (this.knockedBack) {
+            h currentFrame = getMonsterType().getFrames()[54];
+            spriteBatch.a(1, 1, 1, fade);
+            spriteBatch.a(
+                currentFrame,
+                hitX,
+                k,
+                currentFrame.e() / 2,
+                0,
+                currentFrame.e(),
+                currentFrame.f(),
+                1,
+                1,
+                spinAngle
+            );
+            spriteBatch.a(1, 1, 1, 1);
+        }
+    }
+
+    @Override
+    protected h getIdleFrame() {
+        float time = isCharging() ? getChargeStart() : world.getTime();
+        h returnFrame;
+        if (swinging) {
+            returnFrame = swingFrames.a(time - this.spawnOffset, true);
+        }
+        else {
+            if (knockedBack) {
+                returnFrame = getMonsterType().getFrames()[12];
+            }
+            else {
+                returnFrame = getMonsterType().getFrames()[13];
+            }
+        }
+
+        return returnFrame;
+    }
+
+    @Override
+    protected h getFrame() {
+        h currentFrame = fallFrames.a(this.getAnimTime(), true);
+        // Plays the item's sound when the fall animation reaches the type's current frame.
+        if (currentFrame.equals(this.getMonsterType().getCurrentFrame())) {
+            this.getAttachedItem().playRandomSound();
+        }
+        return currentFrame;
+    }
+
+    public SwingingMonster(MonsterType type, Integer slot, World world) {
+        super(type, slot, world);
+
+        wobble = 12.0f;
+
+        if (swingFrames == null) {
+            swingFrames = new a(
+                0.1f,
+                type.getFrames()[0],
+                type.getFrames()[1],
+                type.getFrames()[2],
+                type.getFrames()[3],
+                type.getFrames()[4],
+                type.getFrames()[5],
+                type.getFrames()[6],
+                type.getFrames()[7],
+                type.getFrames()[8],
+                type.getFrames()[9],
+                type.getFrames()[10],
+                type.getFrames()[11]
+            );
+        }
+
+        if (fallFrames == null) {
+            // Fall frames are 32 to 53, 22 frames at 0.07s each.
+            e[] checkFrames = new e[22];
+            for (int i = 0; i < 22; ++i) {
+                checkFrames[i] = type.getFrames()[i + 32];
+            }
+            fallFrames = new a(
+                0.07f,
+                checkFrames
+            );
+        }
+    }
+
+    @Override
+    public void attachItem(Item item) {
+        // Only a monster that has stopped swinging and is not knocked back takes the item
+        // normally. The first hit while swinging knocks it back instead.
+        if (!swinging & !knockedBack) {
+            super.attachItem(item);
+        }
+        else if (!knockedBack) {
+            knockedBack = true;
+            this.swinging = false;
+            knockedBack = true;
+            hitTime = world.getTime();
+
+            // Glue gives a negative value, so the glued monster drifts the other way more slowly
+            // than a normal knockback.
+            if (item.getClass().equals(BigGhostGoo.class)) {
+                setMaxHealth(-20.0f);
+                stuckByGlue = true;
+            }
+            else {
+                setMaxHealth(80.0f);
+                item.setOccupant(this);
+            }
+            wobble = 80.0f;
+            hitX = j_2;
+        }
+    }
+
+    @Override
+    protected float yOffset() {
+        return swinging ? -40.0f : -80.0f;
+    }
+
+    @Override
+    protected float xOffset() {
+        return -80;
+    }
+
+    @Override
+    public void move(float delta) {
+        // When knocked back, speed is overridden: -20 if glued, 80 otherwise.
+        float speed = this.getSpeed();
+        if (knockedBack) {
+            if (stuckByGlue) {
+                speed = -20;
+            }
+            else {
+                speed = 80;
+            }
+        }
+
+        float moveBy = speed * delta;
+        j_2 -= moveBy;
+        if (swinging || knockedBack) {
+            if (knockedBack) {
+                spinAngle -= 80 * delta;
+                fade -= delta * 0.25;
+                // Wobble starts decaying only 0.5s after the hit.
+                if (this.world.getTime() - hitTime > 0.5) {
+                    wobble -= 160 * delta;
+                }
+
+                float speed_loss = -40;
+                if (getSpeed() > 20) {
+                    if (getSpeed() > 140) {
+                        // Above 140 the loss rate flips sign to +40.
+                        fallSpeed = -speed_loss;
+                    }
+                    setMaxHealth(getSpeed() - (fallSpeed * delta));
+                }
+
+                float restingWobble = ((float)(Math.sin(j_2 / 6)) * 6.0f);
+                // The knockback ends once wobble falls to the sine resting value, and speed is set
+                // to 20.
+                if (wobble <= restingWobble) {
+                    wobble = restingWobble;
+                    setMaxHealth(20);
+                    knockedBack = false;
+                }
+            }
+        }
+        else {
+            wobble = ((float)(Math.sin(j_2 / 6)) * 6.0f);
+        }
+    }
+
+    public boolean getDrawY() {
+        return swinging;
+    }
+
+    public boolean isSlowed() {
+        return knockedBack;
+    }
+}
