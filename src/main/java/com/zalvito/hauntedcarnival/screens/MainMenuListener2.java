@@ -23,9 +23,8 @@ final class MainMenuListener2 implements h {
         gameScreen.getWorld().stop();
         gameScreen.getGame().stopMusic();
         // The name is read before restart() so the log names the level that was being played.
-        gameScreen.getGame().getHost().logEventWithParams("restartLevel",
-                Collections.singletonMap("name", gameScreen.getWorld().getLevel().getLevelName(gameScreen.getWorld().getLevelNumber())));
+        gameScreen.getGame().getHost().logEvent("restartLevel",
+                Collections.singletonMap("name", gameScreen.getWorld().getLevelData().getLevelName(gameScreen.getWorld().getLevelNumber())));
         gameScreen.getWorld().restart();
-        parent.game2.getHost();
     }
 }
