@@ -26,7 +26,7 @@ final class AddPlayerClickListener
     {
       this.settings.addPlayer(name);
       this.settings.save();
-      NewPlayerActivity.access$100(this.activity);
+      this.activity.hideKeyboard();
       this.activity.finish();
       HauntedCarnival.getInstance().setPendingAction(new SubmitRequestRunnable(this));
     }

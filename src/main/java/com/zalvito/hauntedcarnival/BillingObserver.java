@@ -40,6 +40,20 @@ final class BillingObserver
   public final void onPurchaseFinished(BillingRequest paramBillingRequest, ResultCallback paramResultCallback)
   {
     Log.d("HauntedCarnival", paramBillingRequest.name + ": " + paramResultCallback);
+    // A purchase the market did not take (canceled, unavailable, error) is reported to the game's
+    // listener, on the game's thread like the purchase results.
+    final StateListener listener = this.activity.purchaseObserver;
+    if (paramResultCallback != ResultCallback.RESULT_OK && listener != null)
+    {
+      final String code = paramResultCallback.toString();
+      com.badlogic.gdx.l.a.b(new Runnable()
+      {
+        public void run()
+        {
+          listener.onError(code);
+        }
+      });
+    }
   }
   
   @Override
@@ -63,7 +77,7 @@ final class BillingObserver
     Log.i("HauntedCarnival", "supported: " + paramBoolean);
     if (paramBoolean)
     {
-      HauntedCarnivalAndroid.access$400(this.activity);
+      this.activity.restoreDatabase();
       this.activity.billingSupported = true;
       return;
     }

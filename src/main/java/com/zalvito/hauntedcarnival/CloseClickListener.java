@@ -14,7 +14,7 @@ final class CloseClickListener
   
   public final void onClick(View paramView)
   {
-    NewPlayerActivity.access$100(this.activity);
+    this.activity.hideKeyboard();
     this.activity.finish();
   }
 }

@@ -19,7 +19,7 @@ final class MergeSetRunnable
     this.carnival.ownedProducts.addAll(this.entries);
     synchronized (this.carnival.readyLock)
     {
-      HauntedCarnivalAndroid.access$1000(this.carnival);
+      this.carnival.markProductsReady();
       if (this.carnival.pendingRunnable != null) {
         this.carnival.pendingRunnable.run();
       }

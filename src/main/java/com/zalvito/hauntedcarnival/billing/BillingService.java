@@ -76,7 +76,7 @@ public class BillingService extends Service implements ServiceConnection {
                 // A missing response code is treated as an error.
                 int response = intent.getIntExtra("response_code",
                         ResultCallback.RESULT_ERROR.ordinal());
-                ResultCallback responseCode = ResultCallback.fromOrdinal(response);
+                ResultCallback responseCode = ResultCallback.fromCode(response);
                 BillingRequest request = pendingRequestsById.get(requestId);
                 if (request != null) {
                     String logMsg = request.getClass().getSimpleName()
@@ -117,7 +117,7 @@ public class BillingService extends Service implements ServiceConnection {
     }
 
     public final boolean requestPurchase(String productId) {
-        return new RestoreTransactions(this, productId)
+        return new RequestPurchase(this, productId)
                 .runRequest();
     }
 

@@ -29,7 +29,7 @@ public final class CheckBillingSupported extends BillingRequest {
         // Bundle.
         Bundle response = BillingService.marketService.a(request);
         int responseCode = response.getInt("RESPONSE_CODE");
-        ResultCallback result = ResultCallback.fromOrdinal(responseCode);
+        ResultCallback result = ResultCallback.fromCode(responseCode);
         Log.i("BillingService", "CheckBillingSupported response code: " + result);
         // Only RESULT_OK sets the flag; every other response code clears it.
         UiBridge.setUiFlag(responseCode == ResultCallback.RESULT_OK.ordinal());

@@ -7,7 +7,7 @@ import android.content.IntentSender;
 import android.os.Handler;
 import android.util.Log;
 
-import com.zalvito.hauntedcarnival.billing.Purchase;
+import com.zalvito.hauntedcarnival.billing.BillingRequest;
 
 import java.lang.reflect.Method;
 
@@ -42,7 +42,7 @@ public abstract class IntentSenderLauncher {
 
   public abstract void onPurchaseResult(PurchaseResult status, String sku);
 
-  public abstract void onPurchaseFinished(Purchase purchase, ResultCallback result);
+  public abstract void onPurchaseFinished(BillingRequest purchase, ResultCallback result);
 
   /**
    * Create a new instance.

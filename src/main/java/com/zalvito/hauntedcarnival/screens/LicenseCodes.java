@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.zalvito.hauntedcarnival.HauntedCarnivalAndroid;
 import com.zalvito.hauntedcarnival.NewPlayerActivity;
-import com.zalvito.hauntedcarnival.common.ErrorLog;
-import com.zalvito.hauntedcarnival.common.Hashing;
+import com.zalvito.hauntedcarnival.c.ErrorLogger;
+import com.zalvito.hauntedcarnival.c.AnimationUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Calendar;
@@ -41,7 +41,7 @@ public final class LicenseCodes
     }
     catch (UnsupportedEncodingException localUnsupportedEncodingException)
     {
-      ErrorLog.log("", localUnsupportedEncodingException);
+      ErrorLogger.logError("", localUnsupportedEncodingException);
       return null;
     }
   }
@@ -64,16 +64,22 @@ public final class LicenseCodes
       String deviceFlag = code.substring(13, 14);
       String day = code.substring(14, 16);
       String hash;
+      // The key is hidden in the game's data (NewPlayerActivity.encodedData, backends.android.f.a),
+      // which this source tree leaves empty: an empty key would let anyone compute a checksum, so
+      // no code verifies without it.
+      if (decodeKeyA().length() == 0) {
+        return -1;
+      }
       if (deviceFlag.equals("1"))
       {
         // device-bound codes also include the end of the device id
         String androidId = paramHauntedCarnivalAndroid.getAndroidId().toUpperCase();
-        hash = Hashing.hash(decodeKeyA() + year + productIndex + expiryFlag + month + deviceFlag + day
+        hash = AnimationUtil.md5(decodeKeyA() + year + productIndex + expiryFlag + month + deviceFlag + day
             + androidId.substring(androidId.length() - 5));
       }
       else
       {
-        hash = Hashing.hash(decodeKeyA() + year + productIndex + expiryFlag + month + deviceFlag + day);
+        hash = AnimationUtil.md5(decodeKeyA() + year + productIndex + expiryFlag + month + deviceFlag + day);
       }
       if (!hash.toUpperCase().startsWith(checksum))
       {
@@ -127,7 +133,7 @@ public final class LicenseCodes
         while (cursor.moveToNext())
         {
           String storedCode = cursor.getString(codeColumn);
-          if (timeLimit < cursor.getInt(timeColumn)) {
+          if (timeLimit < cursor.getLong(timeColumn)) {
             return -4;
           }
           if (storedCode.equals(code)) {

@@ -31,7 +31,7 @@ final class PurchaseRecordTask implements Runnable {
   @Override
   public final void run() {
     PurchaseStore store = new PurchaseStore(context);
-    int count = store.recordPurchase(sku, orderId, result, timestamp, purchaseData, Checksum.compute(signature, orderId));
+    int count = store.recordPurchase(sku, orderId, result, timestamp, purchaseData, Checksum.sign(signature, orderId));
     store.close();
     // The lock on UiBridge.class keeps the listener from changing between the null check and the
     // call.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.zalvito.hauntedcarnival.billing.Purchase;
+import com.zalvito.hauntedcarnival.billing.BillingRequest;
 
 /**
  * Static bridge from billing code to whichever UI listener is registered; each call is dropped
@@ -53,7 +53,7 @@ public class UiBridge
 		new Thread(new PurchaseRecordTask(i_context, i_id, message, i_result, i_price, i_base, i_sig)).start();
     }
 
-    public static void forwardPurchase(Purchase i_purchase, ResultCallback i_result)
+    public static void forwardPurchase(BillingRequest i_purchase, ResultCallback i_result)
     {
 		if (uiListener != null)
 		{
