@@ -1,0 +1,22 @@
+// Stand-in for the engine (written from the game's calls): a pane, a table drawn over a stretched background.
+package com.badlogic.gdx.a.a.a;
+
+import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.l;
+
+public class p extends com.badlogic.gdx.a.a.a.a.c {
+    private static final int GDX_PAD = 6;
+    private final h gdxBackground;
+
+    public p(String name, float width, float height, h background) {
+        super(name, width, height);
+        gdxBackground = background;
+        g().a(GDX_PAD, GDX_PAD, GDX_PAD, GDX_PAD);
+    }
+
+    @Override
+    public void a(l batch, float parentAlpha) {
+        com.badlogic.gdx.a.a.b.f.gdxDraw(batch, gdxBackground, this, parentAlpha);
+        super.a(batch, parentAlpha);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the engine (written from the game's calls): a one-font text label sized to its text.
+package com.badlogic.gdx.a.a.b;
+
+import com.badlogic.gdx.graphics.g;
+import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.l;
+
+public class a extends com.badlogic.gdx.a.a.d_2 {
+    private final c gdxFont;
+    private String gdxText;
+
+    public a(String name, c font, String text) {
+        super(name);
+        gdxFont = font;
+        a(text);
+    }
+
+    /** Sets the text and re-measures. */
+    public void a(String text) {
+        gdxText = text;
+        l_2 = c();
+        m = d();
+    }
+
+    public float c() {
+        return gdxFont.gdxWidth(gdxText);
+    }
+
+    public float d() {
+        return gdxFont.gdxHeight(gdxText);
+    }
+
+    @Override
+    public void a(l batch, float parentAlpha) {
+        g f = gdxFont.a();
+        gdxFont.gdxDraw(batch, gdxText, j_2, k + d(), f.b * s_2.b, f.c * s_2.c, f.d * s_2.d, f.e * s_2.e * parentAlpha);
+    }
+}
