@@ -21,7 +21,7 @@ public final class Assets {
 
     public static e powerBolt;
     public static h lightning;
-    public static h itemBoxCooldown;
+    public static h cooldownOverlay;
 
     public static h wrench;
     public static h wrenchSel;
@@ -38,16 +38,22 @@ public final class Assets {
     public static h pause;
     public static h pauseSel;
 
-    public static h powerMeter;
+    public static h budgetIcon;
 
     public static h moneyMeter;
     public static h coin;
 
-    public static h progressMeter;
+    public static h progressFrame;
     public static h progressBulbOff;
     public static h progressBulbOn;
+    public static h progressFill;
 
-    public static h arrowDown;
+    public static h timerDial;
+    public static h timerHand;
+    public static h waveMarker;
+    public static h largeWaveMarker;
+
+    public static h spawnHint;
 
     public static h gear;
     public static h bossMeter;
@@ -55,9 +61,9 @@ public final class Assets {
 
     public static h newBanner;
 
-    public static h selectOverlay;
+    public static h cellHighlight;
 
-    public static h leftGradient;
+    public static h inventoryPanel;
 
     public static l skin;
 
@@ -126,12 +132,12 @@ public final class Assets {
     public static h[] superBoltBg = new h[4];
 
     public static h arrowUpLeft;
-    public static h arrowLeft;
+    public static h arrow;
     private static h pauseDis; // never used
-    public static h target;
-    public static h ticket;
+    public static h selectHint;
+    public static h parkTicket;
     public static h poof;
-    public static h slashBacking;
+    public static h slashSlot;
     public static h slash;
 
     /**
@@ -194,7 +200,7 @@ public final class Assets {
 
         //aura & gradient
         //UI
-        leftGradient = uiAtlas.b("leftGradient");
+        inventoryPanel = uiAtlas.b("leftGradient");
         auraBig = uiAtlas.b("auraBig");
         auraSmall = uiAtlas.b("auraSmall");
 
@@ -202,100 +208,100 @@ public final class Assets {
         int i;
         // Atlas frame numbers start at 1 while array slots start at 0, so each slot i takes frame
         // i + 1. Slot 13 holds frame 14.
-        MonsterType.GHOST.a(new h[14]);
+        MonsterType.GHOST.setFrames(new e[14]);
         for (i = 0; i < 14; i++) {
-            MonsterType.GHOST.c()[i] = monstersAtlas1.b("ghost", i + 1);
+            MonsterType.GHOST.getFrames()[i] = monstersAtlas1.b("ghost", i + 1);
         }
-        MonsterType.GHOST.a(10);
-        MonsterType.ADVANCED_GHOST.a(new h[14]);
+        MonsterType.GHOST.setFrameIndex(10);
+        MonsterType.ADVANCED_GHOST.setFrames(new e[14]);
         for (i = 0; i < 14; i++) {
-            MonsterType.ADVANCED_GHOST.c()[i] = monstersAtlas1.b("advanced_ghost", i + 1);
+            MonsterType.ADVANCED_GHOST.getFrames()[i] = monstersAtlas1.b("advanced_ghost", i + 1);
         }
-        MonsterType.GHOST.a(10);
+        MonsterType.ADVANCED_GHOST.setFrameIndex(10);
 
-        MonsterType.CLOWN.a(new h[20]);
+        MonsterType.CLOWN.setFrames(new e[20]);
         // Frame 1 is never used. Slot 0 holds frame 18, and slots 1 to 19 hold frames 2 to 20.
-        MonsterType.CLOWN.c()[0] = monstersAtlas1.b("clown", 18);//first slot reuses frame 18
+        MonsterType.CLOWN.getFrames()[0] = monstersAtlas1.b("clown", 18);//first slot reuses frame 18
         for (i = 1; i < 20; i++) {
-            MonsterType.CLOWN.c()[i] = monstersAtlas1.b("clown", i + 1);
+            MonsterType.CLOWN.getFrames()[i] = monstersAtlas1.b("clown", i + 1);
         }
-        MonsterType.CLOWN.a(10);
+        MonsterType.CLOWN.setFrameIndex(10);
 
         // All 55 slots are filled with frames 1 to 55.
-        MonsterType.UNICYCLE.a(new h[55]);
+        MonsterType.UNICYCLE.setFrames(new e[55]);
         for (i = 0; i < 55; i++) {
-            MonsterType.UNICYCLE.c()[i] = monstersAtlas2.b("unicycle", i + 1);
+            MonsterType.UNICYCLE.getFrames()[i] = monstersAtlas2.b("unicycle", i + 1);
         }
-        MonsterType.UNICYCLE.a(51);
+        MonsterType.UNICYCLE.setFrameIndex(51);
 
-        MonsterType.BARKER.a(new h[33]);
+        MonsterType.BARKER.setFrames(new e[33]);
         // Slots 0 to 9 take frames 23 to 32, since 0 + 23 = 23 and 9 + 23 = 32.
         for (i = 0; i < 10; i++) {
-            MonsterType.BARKER.c()[i] = monstersAtlas5.b("barker", i + 23);
+            MonsterType.BARKER.getFrames()[i] = monstersAtlas5.b("barker", i + 23);
         }
         // Slots 10 to 19 all repeat frame 33, so that one frame is held for ten slots.
         for (i = 10; i < 20; i++) {
-            MonsterType.BARKER.c()[i] = monstersAtlas5.b("barker", 33);
+            MonsterType.BARKER.getFrames()[i] = monstersAtlas5.b("barker", 33);
         }
         // Slots 20 to 30 take frames 35 to 45, since 20 + 15 = 35. Frame 34 is skipped.
         for (i = 20; i < 31; i++) {
-            MonsterType.BARKER.c()[i] = monstersAtlas5.b("barker", i + 15);
+            MonsterType.BARKER.getFrames()[i] = monstersAtlas5.b("barker", i + 15);
         }
         // The cane pieces are loaded here because they come from the same atlas as the barker.
         // Their fields are declared at the end of the class.
         caneMiddle = monstersAtlas5.b("cane_middle");
         caneEnd = monstersAtlas5.b("cane_end");
-        MonsterType.BARKER.a(15);
+        MonsterType.BARKER.setFrameIndex(15);
 
-        MonsterType.BEAR.a(new e[21]);
+        MonsterType.BEAR.setFrames(new e[21]);
         // Slot 0 is the unnumbered "bear" frame. Slots 1 to 20 take frames 52 to 71, since 1 + 51
         // = 52.
-        MonsterType.BEAR.c()[0] = monstersAtlas3.b("bear"); //first frame
+        MonsterType.BEAR.getFrames()[0] = monstersAtlas3.b("bear"); //first frame
         for (i = 1; i < 21; i++) {
-            MonsterType.BEAR.c()[i] = monstersAtlas3.b("bear", i + 51);
+            MonsterType.BEAR.getFrames()[i] = monstersAtlas3.b("bear", i + 51);
         }
 
-        MonsterType.CAR.a(new e[3]);
-        MonsterType.CAR.c()[0] = monstersAtlas2.b("ghostCar");
-        MonsterType.CAR.c()[1] = monstersAtlas2.b("advancedGhostCar");
-        MonsterType.CAR.c()[2] = monstersAtlas2.b("clownCar");
+        MonsterType.CAR.setFrames(new e[3]);
+        MonsterType.CAR.getFrames()[0] = monstersAtlas2.b("ghostCar");
+        MonsterType.CAR.getFrames()[1] = monstersAtlas2.b("advancedGhostCar");
+        MonsterType.CAR.getFrames()[2] = monstersAtlas2.b("clownCar");
 
         // Length 73 is 50 transform frames plus 23 attack frames. If either range changes, the
         // array size has to change with it.
-        MonsterType.KID.a(new e[73]);
+        MonsterType.KID.setFrames(new e[73]);
         int n;
         n = 0;
         // Frame numbers 28 to 77 go into slots 0 to 49. n carries on into the next loop.
         for (i = 28; i < 78; i++) {
-            MonsterType.KID.c()[n] = monstersAtlas4.b("balloonKid_transform", i);//first 50 transform
+            MonsterType.KID.getFrames()[n] = monstersAtlas4.b("balloonKid_transform", i);//first 50 transform
             n++;
         }
         // Frame numbers 18 to 40 go into slots 50 to 72.
         for (i = 18; i < 41; i++) {
-            MonsterType.KID.c()[n] = monstersAtlas4.b("balloonKid_attack", i);//then 23 spin attack
+            MonsterType.KID.getFrames()[n] = monstersAtlas4.b("balloonKid_attack", i);//then 23 spin attack
             n++;
         }
 
-        MonsterType.HORSE.a(new e[49]);
+        MonsterType.HORSE.setFrames(new e[49]);
         for (i = 0; i < 49; i++) {
-            MonsterType.HORSE.c()[i] = monstersAtlas5.b("horse_kicks", i + 1);
+            MonsterType.HORSE.getFrames()[i] = monstersAtlas5.b("horse_kicks", i + 1);
         }
 
 
-        MonsterType.HORSEMAN.a(new e[87]);
+        MonsterType.HORSEMAN.setFrames(new e[87]);
         // Throw frames 1 to 35 go into slots 0 to 34, and kick frames 1 to 49 go into slots 35 to
         // 83.
         n = 0;
         for (i = 1; i < 36; i++) { //35 total
-            MonsterType.HORSEMAN.c()[n] = monstersAtlas6.b("headlessHorseman_throw", i);
+            MonsterType.HORSEMAN.getFrames()[n] = monstersAtlas6.b("headlessHorseman_throw", i);
             n++;
         }
         for (i = 1; i < 50; i++) { //49 total
-            MonsterType.HORSEMAN.c()[n] = monstersAtlas6.b("headlessHorseman_kicks", i);
+            MonsterType.HORSEMAN.getFrames()[n] = monstersAtlas6.b("headlessHorseman_kicks", i);
             n++;
         }
         // After the two loops n is 84, so the pumpkin lands in slot 84.
-        MonsterType.HORSEMAN.c()[n] = monstersAtlas6.b("pumpkin");//now 85 total
+        MonsterType.HORSEMAN.getFrames()[n] = monstersAtlas6.b("pumpkin");//now 85 total
 
         //ITEMS
         ItemType.GENERATOR.e(itemsAtlas1.b("battery"));
@@ -458,7 +464,7 @@ public final class Assets {
         ItemType.RANDOM_BOLT.e(powerBolt);
 
         lightning = uiAtlas.b("lightning");
-        itemBoxCooldown = uiAtlas.b("item_box_cooldown");
+        cooldownOverlay = uiAtlas.b("item_box_cooldown");
 
         laserBlast = itemsAtlas1.b("laser_blast");
         laserBlastGreen = itemsAtlas1.b("laser_blast_green");
@@ -469,14 +475,19 @@ public final class Assets {
             superBoltBg[i] = itemsAtlas1.b("super_bolt_bg", i + 1);
         }
 
-        powerMeter = uiAtlas.b("power_meter");
+        budgetIcon = uiAtlas.b("power_meter");
         moneyMeter = uiAtlas.b("money_meter");
         coin = uiAtlas.b("coin");
-        progressMeter = uiAtlas.b("progress_meter");
-        arrowDown = uiAtlas.b("arrow_down");
+        progressFrame = uiAtlas.b("progress_meter");
+        spawnHint = uiAtlas.b("arrow_down");
         progressGhost = uiAtlas.b("progress_ghost");
         progressBulbOff = uiAtlas.b("progress_bulb_off");
         progressBulbOn = uiAtlas.b("progress_bulb_on");
+        progressFill = uiAtlas.b("progressFill");
+        timerDial = uiAtlas.b("timerDial");
+        timerHand = uiAtlas.b("timerHand");
+        waveMarker = uiAtlas.b("waveMarker");
+        largeWaveMarker = uiAtlas.b("largeWaveMarker");
         wrench = uiAtlas.b("wrench");
         wrenchSel = uiAtlas.b("wrench_sel");
         wrenchDis = uiAtlas.b("wrench_dis");
@@ -492,7 +503,7 @@ public final class Assets {
         ghostPhase = uiAtlas.b("ghostPhase");
         gear = uiAtlas.b("gear");
 
-        selectOverlay = uiAtlas.b("selectOverlay");
+        cellHighlight = uiAtlas.b("selectOverlay");
 
         poof = uiAtlas.b("poof");
         newBanner = uiAtlas.b("newBanner");
@@ -542,11 +553,11 @@ public final class Assets {
         beepSound = Gdx.audio.a(Gdx.files.b("data/sounds/beep.mp3"));
         //from lesscommon
         arrowUpLeft = lessCommonAtlas.b("arrow_up_left");
-        arrowLeft = lessCommonAtlas.b("arrow_left");
-        target = lessCommonAtlas.b("target");
-        ticket = lessCommonAtlas.b("ticket");
+        arrow = lessCommonAtlas.b("arrow_left");
+        selectHint = lessCommonAtlas.b("target");
+        parkTicket = lessCommonAtlas.b("ticket");
 
-        slashBacking = lessCommonAtlas.b("slashBacking");
+        slashSlot = lessCommonAtlas.b("slashBacking");
         slash = lessCommonAtlas.b("slash");
         ghostAttack = lessCommonAtlas.b("ghostAttack");
         speedWave = lessCommonAtlas.b("speedWave");
@@ -570,4 +581,19 @@ public final class Assets {
     //barker cane pieces
     public static e caneMiddle;
     public static e caneEnd;
+
+    /**
+     * Answers a volume slider drag with a tick; a slider dragged down to 0 stays silent.
+     */
+    public static final class HoverSounds {
+
+        private HoverSounds() {
+        }
+
+        public static void play(float volume) {
+            if (volume > 0) {
+                HauntedCarnival.getInstance().playEffect(tickSound, 10);
+            }
+        }
+    }
 }

@@ -3,11 +3,12 @@ package com.zalvito.hauntedcarnival.world;
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.HauntedCarnival;
 import com.zalvito.hauntedcarnival.c.AnimationUtil;
-import com.zalvito.hauntedcarnival.util.Log;
+import com.zalvito.hauntedcarnival.c.ErrorLogger;
 import com.zalvito.hauntedcarnival.settings.Player;
 import com.zalvito.hauntedcarnival.settings.Settings;
 import com.zalvito.hauntedcarnival.world.achievments.Achievement;
 import com.zalvito.hauntedcarnival.world.achievments.PowerPlayerAchievement;
+import com.zalvito.hauntedcarnival.world.items.BoltGun;
 import com.zalvito.hauntedcarnival.world.items.CooldownUpgrade;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemCooldown;
@@ -105,8 +106,8 @@ public class World implements Disposable {
         level = player.getLevel();
         this.player = player;
         this.moneyMeter = new j("moneyMeter");
-        com.badlogic.gdx.a.a.b.f img = new com.badlogic.gdx.a.a.b.f("moneyMeterImg", Assets.moneyMeterImage);
-        this.moneyLabel = Assets.skin.createLabel("moneyMeterLbl", AnimationUtil.formatNumber(budget), "default25");
+        com.badlogic.gdx.a.a.b.f img = new com.badlogic.gdx.a.a.b.f("moneyMeterImg", Assets.moneyMeter);
+        this.moneyLabel = Assets.skin.a("moneyMeterLbl", AnimationUtil.formatInt(budget), "default25");
         moneyLabel.j_2 = 80;
         moneyLabel.k = 3;
         moneyMeter.b(img);
@@ -140,7 +141,7 @@ public class World implements Disposable {
 		this.warmupElapsed = 0;
 		this.warmupTimer = -100;
 		this.slideOffset = -100;
-		if (levelData != null) levelData.dispose();
+		if (levelData != null) levelData.g();
 		levelData = createLevelData();
 		// Clearing the stage drops every actor, so hiddenGroup, the overlay and the money meter
 		// are added again, in this order, which sets their draw order.
@@ -175,6 +176,14 @@ public class World implements Disposable {
 		clearPendingSpawn();
 		pendingSlot = null;
 		achievementQueue.clear();
+		// No limit by default: a level ends when its waves and monsters are gone, unless it sets
+		// a time or kill limit in createWaves.
+		timeLimit = Float.MAX_VALUE;
+		countLimit = Integer.MAX_VALUE;
+		power = 0;
+		invertStart = invertEnd = -1;
+		spawnHintStart = spawnHintEnd = -1;
+		panelBlinkCounter = 0;
 		lastHitTime = -100;
 		energyDepleted = false;
 		getLevelData();
@@ -187,10 +196,10 @@ public class World implements Disposable {
 		// Star-awarding levels show a fixed label at x=860. Other levels right-align the label to
 		// 960 with a 4 px margin.
 		if (getLevelData().awardsStars()) {
-		    levelNameLabel = Assets.skin.createLabel("levelName", "Level: 1", "default15");
+		    levelNameLabel = Assets.skin.a("levelName", "Level: 1", "default15");
 		    levelNameLabel.j_2 = 860;
 		} else {
-            levelNameLabel = Assets.skin.createLabel("levelName", "Level: " + getLevelData().getQualifiedName(), "default15");
+            levelNameLabel = Assets.skin.a("levelName", "Level: " + getLevelData().getQualifiedName(), "default15");
             levelNameLabel.j_2 = 960 - levelNameLabel.c() - 4;
 		}
 		levelNameLabel.s_2.e = 0.5f;
@@ -217,7 +226,7 @@ public class World implements Disposable {
 				Upgrade upgrade = (Upgrade) clazz.newInstance();
 				upgrades.add(upgrade);
 			} catch (Exception e) {
-				Log.error("Unable to create upgrade: " + name, e);
+				ErrorLogger.logError("Unable to create upgrade: " + name, e);
 			}
 		}
 		for (Upgrade upgrade : upgrades) {
@@ -275,6 +284,14 @@ public class World implements Disposable {
 	private boolean selectionMode;
 	private boolean itemsLocked;
 	private boolean fastForward;
+	private float timeLimit;
+	private int countLimit;
+	private float power;
+	private float invertStart;
+	private float invertEnd;
+	private float spawnHintStart;
+	private float spawnHintEnd;
+	private int panelBlinkCounter;
 
 	/**
 	 * Warmup and combat time advance separately, so spawn and cooldown timers never run during the
@@ -317,6 +334,10 @@ public class World implements Disposable {
 			lastKillTime += 0.01;
 		}
 		if (this.paused) return;
+		// The inventory panel stays hidden while the counter runs from 1 to 5, one step a frame.
+		if (panelBlinkCounter > 0 && panelBlinkCounter <= 5) {
+			panelBlinkCounter++;
+		}
 		if (inWarmup) {
 		    // The slide starts after 1 s of warmup and moves at 120 units/s. From -100 it reaches
 		    // 0 in about 0.83 s.
@@ -363,8 +384,10 @@ public class World implements Disposable {
 			return;
 		}
 
-		// Level 0 never completes on its own. levelEnding keeps this block to one pass.
-		if (!levelEnding && getMonsters().isEmpty() && levelData.getWaves().isEmpty() && level != 0) {
+		// Level 0 never completes on its own. levelEnding keeps this block to one pass. Passing the
+		// time limit or reaching the kill limit also completes the level.
+		if (!levelEnding && (getMonsters().isEmpty() && levelData.getWaves().isEmpty()
+				|| time > timeLimit || monstersKilled >= countLimit) && level != 0) {
 		    levelEnding = true;
 		    levelJustCompleted = true;
 			player.setMaxLevel(level+1);
@@ -457,7 +480,7 @@ public class World implements Disposable {
 				// only when that animation ends. The meter slides down and back up.
 				if (monster.isFlagged()) {
 					int money = monster.getMonsterType().getSpawnStart();
-					final ac label = Assets.skin.createLabel("money", "$" + money, "default25");
+					final ac label = Assets.skin.a("money", "$" + money, "default25");
 					label.j_2 = monster.j_2 + 20;
 					label.k = monster.k;
 					this.stage.a(label);
@@ -524,6 +547,12 @@ public class World implements Disposable {
                     pendingSpawn = new RandomBolt(this, x, y);
                     hiddenGroup.b(pendingSpawn);
                     game.playEffect(Assets.thunderSound, 5);
+                    // The thunder inverts the background for a flash of 0.2 s; then the hint
+                    // points at the bolt until its last 2 s, when the bolt starts to blink.
+                    invertStart = time;
+                    invertEnd = time + 0.2f;
+                    spawnHintStart = invertEnd;
+                    spawnHintEnd = time + 5;
                     break;
                 }
             }
@@ -674,15 +703,17 @@ public class World implements Disposable {
 		if (grid[x][y] != null) return false;
 		if (!hasValidSelection()) return false;
 		ItemCooldown icd = inventory.get(selectedSlot);
-		if (icd.getItemType().getCost() > budget) {
+		if (icd.getType().getCost() > budget) {
+			// The inventory panel blinks to show that the item cannot be paid for.
+			panelBlinkCounter = 1;
 			return false;
 		}
 		if (!icd.isFinished(time) && !getLevelData().isSpecial()) {
 			return false;
 		}
 		icd.setStartTime(time);
-		budget -= icd.getItemType().getCost();
-		placeItem(icd.getItemType(), x, y);
+		budget -= icd.getType().getCost();
+		placeItem(icd.getType(), x, y);
 		selectedSlot = null;
 		return true;
 	}
@@ -804,7 +835,7 @@ public class World implements Disposable {
 	public final void addMoney(int money) {
 		moneyEarned += money;
 		player.addMoney(money);
-		moneyLabel.a(AnimationUtil.formatNumber(player.getMoney()));
+		moneyLabel.a(AnimationUtil.formatInt(player.getMoney()));
 	}
 
 	public final boolean isCooldownOver() {
@@ -1059,7 +1090,7 @@ public class World implements Disposable {
     @Override
     public final void dispose() {
         if (levelData != null) {
-            levelData.dispose();
+            levelData.g();
         }
     }
 
@@ -1098,5 +1129,87 @@ public class World implements Disposable {
 
     public final float getLastHitTime() {
         return lastHitTime;
+    }
+
+    public final void setEnergy(int energy) {
+        this.energy = energy;
+    }
+
+    /**
+     * Starts the current level again from scratch and lets it run.
+     */
+    public final void restart() {
+        startLevel();
+        resume();
+    }
+
+    public final void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
+    public final void togglePause() {
+        if (isPaused()) {
+            resume();
+        } else {
+            pause();
+        }
+    }
+
+    /**
+     * The level is won once combat time passes this limit.
+     */
+    public final void setTimeLimit(float timeLimit) {
+        this.timeLimit = timeLimit;
+    }
+
+    /**
+     * The level is won once this many monsters are killed.
+     */
+    public final void setCountLimit(int countLimit) {
+        this.countLimit = countLimit;
+    }
+
+    /**
+     * A level where everything is free sets the power to Float.MAX_VALUE.
+     */
+    public final void setPower(float power) {
+        this.power = power;
+    }
+
+    public final boolean hasUnlimitedBudget() {
+        return power == Float.MAX_VALUE;
+    }
+
+    /**
+     * The placed Tesla coils (the bolt guns and their glue and ultra variants).
+     */
+    public final List<Item> getCoils() {
+        List<Item> coils = new ArrayList<>();
+        for (Item item : items) {
+            if (item instanceof BoltGun) {
+                coils.add(item);
+            }
+        }
+        return coils;
+    }
+
+    public final float getInvertStart() {
+        return invertStart;
+    }
+
+    public final float getInvertEnd() {
+        return invertEnd;
+    }
+
+    public final float getSpawnHintStart() {
+        return spawnHintStart;
+    }
+
+    public final float getSpawnHintEnd() {
+        return spawnHintEnd;
+    }
+
+    public final int getPanelBlinkCounter() {
+        return panelBlinkCounter;
     }
 }

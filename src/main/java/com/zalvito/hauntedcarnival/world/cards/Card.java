@@ -21,7 +21,7 @@ public final class Card extends j
     private boolean highlighted;
     private DuckHuntScreen listener;
 
-    public Card(final boolean toggleable, h frontImage, h bgImage, h spikeImage,
+    public Card(final boolean toggleable, h frontImage, com.badlogic.gdx.graphics.g2d.TextureRegion bgImage, h spikeImage,
                 DuckHuntScreen listener, int bgWidth, int bgHeight)
     {
         super("");

@@ -30,7 +30,7 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
     public BoltGun(World world, Integer gridX, Integer gridY) {
         super(world, gridX, gridY);
         for (int i = 0; i < world.getInventory().size(); i++) {
-            if (world.getInventory().get(i).getItemType() == ItemType.JACOBS_LADDER) {
+            if (world.getInventory().get(i).getType() == ItemType.JACOBS_LADDER) {
                 hasJacobsLadder = true;
             }
         }
@@ -89,7 +89,7 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
 
             BaseMonster target = bolt.getTarget();
             if (target != null && ((!bolt.isSecondary() && (bolt.j_2 + 40) > target.getX() ||
-                    (bolt.isSecondary() && bolt.j_2 < target.getX2())))) {
+                    (bolt.isSecondary() && bolt.j_2 < target.getMaxX())))) {
                 // Damage equals the spawn count, and a marked bolt deals 1.5 times that,
                 // truncated, so 3 becomes 4.
                 int damageToApply = getSpawnCount();

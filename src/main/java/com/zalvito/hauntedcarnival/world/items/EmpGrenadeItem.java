@@ -47,12 +47,12 @@ public class EmpGrenadeItem extends Item
         if (!warningPlayed && getWorld().getTime() > getCreationTime() + 0.8)
         {
             warningPlayed = true;
-            getWorld().getGame().playSound(Assets.empSound, 9);
+            getWorld().getGame().playEffect(Assets.empSound, 9);
         }
         if (!detonated && getWorld().getTime() > getCreationTime() + 2.08)
         {
             detonated = true;
-            getWorld().getLevelData().onEmpDetonated();
+            getWorld().getLevelData().markNoEmp();
 
             // Loops over a copy, so killing monsters cannot change the collection being walked.
             HashSet<BaseMonster> monstersClone = new HashSet<BaseMonster>(getWorld().getMonsters());

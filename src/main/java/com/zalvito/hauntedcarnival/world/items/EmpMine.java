@@ -89,7 +89,7 @@ public class EmpMine extends Item {
                         }
                     }
                     if (!monster.isDead()) {
-                        getWorld().getLevelData().onExplosion();
+                        getWorld().getLevelData().markNoEmp();
                         triggered = true;
                         triggerTime = getWorld().getTime();
                         target = monster;

@@ -15,7 +15,7 @@ public final class ItemCooldown {
         this.startTime = -itemType.getCooldownRemaining();
     }
 
-    public ItemType getItemType() {
+    public ItemType getType() {
         return this.itemType;
     }
 
@@ -23,7 +23,7 @@ public final class ItemCooldown {
         this.startTime = time;
     }
 
-    public float getProgress(float time) {
+    public float getCooldownFraction(float time) {
         // Returns 0 before the start, 1 once the cooldown has passed, and the fraction in between;
         // with 10 seconds of cooldown, 4 seconds in gives 0.4.
         float progress = time - startTime;

@@ -182,4 +182,45 @@ public enum ItemType
         // elapsed is an int, so each float step is cut to an integer when added.
         elapsed += time;
     }
+
+    // The short names Assets.load uses for the setters and getters above.
+    public final void a(com.badlogic.gdx.graphics.g2d.e[] frames)
+    {
+        setFrames(frames);
+    }
+
+    public final void a(com.badlogic.gdx.graphics.g2d.e brokenFrame)
+    {
+        setHudIcon(brokenFrame);
+    }
+
+    public final com.badlogic.gdx.graphics.g2d.e[] b()
+    {
+        return getFrames();
+    }
+
+    public final void b(com.badlogic.gdx.graphics.g2d.e icon)
+    {
+        setTexture(icon);
+    }
+
+    public final com.badlogic.gdx.graphics.g2d.e c()
+    {
+        return getIcon();
+    }
+
+    public final void c(com.badlogic.gdx.graphics.g2d.e selectedIcon)
+    {
+        setAltIcon(selectedIcon);
+    }
+
+    public final void d(com.badlogic.gdx.graphics.g2d.e disabledIcon)
+    {
+        setAltFrame(disabledIcon);
+    }
+
+    public final void e(com.badlogic.gdx.graphics.g2d.e frame)
+    {
+        setSingleFrame(frame);
+    }
 }

@@ -78,7 +78,7 @@ public class PlasmaBomb extends Item {
             // hitMonsters keeps any monster from being killed twice.
             if (!sent) {
                 // Calculate collision!
-                getWorld().getLevelData().onExplosion();
+                getWorld().getLevelData().markNoEmp();
                 Set<BaseMonster> toHit = new HashSet<BaseMonster>();
                 for (BaseMonster monster : getWorld ().getMonsters ()) {
                     if (monster.getSlot() == getGridY ()

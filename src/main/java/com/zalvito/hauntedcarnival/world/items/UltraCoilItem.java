@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Double-barrelled bolt gun that keeps a list of linked Horseman monsters.
  */
-public class UltraCoilItem extends BoltGun
+public class UltraCoilItem extends BoltGun implements LinkedItem
 {
     private List<Horseman> linkedMonsters = new LinkedList<Horseman>();
 

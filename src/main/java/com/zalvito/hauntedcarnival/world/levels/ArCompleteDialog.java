@@ -5,8 +5,8 @@ import com.zalvito.hauntedcarnival.screens.BaseScreen;
 import com.zalvito.hauntedcarnival.screens.TipScreen;
 
 /**
- * Tip dialog shown on success that shows the ghost phase image above the tip text and then resumes
- * the level when closed.
+ * The ghost shop level's phasing tip, with the ghost phase image above the tip text. Closing it
+ * unlocks the level's catch hint, the next tip in the sequence.
  */
 final class ArCompleteDialog extends TipScreen {
     private GhostShopLevel owner;
@@ -26,6 +26,6 @@ final class ArCompleteDialog extends TipScreen {
 
     @Override
     protected final void goBack() {
-        owner.resumeLevel(owner);
+        owner.catchHintUnlocked = true;
     }
 }

@@ -5,8 +5,8 @@ import com.zalvito.hauntedcarnival.screens.BaseScreen;
 import com.zalvito.hauntedcarnival.screens.TipScreen;
 
 /**
- * Tip dialog shown on failure that shows the ghost catcher image above the tip text and then
- * restarts the level when closed.
+ * The ghost shop level's catch hint, with the ghost catcher image above the tip text. Closing it
+ * unlocks the level's box hint, the last tip in the sequence.
  */
 final class ArFailDialog extends TipScreen {
     private GhostShopLevel owner;
@@ -26,6 +26,6 @@ final class ArFailDialog extends TipScreen {
 
     @Override
     protected final void goBack() {
-        owner.restartLevel(owner);
+        owner.boxHintUnlocked = true;
     }
 }

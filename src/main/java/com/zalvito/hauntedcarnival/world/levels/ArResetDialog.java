@@ -26,8 +26,8 @@ final class ArResetDialog extends TipScreen {
 
     @Override
     protected final void goBack() {
-        // Closing the dialog only clears the pending slot; unlike the other dialogs it neither
-        // resumes nor restarts the level.
+        // Closing the dialog only clears the pending slot, which stops the box button's pulse; it
+        // is the last tip, so it unlocks nothing.
         owner.getWorld().setPendingSlot(null);
     }
 }

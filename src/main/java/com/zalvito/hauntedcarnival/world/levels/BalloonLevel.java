@@ -9,14 +9,14 @@ import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
  * Level "2": a mostly ghost wave list whose completion turns on the frogger rule and shows the
  * balloon crossing screen on reset.
  */
-public class BalloonLevel extends Level {
+public class BalloonLevel extends FairgroundBackground {
 
     @Override
     protected final void setupActors(final com.badlogic.gdx.a.a.b.g stage,
             final com.badlogic.gdx.a.a.a.a.c camera) {
         // Fixed placement at x 200, y 250; the two-line text is not centred against the stage
         // width.
-        final com.badlogic.gdx.a.a.a.ac label = com.zalvito.hauntedcarnival.Assets.LabelFactory.createStyled("l2",
+        final com.badlogic.gdx.a.a.a.ac label = com.zalvito.hauntedcarnival.Assets.skin.a("l2",
                 "Why did the balloon cross the road?\nClick 'Next Level' and find out.", "default");
         stage.b(label);
         label.j_2 = 200f;
@@ -34,10 +34,10 @@ public class BalloonLevel extends Level {
     public final void onComplete(final GameScreen gameScreen) {
         // The check must run before setFrogger(true) below, or balloonPending could never be set;
         // replaying after the rule is already on leaves it untouched.
-        if (!getWorld().getRules().isFrogger()) {
+        if (!getWorld().getPlayer().isFrogger()) {
             balloonPending = true;
         }
-        getWorld().getRules().setFrogger(true);
+        getWorld().getPlayer().setFrogger(true);
         // The base completion runs last, so it already sees the frogger rule switched on.
         super.onComplete(gameScreen);
     }
@@ -67,7 +67,7 @@ public class BalloonLevel extends Level {
         addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST).setTarget(3));
         // A looping undelayed wave; every wave after it in this list depends on how MonsterSpawn
         // ends a loop.
-        addWave(MonsterSpawn.createUndelayed(this, MonsterType.ADVANCED_GHOST).loop());
+        addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
@@ -88,7 +88,7 @@ public class BalloonLevel extends Level {
 
         addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
         // Second looping wave; the level has three, at the start of each later block.
-        addWave(MonsterSpawn.createUndelayed(this, MonsterType.ADVANCED_GHOST).loop());
+        addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
@@ -113,7 +113,7 @@ public class BalloonLevel extends Level {
         addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
-        addWave(MonsterSpawn.createUndelayed(this, MonsterType.ADVANCED_GHOST).loop());
+        addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));

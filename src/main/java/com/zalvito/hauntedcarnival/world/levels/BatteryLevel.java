@@ -10,7 +10,7 @@ import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 /**
  * Level that teaches batteries, shows two power tips and announces the EMP mine.
  */
-public class BatteryLevel extends BaseLevel {
+public class BatteryLevel extends IntroStage {
 
     /**
      * Each flag makes its tip fire at most once per level instance.
@@ -55,7 +55,7 @@ public class BatteryLevel extends BaseLevel {
         // Tips are shown only on levels not yet finished, so replays run without interruption.
         if (!isFinished()) {
 
-            if (!powerTipShown && getWorld().getElapsedTime() > 1) {
+            if (!powerTipShown && getWorld().getTime() > 1) {
                 powerTipShown = true;
 
                 getWorld().pause();
@@ -66,7 +66,7 @@ public class BatteryLevel extends BaseLevel {
 
             // The reminder flag is set before counting, so this check runs once at 60 seconds even
             // when no tip ends up shown.
-            if (!batteryTipShown && getWorld().getElapsedTime() > 60) {
+            if (!batteryTipShown && getWorld().getTime() > 60) {
                 batteryTipShown = true;
 
                 int count = 0;
@@ -98,7 +98,7 @@ public class BatteryLevel extends BaseLevel {
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g stage, com.badlogic.gdx.a.a.a.a.c ui) {
         if (!isFinished()) {
-            com.badlogic.gdx.a.a.a.ac text = Assets.labelFactory.createLabel("l2", "New Item Unlocked: ", "default");
+            com.badlogic.gdx.a.a.a.ac text = Assets.skin.a("l2", "New Item Unlocked: ", "default");
             stage.b(text);
 
             text.j_2 = 240;
@@ -112,7 +112,7 @@ public class BatteryLevel extends BaseLevel {
             img.j_2 = 500;
             img.k = 270;
 
-            com.badlogic.gdx.a.a.a.ac description = Assets.labelFactory.createLabel("l2", "The EMP Mine kills ghosts on contact.", "default15");
+            com.badlogic.gdx.a.a.a.ac description = Assets.skin.a("l2", "The EMP Mine kills ghosts on contact.", "default15");
             stage.b(description);
 
             description.j_2 = stage.l_2 / 2 - description.c() / 2;

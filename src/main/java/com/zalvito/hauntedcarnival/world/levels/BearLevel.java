@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
-import com.zalvito.hauntedcarnival.Assets.LabelFactory;
+import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 import com.badlogic.gdx.a.a.a.a.c;
 import com.badlogic.gdx.a.a.a.ac;
@@ -95,23 +95,17 @@ public class BearLevel extends ParkStage {
     }
 
     /**
-     * This shares level id "3" with JacobsLadderLevel. Stage number "4" is what distinguishes this
-     * stage.
+     * Stage "4" of area "3", saved as "3-4"; JacobsLadderLevel is "3-3".
      */
     @Override
     public final String getLevelId() {
-        return "3";
-    }
-
-    @Override
-    public final String getStageNumber() {
         return "4";
     }
 
     // Intro screen: caption, bear picture and a centred hint line.
     @Override
     protected final void setupActors(g stage, c assets) {
-        ac label = LabelFactory.createLabel("l2", "A Stuffed Bear come to life?", "default");
+        ac label = Assets.skin.a("l2", "A Stuffed Bear come to life?", "default");
         stage.b(label);
         label.j_2 = 200.0F;
         label.k = 280.0F;
@@ -123,7 +117,7 @@ public class BearLevel extends ParkStage {
         image.j_2 = 570.0F;
         image.k = 260.0F;
 
-        ac hintLabel = LabelFactory.createLabel("l2", "He may look cute, but he has an 'explosive' personality!", "default15");
+        ac hintLabel = Assets.skin.a("l2", "He may look cute, but he has an 'explosive' personality!", "default15");
         stage.b(hintLabel);
         // The hint line is centred with the same half-width arithmetic as in JacobsLadderLevel.
         // Because this hint is longer, it starts further left.

@@ -9,7 +9,7 @@ import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.GHOST;
 import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.UNICYCLE;
 
 import com.zalvito.hauntedcarnival.screens.GameScreen;
-import com.zalvito.hauntedcarnival.LabelFactory;
+import com.zalvito.hauntedcarnival.Assets;
 import com.badlogic.gdx.a.a.a.a.c;
 import com.badlogic.gdx.a.a.a.ac;
 import com.badlogic.gdx.a.a.b.f;
@@ -115,8 +115,8 @@ public class BumperCarsStage extends ParkStage {
 	public final void onComplete(GameScreen screen) {
 		// Path progress is raised to at least 5 and saved before the base completion runs, so it
 		// is already on disk when the next screen starts.
-		getWorld().getPlayerData().setPathProgressMin(5);
-		getWorld().getSaveManager().save();
+		getWorld().getPlayer().setPathProgressMin(5);
+		getWorld().getSettings().save();
 		
 		super.onComplete(screen);
 	}
@@ -155,7 +155,7 @@ public class BumperCarsStage extends ParkStage {
     @Override
     protected final void setupActors(g introScreenTable, c stage) {
 		// Add a label for the car.
-		ac label2 = LabelFactory.createStyledLabel("l2", "Bumper Cars are coming!", "default");
+		ac label2 = Assets.skin.a("l2", "Bumper Cars are coming!", "default");
 		introScreenTable.b(label2);
 		label2.j_2 = 200.0f;
 		label2.k = 280.0f;
@@ -170,7 +170,7 @@ public class BumperCarsStage extends ParkStage {
 		car.k = 220.0f;
 		
 		// Add a label for the car.
-		ac label3 = LabelFactory.createStyledLabel("l2", "Don't let them travel too far.", "default15");
+		ac label3 = Assets.skin.a("l2", "Don't let them travel too far.", "default15");
 		// The label's width is read before it is added to the table. The label is centred at half
 		// the table width minus half its own width.
 		label3.j_2 = introScreenTable.l_2 / 2.0f - label3.c() / 2.0f;

@@ -28,7 +28,7 @@ public class CarouselLevel extends FairgroundBackground{
 	@Override
 	protected void setupActors(g s, c t) {
 		// Title
-		ac label = Assets.LabelFactory.create("l2", "Everyone Loves the Carousel!", "default");
+		ac label = Assets.skin.a("l2", "Everyone Loves the Carousel!", "default");
 		s.b(label);
 		label.j_2 = 200;
 		label.k = 280;
@@ -46,7 +46,7 @@ public class CarouselLevel extends FairgroundBackground{
 		
 		// This label is positioned before it is passed to s.b, the reverse of the title label
 		// above.
-		label = Assets.LabelFactory.create("l2", "But maybe not when the horses come to life and attack!", "default15");
+		label = Assets.skin.a("l2", "But maybe not when the horses come to life and attack!", "default15");
 		// The label.c() value is read before s.b is called for this label. For example, an s.l_2
 		// of 800 and a label.c() of 500 give 400 - 250 = 150.
 		label.j_2 = s.l_2 /2 - label.c()/2;
@@ -78,10 +78,10 @@ public class CarouselLevel extends FairgroundBackground{
 	public void createWaves() {
 		// The largest float and int values are set before any wave is added, so both limits are
 		// already raised when the first addWave call runs.
-		getWorld().setMaxTime(Float.MAX_VALUE);
+		getWorld().setTimeLimit(Float.MAX_VALUE);
 		// Integer.MAX_VALUE is the largest int, so any code that adds to this count can overflow
 		// to a negative number.
-		getWorld().setMaxCount(Integer.MAX_VALUE);
+		getWorld().setCountLimit(Integer.MAX_VALUE);
 
 			addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
 			addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));

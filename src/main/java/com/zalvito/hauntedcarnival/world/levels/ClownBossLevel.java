@@ -30,9 +30,9 @@ public class ClownBossLevel extends CarouselBackground
 	}
 
 	@Override
-	public void dispose()
+	public void g()
 	{
-		super.dispose();
+		super.g();
 		// The atlas and sound are created lazily in update and createWaves, so either can still be
 		// null if the level is disposed early.
 		if (this.spriteAtlas != null)
@@ -79,17 +79,17 @@ public class ClownBossLevel extends CarouselBackground
 		// With time and kill limits at their maximum, the level never ends through the normal
 		// limits; onShow stops it instead.
 		getWorld().setTimeLimit(Float.MAX_VALUE);
-		getWorld().setLimit(Integer.MAX_VALUE);
+		getWorld().setCountLimit(Integer.MAX_VALUE);
 
 		// Every item type gets a fresh cooldown so none is carried over from an earlier level.
-		getWorld().getItemCooldowns().clear();
+		getWorld().getInventory().clear();
 
 		for (ItemType type : ItemType.values())
 		{
-			getWorld().getItemCooldowns().add(new ItemCooldown(type));
+			getWorld().getInventory().add(new ItemCooldown(type));
 		}
 
-		getWorld().refillItems();
+		getWorld().resetEnergy();
 
 		// A delay of 999999 keeps this wave from starting during play; the zero-delay waves after
 		// it are listed without a spawn delay of their own.
@@ -217,15 +217,15 @@ public class ClownBossLevel extends CarouselBackground
 		super.update(delta, screen);
 
 		// Shown once, one second in, with world time frozen while the dialog is open.
-		if (!this.introShown && this.getWorld().getElapsedTime() > 1.0f)
+		if (!this.introShown && this.getWorld().getTime() > 1.0f)
 		{
-			screen.getWorld().freezeTime();
+			screen.getWorld().pause();
 			screen.pushScreen(new ConfirmDialog(screen, "What is That!?", "Its as big as a house! It's Clown-zilla!!", "Gulp!",
 					new CompletionListener(this, screen)));
 			this.introShown = true;
 		}
 
-		// Built on the first update, so render and onShow depend on update having run at least
+		// Built on the first update, so unloadAssets and onShow depend on update having run at least
 		// once before them.
 		if (this.spriteAtlas == null)
 		{
@@ -275,18 +275,18 @@ public class ClownBossLevel extends CarouselBackground
 
 		// An attack needs fewer than 6 placed items; with 6 or more it is put off until items are
 		// used.
-		boolean fewItems = this.getWorld().getPlacedItems().size() < 6;
+		boolean fewItems = this.getWorld().getItems().size() < 6;
 
 		// The second clause allows an early attack after 20 seconds once it is less than 14
 		// seconds away, e.g. at 57 when the next attack is at 70.
-		if ((this.getWorld().getElapsedTime() > this.nextAttackTime && fewItems)
-				|| (this.getWorld().getElapsedTime() > 20 && fewItems && this.getWorld().getElapsedTime() + 14 > this.nextAttackTime))
+		if ((this.getWorld().getTime() > this.nextAttackTime && fewItems)
+				|| (this.getWorld().getTime() > 20 && fewItems && this.getWorld().getTime() + 14 > this.nextAttackTime))
 		{
 			// Delays spawning by 5 seconds, pushes the next attack 70 seconds out and sets the
 			// rage attack 30 seconds later.
-			this.nextSpawnTime = this.getWorld().getElapsedTime() + 5;
-			this.nextAttackTime = this.getWorld().getElapsedTime() + 70;
-			this.rageTime = this.getWorld().getElapsedTime() + 30;
+			this.nextSpawnTime = this.getWorld().getTime() + 5;
+			this.nextAttackTime = this.getWorld().getTime() + 70;
+			this.rageTime = this.getWorld().getTime() + 30;
 
 			this.rig.a(
 					com.badlogic.gdx.a.a.c.h.a(
@@ -308,7 +308,7 @@ public class ClownBossLevel extends CarouselBackground
 							new ItemRemovalTask(this)));
 		}
 
-		if (this.getWorld().getElapsedTime() > this.rageTime)
+		if (this.getWorld().getTime() > this.rageTime)
 		{
 			// Integer.MAX_VALUE as a float is far past any elapsed time, so rage fires only once
 			// until an attack sets it again.
@@ -331,10 +331,10 @@ public class ClownBossLevel extends CarouselBackground
 		}
 
 		// Phase starts at -1, so nothing spawns until some task raises it to 0 or more.
-		if (this.phase >= 0 && this.getWorld().getElapsedTime() > this.nextSpawnTime)
+		if (this.phase >= 0 && this.getWorld().getTime() > this.nextSpawnTime)
 		{
 			// No monster spawns within 15 seconds of the next attack.
-			if (this.getWorld().getElapsedTime() + 15 < this.nextAttackTime)
+			if (this.getWorld().getTime() + 15 < this.nextAttackTime)
 			{
 				// never spawn twice in a row in the same lane
 				int lane;
@@ -368,7 +368,7 @@ public class ClownBossLevel extends CarouselBackground
 
 				MonsterType type = this.monsterBag.remove(0);
 
-				this.getWorld().spawnMonster(type, lane, false, 0).e(860);
+				this.getWorld().spawnMonster(type, lane, false, 0).setX(860);
 
 				// Phases beyond 6 remove the extra pause: phase 0 adds 12 seconds and phase 6 adds
 				// none.
@@ -381,38 +381,24 @@ public class ClownBossLevel extends CarouselBackground
 				// seconds; the short one is 6-2 = 4 seconds.
 				if (this.spawnFlip)
 				{
-					this.nextSpawnTime = this.getWorld().getElapsedTime() + 5 + lengthFactor + this.random.nextInt(3) - this.getWorld().getDifficulty()
+					this.nextSpawnTime = this.getWorld().getTime() + 5 + lengthFactor + this.random.nextInt(3) - this.getWorld().getLevelNumber()
 							* 2;
 				}
 				else
 				{
-					this.nextSpawnTime = this.getWorld().getElapsedTime() + 6 - this.getWorld().getDifficulty() * 2;
+					this.nextSpawnTime = this.getWorld().getTime() + 6 - this.getWorld().getLevelNumber() * 2;
 				}
 			}
 		}
 
 		// A new item appears only once the newest falling item has moved above 167, so items stay
 		// spaced out on the belt.
-		if (this.phase >= 0 && this.getWorld().getElapsedTime() > this.nextItemTime && (this.hazards.isEmpty() || this.hazards.get(this.hazards.size()
+		if (this.phase >= 0 && this.getWorld().getTime() > this.nextItemTime && (this.hazards.isEmpty() || this.hazards.get(this.hazards.size()
 				- 1).k > 167))
 		{
 			if (this.itemBag.isEmpty())
 			{
-				ItemReward wave[];
-				if (this.itemWaves.length > this.phase)
-					wave = this.itemWaves[this.phase];
-				else
-					wave = this.itemWaves[this.itemWaves.length - 1];
-
-				for (ItemReward spawn : wave)
-				{
-					for (int i = 0; i < spawn.count * 2; ++i)
-					{
-						this.itemBag.add(spawn.itemType);
-					}
-				}
-
-				Collections.shuffle(this.itemBag, this.random);
+				resetItemBag();
 			}
 			ItemType type = this.itemBag.remove(0);
 
@@ -462,15 +448,37 @@ public class ClownBossLevel extends CarouselBackground
 		}
 	}
 
+	/**
+	 * Fills the item bag from the current phase's rewards, each count doubled, and shuffles it.
+	 */
+	void resetItemBag()
+	{
+		ItemReward wave[];
+		if (this.itemWaves.length > this.phase)
+			wave = this.itemWaves[this.phase];
+		else
+			wave = this.itemWaves[this.itemWaves.length - 1];
+
+		for (ItemReward spawn : wave)
+		{
+			for (int i = 0; i < spawn.count * 2; ++i)
+			{
+				this.itemBag.add(spawn.itemType);
+			}
+		}
+
+		Collections.shuffle(this.itemBag, this.random);
+	}
+
 	@Override
 	protected void setupActors(com.badlogic.gdx.a.a.b.g parent, com.badlogic.gdx.a.a.a.a.c assets)
 	{
-		com.badlogic.gdx.a.a.a.ac lbl = Assets.LabelFactory.createStyledLabel("l2", "Ahoy Matey!", "default");
+		com.badlogic.gdx.a.a.a.ac lbl = Assets.skin.a("l2", "Ahoy Matey!", "default");
 		parent.b(lbl);
 		lbl.j_2 = parent.l_2 / 2 - lbl.c() / 2;
 		lbl.k = 280;
 
-		lbl = Assets.LabelFactory.createStyledLabel("l2", "Here thar be Pirates!", "default15");
+		lbl = Assets.skin.a("l2", "Here thar be Pirates!", "default15");
 		parent.b(lbl);
 		lbl.j_2 = parent.l_2 / 2 - lbl.c() / 2;
 		lbl.k = 230;
@@ -490,11 +498,11 @@ public class ClownBossLevel extends CarouselBackground
 		// Ends play: every timer is set beyond reach, hazards and placed items are removed, and
 		// the boss plays its exit animation.
 		this.ended = true;
-		this.getWorld().getPlacedItems().clear();
+		this.getWorld().getItems().clear();
 
 		for (int i = 0; i < 60; ++i)
 		{
-			AnimationUtil.addEffect(this.getWorld().getStage().b(), this.random.nextFloat() * 10, this.random.nextInt(250) + 660, this.random.nextInt(590));
+			AnimationUtil.addPowEffect(this.getWorld().getStage().b(), this.random.nextFloat() * 10, this.random.nextInt(250) + 660, this.random.nextInt(590));
 		}
 
 		for (FallingItem item : this.hazards)
@@ -521,10 +529,10 @@ public class ClownBossLevel extends CarouselBackground
 	private com.badlogic.gdx.graphics.g2d.k spriteAtlas;
 
 	@Override
-	public void render(com.badlogic.gdx.graphics.g2d.l batch)
+	public void unloadAssets(com.badlogic.gdx.graphics.g2d.l batch)
 	{
 		// change the boss sprites' colour while the last hit is recent
-		boolean recentlyHit = this.getWorld().getLastHitTime() + 0.1 > this.getWorld().getElapsedTime();
+		boolean recentlyHit = this.getWorld().getLastHitTime() + 0.1 > this.getWorld().getTime();
 
 		// The shrunk flag means each change of state writes the sprite fields once, not on every
 		// frame.
@@ -551,9 +559,9 @@ public class ClownBossLevel extends CarouselBackground
 
 		this.rig.a(batch, 1.0f);
 		// The batch colour is set again after the rig draws, so the rig's tint does not carry into
-		// what super renders.
+		// the foreground super draws.
 		batch.a(com.badlogic.gdx.graphics.g.a);
-		super.render(batch);
+		super.unloadAssets(batch);
 	}
 
 	@Override

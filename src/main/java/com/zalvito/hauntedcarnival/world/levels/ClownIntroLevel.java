@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
-import static com.zalvito.hauntedcarnival.world.levels.Wave.create;
+import static com.zalvito.hauntedcarnival.world.levels.MonsterSpawn.create;
 import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.ADVANCED_GHOST;
 import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.GHOST;
 
@@ -14,7 +14,7 @@ import com.badlogic.gdx.a.a.b.g;
 /**
  * Level "3": introduces the clown monster on the intro screen, though its waves spawn only ghosts.
  */
-public class ClownIntroLevel extends Level {
+public class ClownIntroLevel extends SkyBackground {
 
 	@Override
 	public void createWaves() {

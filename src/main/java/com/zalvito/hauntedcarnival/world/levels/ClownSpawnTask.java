@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival.world.levels;
 
 import com.zalvito.hauntedcarnival.c.OneShotAction;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.zalvito.hauntedcarnival.world.monsters.Monster;
+import com.zalvito.hauntedcarnival.world.monsters.BaseMonster;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 
 import java.util.Collections;
@@ -23,7 +23,7 @@ final class ClownSpawnTask extends OneShotAction  {
         if(!stage.ended) {
             // The count grows by one each phase but is capped at the wave base plus 8; with wave
             // base 2, phase 3 gives 7 and phase 9 gives 10.
-            int spawncount = Math.min(stage.phase + 2 + stage.getWorld().getWaveBase(), stage.getWorld().getWaveBase() + 8);
+            int spawncount = Math.min(stage.phase + 2 + stage.getWorld().getLevelNumber(), stage.getWorld().getLevelNumber() + 8);
             int last = -1;
             for(int i=0; i<spawncount; i++) {
                 // never put two consecutive clowns in the same row
@@ -33,7 +33,7 @@ final class ClownSpawnTask extends OneShotAction  {
                 }
                 while(row == last);
                 last = row;
-                Monster clown = stage.getWorld().spawnMonster(MonsterType.CLOWN, row, false, 0);
+                BaseMonster clown = stage.getWorld().spawnMonster(MonsterType.CLOWN, row, false, 0);
                 // The origin is set to the sprite centre so the spin below turns the clown around
                 // its middle.
                 clown.n = clown.l_2 / 2;

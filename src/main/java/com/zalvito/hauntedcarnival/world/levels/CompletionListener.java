@@ -5,7 +5,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Listener that closes the game screen and then ends the world once the event fires.
+ * Listener for the boss intro's button: closes the dialog, then resumes the world.
  */
 final class CompletionListener implements h
 {
@@ -23,8 +23,8 @@ final class CompletionListener implements h
 	@Override
 	public final void a(b event)
 	{
-		// Dismiss comes first so the screen is gone before the world's end runs.
-		session.dismiss();
-		session.getWorld().end();
+		// The dialog is popped first so it is gone before the world resumes.
+		session.popScreen();
+		session.getWorld().resume();
 	}
 }

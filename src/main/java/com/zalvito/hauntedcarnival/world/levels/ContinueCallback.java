@@ -21,6 +21,6 @@ final class ContinueCallback implements h {
     @Override
     public final void a(b b) {
         stage.popScreen();
-        Level.proceed(this.owner, this.stage, this.reopen);
+        this.owner.showNextDialog(this.stage, this.reopen);
     }
 }

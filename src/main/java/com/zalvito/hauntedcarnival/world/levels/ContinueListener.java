@@ -18,9 +18,9 @@ final class ContinueListener implements com.badlogic.gdx.a.a.b.h {
        // old screen's audio.
        this.game.screen.getGame().stopMusic();
        this.game.screen.popScreen();
-       // A completed game shows the intro screen; otherwise the level reset waits until the game
-       // reports it is ready.
-       if(this.game.level.getWorld().getGameState().isComplete()) {
+       // The last level of an area (the one with its own intro) shows the park map; otherwise the
+       // level reset waits until the game reports it is ready.
+       if(this.game.level.hasCustomIntro()) {
           this.game.screen.pushScreen(new IntroScreen(this.game.game, false));
        } else {
           // restart the level once the game is ready for it

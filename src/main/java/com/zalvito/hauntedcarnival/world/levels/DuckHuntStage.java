@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
-import com.zalvito.hauntedcarnival.Assets.LabelFactory;
+import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.HauntedCarnival;
 import com.zalvito.hauntedcarnival.duckhunt.DuckHuntScreen;
 import com.zalvito.hauntedcarnival.screens.GameScreen;
@@ -18,12 +18,12 @@ public class DuckHuntStage extends ParkStage {
     public final void onComplete(GameScreen gameScreen) {
         // The pending flag is raised only the first time the mode is unlocked, so replaying the
         // stage never repeats the duck hunt prompt.
-        if(!getWorld().getProfile().isDuckHunt()) {
+        if(!getWorld().getPlayer().isDuckHunt()) {
             duckHuntPending = true;
         }
         // The profile flag is set before the parent's completion runs, so anything the parent does
         // on completion already sees the mode as unlocked.
-        getWorld().getProfile().setDuckHunt(true);
+        getWorld().getPlayer().setDuckHunt(true);
         super.onComplete(gameScreen);
     }
 
@@ -115,7 +115,7 @@ public class DuckHuntStage extends ParkStage {
 
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c cam) {
-        com.badlogic.gdx.a.a.a.ac awarded = LabelFactory.createLabel("l2", "Its time for DUCK HUNT!!!", "default");
+        com.badlogic.gdx.a.a.a.ac awarded = Assets.skin.a("l2", "Its time for DUCK HUNT!!!", "default");
         group.b(awarded);
         awarded.j_2 = 200;
         awarded.k = 250;
@@ -130,6 +130,11 @@ public class DuckHuntStage extends ParkStage {
         } else {
             super.enterNextScreen(gameScreen);
         }
+    }
+
+    // Lets the progress tip continue with the inherited screen flow once it is closed.
+    void continueToNextScreen(GameScreen gameScreen) {
+        super.enterNextScreen(gameScreen);
     }
 
     @Override

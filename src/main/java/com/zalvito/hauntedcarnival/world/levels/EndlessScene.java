@@ -102,7 +102,7 @@ public class EndlessScene extends SkyBackground {
   @Override
   public final void createWaves() {
     // disable level victory
-    getWorld().setStarLimit(Integer.MAX_VALUE);
+    getWorld().setCountLimit(Integer.MAX_VALUE);
     getWorld().setTimeLimit(Float.MAX_VALUE);
     
     addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
@@ -111,27 +111,27 @@ public class EndlessScene extends SkyBackground {
     addWave(MonsterSpawn.create(this, 12, MonsterType.GHOST));
     addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
     
-    alarmActor = new com.badlogic.gdx.a.a.b.f("alarm", Assets.alarm);
+    alarmActor = new com.badlogic.gdx.a.a.b.f("alarm", Assets.alarmOff);
     alarmActor.j_2 = 220;
-    alarmActor.k = 640 - alarmActor.a.f() - 5 + getWorld().getScrollOffset();
+    alarmActor.k = 640 - alarmActor.a.f() - 5 + getWorld().getSlideOffset();
     getWorld().getStage().a(alarmActor);
     
     // prepare item cooldowns
-    getWorld().getCooldowns().clear();
+    getWorld().getInventory().clear();
     for (ItemType itemType : ItemType.values()) {
-      getWorld().getCooldowns().add(new ItemCooldown(itemType));
+      getWorld().getInventory().add(new ItemCooldown(itemType));
     }
   }
   
   @Override
   public final void openMenu() {
-    HauntedCarnival.getInstance().getHost().showMenu();
+    HauntedCarnival.getInstance().getHost().showAdBanner();
   }
   
   @Override
   public final void update(float delta, GameScreen screen) {
     // align the alarm
-    alarmActor.k = 640 - alarmActor.a.f() - 5 - getWorld().getScrollOffset();
+    alarmActor.k = 640 - alarmActor.a.f() - 5 - getWorld().getSlideOffset();
     // The first level label waits 0.3 seconds into the level rather than appearing on the first
     // frame.
     if (! warningShown && getWorld().getTime() > 0.3f) {
@@ -145,10 +145,10 @@ public class EndlessScene extends SkyBackground {
     updateTotalSpan();
     
     // check level
-    if (getWorld().getTotalStars() > nextLevelStars) {
+    if (getWorld().getMonstersKilled() > nextLevelStars) {
       // check if there is another wave
       // remove the first wave if so
-      if (waves2.size() > 1 && waves2.get(1).waveNumber <= screen.resetTransition().getLevel()) {
+      if (waves2.size() > 1 && waves2.get(1).waveNumber <= screen.getPlayer().getLevel()) {
         waves2.remove(0);
       } else {
         // increase the multiplier instead
@@ -172,15 +172,15 @@ public class EndlessScene extends SkyBackground {
       }
       updateTotalSpan();
       // update the stars
-      if (level > 8 && getWorld().getStars() > getWorld().getProfile().getEndlessStars()) {
-        getWorld().getProfile().setEndlessStars(getWorld().getStars());
-        getWorld().getProfileStore().save();
-        getWorld().onNewRecord(getWorld().getStars());
+      if (level > 8 && getWorld().getLevelNumber() > getWorld().getPlayer().getEndlessStars()) {
+        getWorld().getPlayer().setEndlessStars(getWorld().getLevelNumber());
+        getWorld().getSettings().save();
+        getWorld().setReservedEnergy(getWorld().getLevelNumber());
       }
     }
     
     // check to drop items
-    if (getWorld().getTotalStars() > nextMonsterStars) {
+    if (getWorld().getMonstersKilled() > nextMonsterStars) {
       // The column drop happens 4.5 seconds after the alarm, leaving time for the flash sequence
       // below.
       pendingDropTime = getWorld().getTime() + 4.5f;
@@ -208,7 +208,7 @@ public class EndlessScene extends SkyBackground {
         }
       }
       for (Item i : leftmostItems) {
-        getWorld().dropItem(i);
+        getWorld().removeItem(i);
       }
       
       // slide the rest left
@@ -227,7 +227,7 @@ public class EndlessScene extends SkyBackground {
     // drop items if the timer has passed
     if (getWorld().getTime() > spawnTimer && (fallingItems.isEmpty() || fallingItems.get(fallingItems.size() - 1).k > 167)) {
       // pick an item to drop
-      int arsenalSize = screen.resetTransition().getSlots();
+      int arsenalSize = screen.getPlayer().getSlots();
       int maxRoll = 100;
       // Rolls of 100 and up only occur with more than four slots (EMP grenade) and over 125 with
       // more than five (glue gun); with four or fewer slots only the first three items can appear.
@@ -302,7 +302,7 @@ public class EndlessScene extends SkyBackground {
   
   private void showLevelLabel() {
     // show the level in the message label
-    getWorld().getMessageLabel().a("Level: " + level);
+    getWorld().getLevelNameLabel().a("Level: " + level);
     
     // make the bell ring
     getWorld().getGame().playEffect(Assets.bellSound, 10);

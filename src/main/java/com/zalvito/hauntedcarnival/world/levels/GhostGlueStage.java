@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
-import com.zalvito.hauntedcarnival.Assets.LabelFactory;
+import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.screens.GameScreen;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
@@ -39,7 +39,7 @@ public class GhostGlueStage extends ParkStage {
 
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c cam) {
-        com.badlogic.gdx.a.a.a.ac awarded = LabelFactory.createLabel("l2", "You've unlocked Super Ghost Glue!", "default");
+        com.badlogic.gdx.a.a.a.ac awarded = Assets.skin.a("l2", "You've unlocked Super Ghost Glue!", "default");
         group.b(awarded);
         awarded.j_2 = 160;
         awarded.k = 280;
@@ -47,7 +47,7 @@ public class GhostGlueStage extends ParkStage {
         group.b(glueImage);
         glueImage.j_2 = 610;
         glueImage.k = 260;
-        com.badlogic.gdx.a.a.a.ac hint = LabelFactory.createLabel("l2", "Very helpful against Unicycles and the Barker!", "default15");
+        com.badlogic.gdx.a.a.a.ac hint = Assets.skin.a("l2", "Very helpful against Unicycles and the Barker!", "default15");
         group.b(hint);
         // Centring uses the group width minus the label width, halved; with a group width of 800
         // and a label width of 300 this gives x = 250.

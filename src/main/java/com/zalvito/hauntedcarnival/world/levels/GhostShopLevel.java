@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
-import static com.zalvito.hauntedcarnival.world.levels.Wave.create;
+import static com.zalvito.hauntedcarnival.world.levels.MonsterSpawn.create;
 import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.ADVANCED_GHOST;
 import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.GHOST;
 
@@ -15,7 +15,7 @@ import com.badlogic.gdx.a.a.b.g;
 /**
  * Level "2": shows three hint dialogs in turn and unlocks the ghost shop when completed.
  */
-public class GhostShopLevel extends Level {
+public class GhostShopLevel extends SkyBackground {
 
 	private boolean phaseHintShown = false;
 	private boolean catchHintShown = false;
@@ -82,7 +82,7 @@ public class GhostShopLevel extends Level {
 		if (!isFinished()) {
 			// Shown once, a little over one second in, so the first ghosts are already on screen
 			// when play pauses for the dialog.
-			if (!phaseHintShown && getWorld().getElapsedTime() > 1) {
+			if (!phaseHintShown && getWorld().getTime() > 1) {
 				phaseHintShown = true;
 				getWorld().togglePause();
 				screen.pushScreen(new ArCompleteDialog(this, "Sometimes when ghosts die they\n phase in and out for a moment.", screen));
@@ -93,7 +93,7 @@ public class GhostShopLevel extends Level {
 				catchHintShown = true;
 				// Sets the wave target to -3 before pausing, so the current wave changes while the
 				// dialog is up.
-				getWorld().setWaveTarget(Integer.valueOf(-3));
+				getWorld().setPendingSlot(Integer.valueOf(-3));
 				getWorld().togglePause();
 				screen.pushScreen(new ArFailDialog(this, "This is your chance to catch them\nwith the ghost box.", screen));
 			}
@@ -103,7 +103,7 @@ public class GhostShopLevel extends Level {
 				boxHintShown = true;
 				getWorld().togglePause();
 				screen.pushScreen(new ArResetDialog(this, "Select the ghost box then "
-						+ HauntedCarnival.getInstance().getHost().getActionVerb(false) + " the\n phasing ghost.  You'll earn cash for"
+						+ HauntedCarnival.getInstance().getHost().getTouchLabel(false) + " the\n phasing ghost.  You'll earn cash for"
 						+ "\n bonus items and upgrades.", screen));
 			}
 		}
@@ -114,10 +114,10 @@ public class GhostShopLevel extends Level {
 	public void onComplete(GameScreen screen) {
 		// ghostShopPending is set only the first time the shop unlocks, so replaying the level
 		// does not raise it again.
-		if (!getWorld().getUnlocks().isShop()) {
+		if (!getWorld().getPlayer().isShop()) {
 			ghostShopPending = true;
 		}
-		getWorld().getUnlocks().setShop(true);
+		getWorld().getPlayer().setShop(true);
 		// setShop(true) runs before super.onComplete, so the completion logic already sees the
 		// shop unlocked.
 		super.onComplete(screen);

@@ -8,7 +8,7 @@ import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
  * Tutorial level that introduces the advanced ghost and, on first play, announces the move
  * ability.
  */
-public class GhostTrialLevel extends BaseLevel {
+public class GhostTrialLevel extends IntroStage {
 
     /**
      * Set once so the advanced-ghost tip appears only on the first update past one second, not
@@ -68,7 +68,7 @@ public class GhostTrialLevel extends BaseLevel {
 
         // Checks elapsed time greater than 1 rather than equal to it, because delta steps rarely
         // land exactly on a whole second.
-        if (!tipShown && getWorld().getElapsedTime() > 1) {
+        if (!tipShown && getWorld().getTime() > 1) {
             tipShown = true;
             // The world is paused before the tip screen is pushed so no ghosts advance while the
             // tip is showing.
@@ -85,7 +85,7 @@ public class GhostTrialLevel extends BaseLevel {
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g stage, com.badlogic.gdx.a.a.a.a.c ui) {
         if (!isFinished()) {
-            com.badlogic.gdx.a.a.a.ac text = Assets.labelFactory.createLabel("l2", "New Ability Unlocked: ", "default");
+            com.badlogic.gdx.a.a.a.ac text = Assets.skin.a("l2", "New Ability Unlocked: ", "default");
             stage.b(text);
 
             text.j_2 = 220;
@@ -99,7 +99,7 @@ public class GhostTrialLevel extends BaseLevel {
             img.j_2 = text.j_2 + text.c() + 20;
             img.k = 270;
 
-            com.badlogic.gdx.a.a.a.ac description = Assets.labelFactory.createLabel("l2", "Use this to move an item to another spot.", "default15");
+            com.badlogic.gdx.a.a.a.ac description = Assets.skin.a("l2", "Use this to move an item to another spot.", "default15");
             stage.b(description);
 
             // Centres the description horizontally: its x position is half the stage width minus

@@ -71,7 +71,7 @@ public class GlueCoilTutorial extends HouseBackground {
 
     @Override
     protected void setupActors(g stage, c screen) {
-        ac lbl = Assets.LabelFactory.createLabel(
+        ac lbl = Assets.skin.a(
                 "l2",
                 "New Item Unlocked: ",
                 "default");
@@ -87,7 +87,7 @@ public class GlueCoilTutorial extends HouseBackground {
         actor.j_2 = 500;
         actor.k = 270f;
 
-        ac lbl2 = Assets.LabelFactory.createLabel(
+        ac lbl2 = Assets.skin.a(
                 "l2",
                 "The Glue Coil will slow down its target.",
                 "default15");
@@ -102,7 +102,7 @@ public class GlueCoilTutorial extends HouseBackground {
     public void onComplete(GameScreen screen){
         // Slots are raised before super.onComplete, so the base completion already sees at least 6
         // slots.
-        getWorld().getInventory().setSlotsMin(6);
+        getWorld().getPlayer().setSlotsMin(6);
         super.onComplete(screen);
     }
 }

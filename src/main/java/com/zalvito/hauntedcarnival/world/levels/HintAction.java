@@ -22,7 +22,7 @@ final class HintAction extends TipScreen {
 	protected void goBack() {
 		// Unpauses before the level reacts, balancing the pause made when the tip opened.
 		screen.getWorld().togglePause();
-		level.onTipClosed(screen);
+		level.continueToNextScreen(screen);
 	}
 
 }

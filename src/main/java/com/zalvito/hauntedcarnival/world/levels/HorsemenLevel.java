@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
-import com.zalvito.hauntedcarnival.Assets.LabelFactory;
+import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 
 /**
@@ -22,7 +22,7 @@ public class HorsemenLevel extends CarouselBackground {
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g slate, com.badlogic.gdx.a.a.a.a.c music) {
         // create the text objects
-        com.badlogic.gdx.a.a.a.ac label = LabelFactory.createLabel("l2", "Who rides horses? Horsemen of course", "default");
+        com.badlogic.gdx.a.a.a.ac label = Assets.skin.a("l2", "Who rides horses? Horsemen of course", "default");
         slate.b(label);
         // The heading sits at a fixed j_2 of 80, so its left edge stays at 80 whatever the text
         // length.
@@ -38,7 +38,7 @@ public class HorsemenLevel extends CarouselBackground {
         weaponImage.k = 210;
 
         // add text description
-        label = LabelFactory.createLabel("l2", "(Headless ones, specifically!)", "default15");
+        label = Assets.skin.a("l2", "(Headless ones, specifically!)", "default15");
         slate.b(label);
         // Computes j_2 from the slate and label sizes: half of l_2 minus half of c(). With l_2 =
         // 800 and c() = 240 the result is 280.

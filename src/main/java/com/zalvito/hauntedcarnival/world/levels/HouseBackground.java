@@ -81,9 +81,9 @@ public abstract class HouseBackground extends Level {
   public final void onExit() {
     Integer targetLane = null;
     // Holding a touch on column 6 or 7 marks that row's turnstile as held.
-    if (getWorld().getTouchedRow() != null && getWorld().isTouchDown()) {
-      if (getWorld().getTouchedColumn() != null && (getWorld().getTouchedColumn() == 6 || getWorld().getTouchedColumn() == 7)) {
-        targetLane = getWorld().getTouchedRow();
+    if (getWorld().getPendingY() != null && getWorld().isPendingPlacement()) {
+      if (getWorld().getPendingX() != null && (getWorld().getPendingX() == 6 || getWorld().getPendingX() == 7)) {
+        targetLane = getWorld().getPendingY();
       }
     }
     

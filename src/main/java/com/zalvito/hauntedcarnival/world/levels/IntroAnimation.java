@@ -11,8 +11,8 @@ import com.badlogic.gdx.a.a.b.f;
  */
 final class IntroAnimation extends TipScreen {
 
-	private TipLevel owner;
-	IntroAnimation(TipLevel s, String r, BaseScreen b){
+	private TeslaCoilTutorial owner;
+	IntroAnimation(TeslaCoilTutorial s, String r, BaseScreen b){
 		super(r, b);
 		// The owner is stored here but is not read in this class.
 		owner = s;

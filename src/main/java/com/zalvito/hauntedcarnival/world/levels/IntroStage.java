@@ -26,8 +26,8 @@ public abstract class IntroStage extends Level
 	{
 		final LevelAssets assets = (LevelAssets) this.getCurrentScreen();
 		// Inverted background while the world progress lies inside the flash window
-		if (this.getWorld().getFlashStart() < this.getWorld().getProgress()
-				&& this.getWorld().getFlashEnd() > this.getWorld().getProgress())
+		if (this.getWorld().getInvertStart() < this.getWorld().getTime()
+				&& this.getWorld().getInvertEnd() > this.getWorld().getTime())
 			batch.a(assets.backgroundInverted, 0.0F, 640 - assets.backgroundInverted.f());
 		else
 			batch.a(assets.background, 0.0F, 640 - assets.background.f());

@@ -24,7 +24,7 @@ final class ItemRemovalTask extends OneShotAction {
                 int index = stage.random.nextInt(stage.getWorld().getItems().size());
                 Item item = stage.getWorld().getItems().get(index);
                 if(item.isActive()) {
-                    AnimationUtil.fadeOut(stage.getWorld().getFxLayer().getTarget(), 0, item.j_2, item.k);
+                    AnimationUtil.addPowEffect(stage.getWorld().getStage().b(), 0, item.j_2, item.k);
                     stage.getWorld().removeItem(item);
                 }
             }

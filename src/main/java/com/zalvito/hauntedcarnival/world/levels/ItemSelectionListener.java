@@ -19,12 +19,12 @@ final class ItemSelectionListener implements com.badlogic.gdx.a.a.b.h {
     @Override
     public final void a(com.badlogic.gdx.a.a.b.b item) {
         FallingItem fi = (FallingItem) item;
-        screen.getSoundPlayer().playSound(Assets.tickSound, 10);
+        screen.getGame().playEffect(Assets.tickSound, 10);
         if(!(fi.isHighlighted())) {
             fi.highlight();
             // Only one falling item stays highlighted at a time; selecting one clears the
             // highlight from every other item.
-            stage.getWorld().selectSlot(stage.findItemSlot(fi.getItemType()));
+            stage.getWorld().setSelectedSlot(stage.findItemSlot(fi.getItemType()));
             for(FallingItem i : stage.hazards) {
                 if(i != fi && i.isHighlighted()) {
                     i.unhighlight();
@@ -35,7 +35,7 @@ final class ItemSelectionListener implements com.badlogic.gdx.a.a.b.h {
             fi.unhighlight();
             // Clicking the highlighted item again clears the world's slot selection as well as the
             // highlight.
-            stage.getWorld().selectSlot(null);
+            stage.getWorld().setSelectedSlot(null);
         }
 
     }

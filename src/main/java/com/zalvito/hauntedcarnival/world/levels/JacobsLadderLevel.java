@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
-import com.zalvito.hauntedcarnival.Assets.LabelFactory;
+import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 import com.badlogic.gdx.a.a.a.a.c;
@@ -117,17 +117,8 @@ public class JacobsLadderLevel extends ParkStage {
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
     }
 
-    /**
-     * BearLevel returns the same level id "3". The two stages are told apart only by
-     * getStageNumber, so both methods must be kept consistent when ids change.
-     */
     @Override
     public final String getLevelId() {
-        return "3";
-    }
-
-    @Override
-    public final String getStageNumber() {
         return "3";
     }
 
@@ -136,7 +127,7 @@ public class JacobsLadderLevel extends ParkStage {
     protected final void setupActors(g stage, c assets) {
         // Each label is handed to the stage before its fields are set. The hint's centring below
         // reads hintLabel.c() after the label has been created with its text and style.
-        ac label = LabelFactory.createLabel("l2", "Item Unlocked:  Jacob's Ladder", "default");
+        ac label = Assets.skin.a("l2", "Item Unlocked:  Jacob's Ladder", "default");
         stage.b(label);
         label.j_2 = 180.0F;
         label.k = 280.0F;
@@ -146,7 +137,7 @@ public class JacobsLadderLevel extends ParkStage {
         image.j_2 = 600.0F;
         image.k = 280.0F;
 
-        ac hintLabel = LabelFactory.createLabel("l2", "Place in front of tesla coils for an extra punch!", "default15");
+        ac hintLabel = Assets.skin.a("l2", "Place in front of tesla coils for an extra punch!", "default15");
         stage.b(hintLabel);
         // This subtracts half of hintLabel.c() from half of stage.l_2. For example, with 800 and
         // 400 the result is 400 - 200 = 200. Any change to the hint text or its "default15" style

@@ -25,7 +25,7 @@ public class KidBalloonLevel extends FairgroundBackground{
 	@Override
 	protected void setupActors(g s, c t) {
 		// Title
-		ac label = Assets.LabelFactory.create("l2", "Ghost Kid loves his balloon.", "default");
+		ac label = Assets.skin.a("l2", "Ghost Kid loves his balloon.", "default");
 		s.b(label);
 		label.j_2 = 180;
 		label.k = 280;
@@ -36,7 +36,7 @@ public class KidBalloonLevel extends FairgroundBackground{
 		barker.j_2 = 570;
 		barker.k = 260;
 		
-		label = Assets.LabelFactory.create("l2", "Popping it will make him angry.  You won't like him when he's angry!", "default15");
+		label = Assets.skin.a("l2", "Popping it will make him angry.  You won't like him when he's angry!", "default15");
 		s.b(label);
 		// j_2 is half of s.l_2 minus half of label.c(). For example, 800 and 600 give 100. This
 		// longer text gives a larger label.c() and so a smaller j_2 than a short label would.

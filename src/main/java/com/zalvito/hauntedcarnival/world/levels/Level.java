@@ -21,7 +21,7 @@ import com.zalvito.hauntedcarnival.screens.EndlessModeScreen;
 import com.zalvito.hauntedcarnival.screens.GameScreen;
 import com.zalvito.hauntedcarnival.screens.LevelFailedScreen;
 import com.zalvito.hauntedcarnival.screens.PickerState;
-import com.zalvito.hauntedcarnival.util.Log;
+import com.zalvito.hauntedcarnival.c.ErrorLogger;
 import com.zalvito.hauntedcarnival.world.World;
 import com.zalvito.hauntedcarnival.world.achievments.Achievement;
 import com.zalvito.hauntedcarnival.world.achievments.AllHardLP1Achievement;
@@ -94,7 +94,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         this.introX = 0;
         this.introY = 0;
         this.scrollVelocity = 0;
-        this.world.resetWarmup();
+        this.world.delayWarmup();
     }
     
     /**
@@ -119,7 +119,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         catch (Exception ex) {
             // If construction fails, currentScreen stays null after a dispose, and the next call
             // retries.
-            Log.error("Unable to load assets " + screen.getName(), ex);
+            ErrorLogger.logError("Unable to load assets " + screen.getName(), ex);
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
             level.levelNumber = levelId;
         }
         catch (Exception ex) {
-            Log.error("Unable to get level " + levelId, ex);
+            ErrorLogger.logError("Unable to get level " + levelId, ex);
             level = null;
         }
         return level;
@@ -390,11 +390,11 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
                         .singletonMap("name", getSegmentKey(1)));
             }
             else if (this instanceof EndlessScene) {
-                world.pauseGame();
+                world.pause();
                 screen.pushScreen(new EndlessModeScreen(screen, (EndlessScene) this));
             }
             else {
-                world.pauseGame();
+                world.pause();
                 enterNextScreen(screen);
             }
         }
@@ -427,7 +427,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         if (!noEmpUsed & hasGenerator) {
             world.earnAchievement(new NoEmpAcheivement());
         }
-        if (screen.resetTransition().isBox() && !boxUsed && !world.getLevelData().hasCaptures()) {
+        if (screen.getPlayer().isBox() && !boxUsed && !world.getLevelData().awardsStars()) {
             world.earnAchievement(new AllPhasedAchievement());
         }
         if (!hasGenerator() && levelNumber != 1 && !powerUsed) {
@@ -440,10 +440,10 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         }
         // Checked only once more than 33 levels are complete. Any rating of 1 blocks both
         // achievements; a rating of 2 blocks only the hard one.
-        if (screen.resetTransition().getLevelsComplete().size() > 33) {
+        if (screen.getPlayer().getLevelsComplete().size() > 33) {
             int level = 1;
             int level2 = 1;
-            for (Integer num : screen.resetTransition().getLevelsComplete().values()) {
+            for (Integer num : screen.getPlayer().getLevelsComplete().values()) {
                 if (num == 1) {
                     level = 0;
                     level2 = 0;
@@ -519,7 +519,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
     }
 
     protected void resetWorld() {
-        world.advanceLevel();
+        world.nextLevel();
     }
 
     protected boolean hasCustomIntro() {
@@ -658,7 +658,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
     }
     
     public void openMenu() {
-        HauntedCarnival.getInstance().getHost().openMenu();
+        HauntedCarnival.getInstance().getHost().showAdBanner();
     }
 
     public void onItemUsed(Item item) {
@@ -702,13 +702,68 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
     public final void markNoEmp() {
         noEmpUsed = true;
     }
+
+    /**
+     * A stretch of the wave script that ends at an instant wave, or at the end of the script. Its
+     * time is the scripted time of that wave and its length the time since the previous cut. It is
+     * also the wave's marker on the timer dial: large for a ghost attack, shown until it starts.
+     */
+    public static final class Segment implements WaveMarker {
+
+        private final float time;
+
+        private final float length;
+
+        private final int index;
+
+        private final boolean looping;
+
+        private boolean active;
+
+        Segment(float time, float length, int index, boolean looping) {
+            this.time = time;
+            this.length = length;
+            this.index = index;
+            this.looping = looping;
+        }
+
+        public float getLength() {
+            return length;
+        }
+
+        public void activate() {
+            active = true;
+        }
+
+        /**
+         * A looping instant wave is announced with the bell and the ghost-attack banner.
+         */
+        public boolean isGhostAttack() {
+            return looping;
+        }
+
+        @Override
+        public float getTime() {
+            return time;
+        }
+
+        @Override
+        public boolean isLarge() {
+            return looping;
+        }
+
+        @Override
+        public boolean isVisible() {
+            return !active;
+        }
+    }
     
     // Falls back to slot 1 when the item is not in the inventory.
     protected final int findItemSlot(ItemType type) {
         int i = 0;
         for (; i < world.getInventory().size(); i++) {
             ItemCooldown it = world.getInventory().get(i);
-            if (type.equals(it.getItemType())) {
+            if (type.equals(it.getType())) {
                 return i;
             }
         }

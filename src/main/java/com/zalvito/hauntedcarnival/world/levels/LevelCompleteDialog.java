@@ -27,17 +27,17 @@ final class LevelCompleteDialog extends BaseDialog {
 		dialogGroup.b(container);
 
 		container.a(
-				Assets.LabelFactory.createStyled(
+				Assets.skin.a(
 						"l1", "LEVEL COMPLETE!", "default30"));
 
 		//add stars
-		int stars = level.getWorld().getStars();
-		DialogAssets d = level.getWorld().getAssets().getDialogAssets();
+		int stars = level.getWorld().getLevelNumber();
+		DialogAssets d = level.getWorld().getGame().getProfileStore();
 		// The star count picks filled stars in order. For example, 2 gives full, full, empty. Zero
 		// or a negative value gives all empty, and anything above 3 gives all full.
-		com.badlogic.gdx.a.a.b.f star1 = new com.badlogic.gdx.a.a.b.f("s1", stars > 0 ? d.starFull : d.starEmpty);
-		com.badlogic.gdx.a.a.b.f star2 = new com.badlogic.gdx.a.a.b.f("s1", stars > 1 ? d.starFull : d.starEmpty);
-		com.badlogic.gdx.a.a.b.f star3 = new com.badlogic.gdx.a.a.b.f("s1", stars > 2 ? d.starFull : d.starEmpty);
+		com.badlogic.gdx.a.a.b.f star1 = new com.badlogic.gdx.a.a.b.f("s1", stars > 0 ? d.starOn : d.starOff);
+		com.badlogic.gdx.a.a.b.f star2 = new com.badlogic.gdx.a.a.b.f("s1", stars > 1 ? d.starOn : d.starOff);
+		com.badlogic.gdx.a.a.b.f star3 = new com.badlogic.gdx.a.a.b.f("s1", stars > 2 ? d.starOn : d.starOff);
 
 		container.a(star1).d(20).e(6);
 		container.a(star2).e(6);
@@ -55,7 +55,7 @@ final class LevelCompleteDialog extends BaseDialog {
 		LabelledActor okButton = new LabelledActor(
 				"okButton", d.button, d.buttonPressed, Assets.font35, "Next Level");
 		dialogGroup.b(okButton);
-		okButton.listener = new ContinueListener(this);
+		okButton.c = new ContinueListener(this);
 
 		okButton.j_2 = dialogGroup.l_2/2 - okButton.c()/2;
 		// Places the button at its own height plus 64 above the bottom.
@@ -64,8 +64,8 @@ final class LevelCompleteDialog extends BaseDialog {
 
 
 		//remaining buttons
-		boolean showMap = level.world.getParkState().isMap();
-		boolean showShop = level.world.getParkState().isShop();
+		boolean showMap = level.world.getPlayer().isMap();
+		boolean showShop = level.world.getPlayer().isShop();
 
 		float offset = 0.0f;
 		// With the shop shown but no map, both buttons shift right by half a tiny-button width so
@@ -77,7 +77,7 @@ final class LevelCompleteDialog extends BaseDialog {
 		LabelledActor redoButton = new LabelledActor(
 				"redoButton", d.buttonTiny, d.buttonPressedTiny, Assets.font30, "Replay");
 		dialogGroup.b(redoButton);
-		redoButton.listener = new RestartListener(this);
+		redoButton.c = new RestartListener(this);
 		redoButton.k = 50;
 		// Replay sits just left of centre and Main Menu just right of it, with an 8-unit gap
 		// between them.
@@ -87,7 +87,7 @@ final class LevelCompleteDialog extends BaseDialog {
 		LabelledActor mmButton = new LabelledActor(
 				"mmButton", d.buttonTiny, d.buttonTiny, Assets.font30, "Main Menu");
 		dialogGroup.b(mmButton);
-		mmButton.listener = new ResumeListener(this);
+		mmButton.c = new ResumeListener(this);
 		mmButton.k = redoButton.k;
 		mmButton.j_2 = dialogGroup.l_2/2 + 4;
 		mmButton.j_2 += offset;
@@ -100,7 +100,7 @@ final class LevelCompleteDialog extends BaseDialog {
 			// offset.
 			storeButton.j_2 = redoButton.j_2 - storeButton.c() - 10;
 			storeButton.k = redoButton.k;
-			storeButton.listener = new ShowMenuListener(this);
+			storeButton.c = new ShowMenuListener(this);
 
 			// A pending shop item loops a pulse on the shop button, scaling it to 1.1 and back to
 			// 1.0, 0.5 each way.
@@ -117,7 +117,7 @@ final class LevelCompleteDialog extends BaseDialog {
 			// The map button goes 10 units right of Main Menu.
 			mapButton.j_2 = mmButton.j_2 + mmButton.c() + 10;
 			mapButton.k = mmButton.k;
-			mapButton.listener = new ShowPauseListener(this);
+			mapButton.c = new ShowPauseListener(this);
 		}
 
 	}

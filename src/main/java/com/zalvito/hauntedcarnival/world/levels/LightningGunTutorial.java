@@ -29,6 +29,6 @@ final class LightningGunTutorial extends TipScreen
 		// Lightning gun texture below the tip text
 		this.content.a(new f("tc", ItemType.LIGHTNING_GUN.getTexture())).d(20);
 		// Runs after the tip content is built, so the tutorial step follows the finished layout.
-		TeslaCoilTutorial.showTip(stage4);
+		TeslaCoilTutorial.queueCoilSelect(stage4);
 	}
 }

@@ -1,5 +1,6 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
+import com.zalvito.hauntedcarnival.world.levels.Level.Segment;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 
 import java.util.Random;
@@ -136,7 +137,7 @@ public final class MonsterSpawn
 	{
 		// An instant spawn ignores delay and takes the current progress.
 		if (this.instant)
-			this.position = level.getWorld().getProgress();
+			this.position = level.getWorld().getTime();
 		else if (this.previous == null)
 			this.position = this.delay;
 		else
@@ -163,7 +164,7 @@ public final class MonsterSpawn
 	{
 		if (this.lane == null)
 		{
-			float now = this.stage.getWorld().getProgress();
+			float now = this.stage.getWorld().getTime();
 			int fallbackLane;
 			if (this.stage.isPlayable())
 				fallbackLane = random.nextInt(5);

@@ -23,19 +23,19 @@ final class MonsterWaveSpawner extends OneShotAction
 		// Every clown starts at x 899, so the five enter together as a single column across the
 		// lanes.
 		final ClownStill clown1 = new ClownStill(4, world.getWorld());
-		clown1.startX = 899.0F;
+		clown1.setX(899.0F);
 		world.getWorld().addMonster(clown1);
 		final ClownStill clown2 = new ClownStill(3, world.getWorld());
-		clown2.startX = 899.0F;
+		clown2.setX(899.0F);
 		world.getWorld().addMonster(clown2);
 		final ClownStill clown3 = new ClownStill(2, world.getWorld());
-		clown3.startX = 899.0F;
+		clown3.setX(899.0F);
 		world.getWorld().addMonster(clown3);
 		final ClownStill clown4 = new ClownStill(1, world.getWorld());
-		clown4.startX = 899.0F;
+		clown4.setX(899.0F);
 		world.getWorld().addMonster(clown4);
 		final ClownStill clown5 = new ClownStill(0, world.getWorld());
-		clown5.startX = 899.0F;
+		clown5.setX(899.0F);
 		world.getWorld().addMonster(clown5);
 	}
 }

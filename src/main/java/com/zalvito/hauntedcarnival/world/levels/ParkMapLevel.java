@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
-import static com.zalvito.hauntedcarnival.world.levels.Wave.create;
+import static com.zalvito.hauntedcarnival.world.levels.MonsterSpawn.create;
 import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.ADVANCED_GHOST;
 import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.CLOWN;
 import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.GHOST;
@@ -16,7 +16,7 @@ import com.badlogic.gdx.a.a.b.g;
 /**
  * Level "5": unlocks the park map, runs 1.6 times faster and uses its own music and intro.
  */
-public class ParkMapLevel extends Level {
+public class ParkMapLevel extends SkyBackground {
 
 	private boolean mapShown = false;
 	private MapAssets mapModel;
@@ -25,8 +25,8 @@ public class ParkMapLevel extends Level {
 	public void createWaves() {
 		// Health and cash are set to maxima while the waves are built, so the world state changes
 		// each time createWaves runs.
-		getWorld().setHealth(Float.MAX_VALUE);
-		getWorld().setCash(99999);
+		getWorld().setPower(Float.MAX_VALUE);
+		getWorld().setBudget(99999);
 
 		addWave(create(this, 1, GHOST));
 		addWave(create(this, 5, GHOST));
@@ -66,7 +66,7 @@ public class ParkMapLevel extends Level {
 
 	@Override
 	public void onComplete(GameScreen screen) {
-		getWorld().getUnlocks().setMap(true);
+		getWorld().getPlayer().setMap(true);
 		super.onComplete(screen);
 	}
 	
@@ -75,7 +75,7 @@ public class ParkMapLevel extends Level {
 		super.update(delta, screen);
 		// Fires on the first update after elapsed time passes 0, so it runs exactly once per
 		// instance.
-		if (!mapShown && getWorld().getElapsedTime() > 0) {
+		if (!mapShown && getWorld().getTime() > 0) {
 			mapShown = true;
 			showSpeedWave();
 		}
@@ -135,11 +135,11 @@ public class ParkMapLevel extends Level {
 	}
 
 	@Override
-	public void dispose() {
+	public void g() {
 		// The superclass is disposed first, then the map assets if they exist.
-		super.dispose();
+		super.g();
 		if (mapModel != null) {
-			mapModel.dispose();
+			mapModel.g();
 		}
 	}
 

@@ -28,8 +28,8 @@ public abstract class ParkStage extends Level {
 		BackgroundAssets assets = (BackgroundAssets)getCurrentScreen();
 		// The inverted sky is shown only strictly between the invert start and end times; at
 		// either boundary the normal sky is drawn.
-		if (getWorld().getSkyInvertStart() < getWorld().getElapsedTime()
-				&& getWorld().getSkyInvertEnd() > getWorld().getElapsedTime()) {
+		if (getWorld().getInvertStart() < getWorld().getTime()
+				&& getWorld().getInvertEnd() > getWorld().getTime()) {
 			// The sky is aligned to the top of a 640-unit-high view by subtracting its height from
 			// 640.
 			batch.a(assets.midwayBackgroundSkyInverted, 0.0f, 640
@@ -82,7 +82,7 @@ public abstract class ParkStage extends Level {
 		
 		// The first update after 2 seconds pauses the world, shows the warning tip and creates one
 		// board, hidden with zero alpha. The board is reused for every later drop.
-		if (!hazardSpawned && getWorld().getElapsedTime() > 2) {
+		if (!hazardSpawned && getWorld().getTime() > 2) {
 			// The first drop is due at 15 seconds of elapsed time.
 			hazardTimer = 15.0f;
 			screen.getWorld().pause();
@@ -94,16 +94,16 @@ public abstract class ParkStage extends Level {
 			hazard.n = 0.0f;
 			hazard.o_2 = hazard.m / 2.0f;
 			hazard.s_2.e = 0.0f;
-			getWorld().getActorGroup().b(hazard);
+			getWorld().getStage().a(hazard);
 			hazardSpawned = true;
 			return;
 		}
 		
 		if (!hazardSpawned) return;
-		if (!(hazardTimer < getWorld().getElapsedTime())) return;
+		if (!(hazardTimer < getWorld().getTime())) return;
 		
 		// Each later drop is due 30 to 44 seconds after the current one.
-		hazardTimer = getWorld().getElapsedTime() + 30.0f + random.nextInt(15);
+		hazardTimer = getWorld().getTime() + 30.0f + random.nextInt(15);
 		hazard.s_2.e = 1.0f;
 		int xSlot = random.nextInt(9);
 		int ySlot = random.nextInt(5);

@@ -12,13 +12,13 @@ import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.UNICYCLE;
  * Level "5". It awards the park ticket, warns once about the speed wave, and moves park path
  * progress forward when completed.
  */
-public class ParkTicketLevel extends WaveLevel {
+public class ParkTicketLevel extends HouseBackground {
     @Override public final String getLevelId() { return "5"; }
 
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g stage, com.badlogic.gdx.a.a.a.a.c parent) {
         // Intro heading, placed at fixed coordinates next to the ticket image below it.
-        com.badlogic.gdx.a.a.a.ac newLabel = Assets.LabelFactory.createStyled("l2", "New Item Found: ", "default");
+        com.badlogic.gdx.a.a.a.ac newLabel = Assets.skin.a("l2", "New Item Found: ", "default");
         stage.b(newLabel);
         newLabel.j_2 = 240;
         newLabel.k = 280;
@@ -29,7 +29,7 @@ public class ParkTicketLevel extends WaveLevel {
         item.j_2 = 500;
         item.k = 270;
 
-        com.badlogic.gdx.a.a.a.ac label = Assets.LabelFactory.createStyled("l2", "You found a ticket to the park!", "default15");
+        com.badlogic.gdx.a.a.a.ac label = Assets.skin.a("l2", "You found a ticket to the park!", "default15");
         stage.b(label);
         // Centred horizontally on the stage, below the heading and the image.
         label.j_2 = stage.l_2/2 - label.c()/2;
@@ -57,7 +57,7 @@ public class ParkTicketLevel extends WaveLevel {
 
         // Fires on the first frame where progress is strictly greater than 1.0. A value of exactly
         // 1.0 does not trigger it.
-        if (!ticketWarned && getWorld().getProgress() > 1.0f) {
+        if (!ticketWarned && getWorld().getTime() > 1.0f) {
             ticketWarned = true;
             showSpeedWave();
         }
@@ -212,8 +212,8 @@ public class ParkTicketLevel extends WaveLevel {
      */
     @Override
     public final void onComplete(GameScreen screen) {
-        getWorld().getParkState().setPathProgressMin(3);
-        getWorld().getProfile().save();
+        getWorld().getPlayer().setPathProgressMin(3);
+        getWorld().getSettings().save();
 
         super.onComplete(screen);
     }

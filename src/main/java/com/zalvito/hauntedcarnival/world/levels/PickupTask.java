@@ -35,13 +35,13 @@ final class PickupTask extends OneShotAction
 	{
 		// The sound plays even when no item is destroyed.
 		HauntedCarnival.getInstance().playEffect(Assets.explosionSound, 10);
-		final Item item = level.getWorld().getItem(col, row);
+		final Item item = level.getWorld().getItemAt(col, row);
 		// Only an existing, unbroken, active item is destroyed and shakes the camera, so repeat
 		// runs have no further effect.
 		if (item != null && !item.isBroken() && item.isActive())
 		{
 			item.destroy();
-			AnimationUtil.animate(session.getWorld().getView().getCamera(), 0.0F, level.hazard.j_2, intensity);
+			AnimationUtil.addPowEffect(session.getWorld().getStage().b(), 0.0F, level.hazard.j_2, intensity);
 		}
 	}
 }

@@ -26,6 +26,6 @@ final class ProgressStage extends TipScreen
 		// The world is resumed before the next screen is entered, so that screen does not start
 		// paused.
 		this.session.getWorld().resume();
-		DuckHuntStage.enterNextScreen(scene, session);
+		scene.continueToNextScreen(session);
 	}
 }

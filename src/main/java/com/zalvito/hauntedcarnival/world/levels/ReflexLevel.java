@@ -7,7 +7,7 @@ import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 /**
  * Level with advanced ghosts from early on, introduced by a reflex warning.
  */
-public class ReflexLevel extends BaseLevel {
+public class ReflexLevel extends IntroStage {
 
     @Override
     public final void createWaves() {
@@ -53,7 +53,7 @@ public class ReflexLevel extends BaseLevel {
     public final void onComplete(GameScreen screen) {
         // Raises the minimum slots to 3 before base completion handling; SpeedWaveLevel3 later
         // raises it to 4.
-        getWorld().getProfile().setSlotsMin(3);
+        getWorld().getPlayer().setSlotsMin(3);
 
         super.onComplete(screen);
     }
@@ -61,14 +61,14 @@ public class ReflexLevel extends BaseLevel {
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g stage, com.badlogic.gdx.a.a.a.a.c ui) {
         if (!isFinished()) {
-            com.badlogic.gdx.a.a.a.ac text = Assets.labelFactory.createLabel("l2", "How are your reflexes?", "default");
+            com.badlogic.gdx.a.a.a.ac text = Assets.skin.a("l2", "How are your reflexes?", "default");
             stage.b(text);
 
             // Both lines are centred: x is half the stage width minus half the label width.
             text.j_2 = stage.l_2 / 2 - text.c() / 2;
             text.k = 320;
 
-            com.badlogic.gdx.a.a.a.ac next = Assets.labelFactory.createLabel("l3", "You might need them on this next level.", "default15");
+            com.badlogic.gdx.a.a.a.ac next = Assets.skin.a("l3", "You might need them on this next level.", "default15");
             stage.b(next);
 
             next.j_2 = stage.l_2 / 2 - next.c() / 2;

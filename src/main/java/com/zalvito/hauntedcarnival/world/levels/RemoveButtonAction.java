@@ -16,6 +16,6 @@ final class RemoveButtonAction extends OneShotAction {
 
     @Override
     public void execute() {
-        level.getWorld().getOverlay().b(button);
+        level.getWorld().getStage().b(button);
     }
 }

@@ -16,6 +16,6 @@ final class RemoveEffectAction extends OneShotAction {
 
 	@Override
 	public void execute() {
-		level.getWorld().getOverlay().b(effect);
+		level.getWorld().getStage().b(effect);
 	}
 }

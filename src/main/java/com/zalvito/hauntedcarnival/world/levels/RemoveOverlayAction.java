@@ -16,6 +16,6 @@ final class RemoveOverlayAction extends OneShotAction {
 
 	@Override
 	public void execute() {
-		level.getWorld().getOverlay().b(overlay);
+		level.getWorld().getStage().b(overlay);
 	}
 }

@@ -1,7 +1,8 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
 /**
- * Resets the world first and then the stage, so the stage rebuilds from a cleared world.
+ * Re-applies the upgrades bought in the shop first and then resets the stage, so the stage
+ * rebuilds with the new slot count.
  */
 final class ResetTask implements Runnable {
     private ShowNextListener task;
@@ -12,7 +13,7 @@ final class ResetTask implements Runnable {
 
     @Override
     public final void run() {
-        task.screen.getWorld().reset();
-        LevelFlow.resetStage(task.level, task.screen);
+        task.screen.getWorld().applyUpgrades();
+        task.level.continueToNextScreen(task.screen);
     }
 }

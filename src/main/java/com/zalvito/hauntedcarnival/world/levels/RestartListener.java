@@ -1,7 +1,8 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
 /**
- * Button listener that leaves the level: stops music, saves the profile, then pops the screen.
+ * Button listener that replays the level: stops music, saves the profile, pops the screen, then
+ * starts the same level again.
  */
 final class RestartListener implements com.badlogic.gdx.a.a.b.h {
     private LevelCompleteDialog game;
@@ -14,7 +15,8 @@ final class RestartListener implements com.badlogic.gdx.a.a.b.h {
     public final void a(com.badlogic.gdx.a.a.b.b source) {
        this.game.screen.getGame().stopMusic();
        // Saving before the pop keeps progress made in this level even if the screen is torn down.
-       this.game.screen.getProfileStore().save();
+       this.game.screen.getSettings().save();
        this.game.screen.popScreen();
+       this.game.screen.getWorld().startLevel();
     }
  }

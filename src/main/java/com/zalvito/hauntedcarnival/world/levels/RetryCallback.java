@@ -22,6 +22,6 @@ final class RetryCallback implements h {
     @Override
     public final void a(b b) {
         stage.popScreen();
-        Level.proceed(this.owner, this.stage, this.reopen);
+        this.owner.showNextDialog(this.stage, this.reopen);
     }
 }

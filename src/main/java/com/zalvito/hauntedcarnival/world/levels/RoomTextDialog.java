@@ -6,7 +6,7 @@ import com.zalvito.hauntedcarnival.screens.TipScreen;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 
 /**
- * Room tip screen with a barker image. Closing it clears the room text and moves the room to its
+ * Room tip screen with a barker image. Closing it resumes the world and moves the room to its
  * next screen.
  */
 final class RoomTextDialog extends TipScreen {
@@ -29,9 +29,9 @@ final class RoomTextDialog extends TipScreen {
 
 	@Override
 	protected void goBack() {
-		// Room text is reset before entering the next screen, so the next screen starts with it
-		// cleared.
-		screen.getWorld().resetRoomText();
+		// The world is resumed before the next screen is entered, so that screen does not start
+		// paused.
+		screen.getWorld().resume();
 		room.enterNextScreen(screen);
 	}
 }

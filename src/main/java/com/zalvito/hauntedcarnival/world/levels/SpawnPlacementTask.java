@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
 /**
- * Runnable that hands the callback's owner, stage and reopen flag to the controller.
+ * Runnable that hands the callback's stage and reopen flag to its level's next dialog.
  */
 final class SpawnPlacementTask implements Runnable {
     private ConfirmCallback spawn;
@@ -13,7 +13,7 @@ final class SpawnPlacementTask implements Runnable {
     @Override
     public final void run() {
         // Reads the fields when run, not when the task is built.
-        LevelController.access$200(spawn.owner, spawn.stage, spawn.reopen);
+        spawn.owner.showNextDialog(spawn.stage, spawn.reopen);
     }
     
 }

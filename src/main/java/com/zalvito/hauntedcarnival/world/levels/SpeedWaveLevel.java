@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
-import static com.zalvito.hauntedcarnival.world.levels.Wave.create;
+import static com.zalvito.hauntedcarnival.world.levels.MonsterSpawn.create;
 import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.CLOWN;
 import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.GHOST;
 
@@ -12,7 +12,7 @@ import com.badlogic.gdx.a.a.b.g;
 /**
  * Level "4": clown waves mixed with ghosts, with loop markers at three points.
  */
-public class SpeedWaveLevel extends Level {
+public class SpeedWaveLevel extends SkyBackground {
 
 	@Override
 	public void createWaves() {

@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
-import com.zalvito.hauntedcarnival.Assets.LabelFactory;
+import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 import com.badlogic.gdx.a.a.a.ac;
 
@@ -8,13 +8,13 @@ import com.badlogic.gdx.a.a.a.ac;
  * Level "5": mixes KID waves in among the ghosts and ends on a looping CLOWN wave plus a short
  * tail.
  */
-public class SpeedWaveLevel2 extends Level {
+public class SpeedWaveLevel2 extends FairgroundBackground {
 
     @Override
     protected final void setupActors(final com.badlogic.gdx.a.a.b.g stage,
             final com.badlogic.gdx.a.a.a.a.c camera) {
 
-        final ac waveLabel = LabelFactory.createPlain("label", "Prepare yourself for Speed Wave.");
+        final ac waveLabel = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
         stage.b(waveLabel);
         // Centres the label horizontally: for a stage 800 wide and a label 300 wide, x = 400 - 150
         // = 250. It reads the width after the label is added to the stage, so keep stage.b first.
@@ -51,7 +51,7 @@ public class SpeedWaveLevel2 extends Level {
         addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST).setTarget(3));
         // First of four looping waves in this level: ADVANCED_GHOST here, KID at the two later
         // loops, CLOWN at the last.
-        addWave(MonsterSpawn.createUndelayed(this, MonsterType.ADVANCED_GHOST).loop());
+        addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
@@ -71,7 +71,7 @@ public class SpeedWaveLevel2 extends Level {
 
         addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
         // A looping KID wave replaces the ADVANCED_GHOST loop used at this point in BalloonLevel.
-        addWave(MonsterSpawn.createUndelayed(this, MonsterType.KID).loop());
+        addWave(MonsterSpawn.create(this, MonsterType.KID).loop());
 
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
@@ -96,7 +96,7 @@ public class SpeedWaveLevel2 extends Level {
         addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
-        addWave(MonsterSpawn.createUndelayed(this, MonsterType.KID).loop());
+        addWave(MonsterSpawn.create(this, MonsterType.KID).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
@@ -122,7 +122,7 @@ public class SpeedWaveLevel2 extends Level {
         addWave(MonsterSpawn.create(this, 3, MonsterType.KID));
         // A fourth loop, unlike the other levels; the waves below form an extra tail that only
         // this level has.
-        addWave(MonsterSpawn.createUndelayed(this, MonsterType.CLOWN).loop());
+        addWave(MonsterSpawn.create(this, MonsterType.CLOWN).loop());
 
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));

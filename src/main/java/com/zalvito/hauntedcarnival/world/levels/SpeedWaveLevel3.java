@@ -8,7 +8,7 @@ import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 /**
  * Speed-wave level with free resources, faster monsters, and an endless-mode unlock on completion.
  */
-public class SpeedWaveLevel3 extends BaseLevel {
+public class SpeedWaveLevel3 extends IntroStage {
 
     private boolean welcomeShown;
 
@@ -18,7 +18,7 @@ public class SpeedWaveLevel3 extends BaseLevel {
         // Everything is free on this level
         getWorld().setPower(Float.MAX_VALUE);
         // Setting power and money to their type maxima makes every purchase affordable here.
-        getWorld().setMoney(Integer.MAX_VALUE);
+        getWorld().setBudget(Integer.MAX_VALUE);
 
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
@@ -76,15 +76,15 @@ public class SpeedWaveLevel3 extends BaseLevel {
     public final void onComplete(GameScreen screen) {
         // Checked before setEndless(true) below; reversing the order would make endlessPending
         // always false.
-        if (!getWorld().getProfile().isEndless()) {
+        if (!getWorld().getPlayer().isEndless()) {
             endlessPending = true;
         }
 
-        getWorld().getProfile().setEndless(true);
+        getWorld().getPlayer().setEndless(true);
         // Raises the profile's minimum slots to 4, above the 3 granted by ReflexLevel.
-        getWorld().getProfile().setSlotsMin(4);
+        getWorld().getPlayer().setSlotsMin(4);
         // Saved before the base completion handling so the unlocks persist.
-        getWorld().getProfileManager().save();
+        getWorld().getSettings().save();
 
         super.onComplete(screen);
     }
@@ -98,7 +98,7 @@ public class SpeedWaveLevel3 extends BaseLevel {
     public final void update(float delta, GameScreen screen) {
         super.update(delta, screen);
 
-        if (!welcomeShown && getWorld().getElapsedTime() > 1) {
+        if (!welcomeShown && getWorld().getTime() > 1) {
             welcomeShown = true;
 
             // First-time players get a paused welcome tip; finished levels go straight to
@@ -126,7 +126,7 @@ public class SpeedWaveLevel3 extends BaseLevel {
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g stage, com.badlogic.gdx.a.a.a.a.c ui) {
         if (!isFinished()) {
-            com.badlogic.gdx.a.a.a.ac text = Assets.labelFactory.createLabel("l2", "New Item Unlocked: ", "default");
+            com.badlogic.gdx.a.a.a.ac text = Assets.skin.a("l2", "New Item Unlocked: ", "default");
             stage.b(text);
 
             text.j_2 = 240;
@@ -138,7 +138,7 @@ public class SpeedWaveLevel3 extends BaseLevel {
             img.j_2 = 500;
             img.k = 270;
 
-            com.badlogic.gdx.a.a.a.ac description = Assets.labelFactory.createLabel("l2", "Ghost Glue is very sticky. It slows down ghosts.", "default15");
+            com.badlogic.gdx.a.a.a.ac description = Assets.skin.a("l2", "Ghost Glue is very sticky. It slows down ghosts.", "default15");
             stage.b(description);
 
             description.j_2 = stage.l_2 / 2 - description.c() / 2;

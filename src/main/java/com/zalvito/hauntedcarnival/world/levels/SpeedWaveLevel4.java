@@ -11,12 +11,12 @@ import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.UNICYCLE;
  * Speed-wave level with its own intro text. The wave list runs in the order added, and two entries
  * repeat through loop().
  */
-public class SpeedWaveLevel4 extends WaveLevel {
+public class SpeedWaveLevel4 extends HouseBackground {
 	@Override public final String getLevelId() { return "4"; }
 
 	@Override
 	protected final void setupActors(com.badlogic.gdx.a.a.b.g stage, com.badlogic.gdx.a.a.a.a.c parent) {
-		com.badlogic.gdx.a.a.a.ac label = Assets.LabelFactory.createPlain("label", "Prepare yourself for Speed Wave.");
+		com.badlogic.gdx.a.a.a.ac label = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
 		stage.b(label);
 		// Centres the label horizontally: half the stage width minus half the label's own width.
 		label.j_2 = stage.l_2/2 - label.c()/2;

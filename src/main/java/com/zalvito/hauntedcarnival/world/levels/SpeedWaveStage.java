@@ -8,7 +8,7 @@ import static com.zalvito.hauntedcarnival.world.monsters.MonsterType.UNICYCLE;
 
 import com.zalvito.hauntedcarnival.screens.ChoiceDialog;
 import com.zalvito.hauntedcarnival.screens.GameScreen;
-import com.zalvito.hauntedcarnival.LabelFactory;
+import com.zalvito.hauntedcarnival.Assets;
 import com.badlogic.gdx.a.a.a.a.c;
 import com.badlogic.gdx.a.a.a.ac;
 import com.badlogic.gdx.a.a.b.g;
@@ -141,7 +141,7 @@ public class SpeedWaveStage extends ParkStage {
 	
 	@Override
 	protected final void setupActors(g introScreenTable, c stage) {
-		ac l2 = LabelFactory.createLabel("label", "Prepare yourself for Speed Wave.");
+		ac l2 = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
 		introScreenTable.b(l2);
 		// The label is centred horizontally: half the table width minus half the label width.
 		l2.j_2 = introScreenTable.l_2 / 2.0f - l2.c() / 2.0f;
@@ -164,6 +164,17 @@ public class SpeedWaveStage extends ParkStage {
 		} else {
 			super.enterNextScreen(screen);
 		}
+	}
+
+	// The seventh-slot dialog's Continue: closes the dialog, then the inherited screen flow runs.
+	void onDialogClosed(GameScreen screen) {
+		screen.popScreen();
+		super.enterNextScreen(screen);
+	}
+
+	// Lets the ghost shop's ResetTask continue with the inherited screen flow.
+	void continueToNextScreen(GameScreen screen) {
+		super.enterNextScreen(screen);
 	}
 	
 	@Override

@@ -56,7 +56,7 @@ public class TeslaCoilTutorial extends IntroStage {
         // Starts with 40 energy and one coil slot, which matches the 40-bolt threshold in update
         // for a second coil.
         getWorld().setEnergy(40);
-        getWorld().setCoilCount(1);
+        getWorld().setMaxSlots(1);
 
         addWave(MonsterSpawn.create(this, 10, null, MonsterType.GHOST, 2));
         addWave(MonsterSpawn.create(this, 25, null, MonsterType.GHOST, 2));
@@ -68,7 +68,7 @@ public class TeslaCoilTutorial extends IntroStage {
         // Slots are raised after the base completion runs, unlike the other tutorials, which raise
         // them first.
         super.onComplete(screen);
-        getWorld().getInventory().setSlotsMin(2);
+        getWorld().getPlayer().setSlotsMin(2);
     }
 
     @Override
@@ -82,10 +82,10 @@ public class TeslaCoilTutorial extends IntroStage {
 
         // Nothing here sets welcomeShown, so this condition keeps holding until the dialog or
         // another caller sets it.
-        if(!welcomeShown && getWorld().getElapsed() > 1){
-            getWorld().stopAll();
+        if(!welcomeShown && getWorld().getTime() > 1){
+            getWorld().pause();
             screen.pushScreen(new TextLineDialog(this,
-                    "Welcome " + getWorld().getInventory().getName() + "!" +
+                    "Welcome " + getWorld().getPlayer().getName() + "!" +
                             "\n" + "As a Ghost Catcher, you've been hired" +
                             "\n" + "to remove the ghosts from the carnival.",
                     screen));
@@ -95,35 +95,35 @@ public class TeslaCoilTutorial extends IntroStage {
         // dialog.
         if(welcomeShown && !preventMessageShown){
             preventMessageShown = true;
-            getWorld().stopAll();
+            getWorld().pause();
             screen.pushScreen(new IntroScene(this, "Prevent ghosts from" +
                     "\n" + "escaping to the left.", screen));
         }
 
         // Each message calls stopAll before pushing its screen so the game stays paused while the
         // text is read.
-        if(!coilMessageShown && getWorld().getElapsed() > 2){
+        if(!coilMessageShown && getWorld().getTime() > 2){
             coilMessageShown = true;
-            getWorld().stopAll();
+            getWorld().pause();
             screen.pushScreen(new LightningGunTutorial(this,
-                    HauntedCarnival.getInstance().getHost().controlName(true) + " the Tesla Coil to select it," +
+                    HauntedCarnival.getInstance().getHost().getTouchLabel(true) + " the Tesla Coil to select it," +
                             "\n" + "then place it on the board.", screen));
         }
 
         if(coilSelectQueued) {
-            getWorld().setSelectedCoil(0);
+            getWorld().setSelectedSlot(0);
         }
 
         // Compares energy with elapsed seconds: with 40 energy this fires once elapsed passes 40,
         // and the bolt message is due one second later.
-        if(!lowEnergyNoted && getWorld().getEnergy() < getWorld().getElapsed()){
+        if(!lowEnergyNoted && getWorld().getEnergy() < getWorld().getTime()){
             lowEnergyNoted = true;
-            boltTarget = getWorld().getElapsed() + 1;
+            boltTarget = getWorld().getTime() + 1;
         }
 
-        if(lowEnergyNoted && !boltMessageShown && boltTarget < getWorld().getElapsed()){
+        if(lowEnergyNoted && !boltMessageShown && boltTarget < getWorld().getTime()){
             boltMessageShown = true;
-            getWorld().stopAll();
+            getWorld().pause();
 
             screen.pushScreen(new IntroAnimation(this,
                     "Collect bolts for energy." +
@@ -132,9 +132,9 @@ public class TeslaCoilTutorial extends IntroStage {
 
         // Needs at least one placed coil, so a bolt count of 40 before placement does not trigger
         // this.
-        if(!energyMessageShown && getWorld().getCoils().size() > 0 && getWorld().getBolts() >= 40){
+        if(!energyMessageShown && getWorld().getCoils().size() > 0 && getWorld().getBudget() >= 40){
             energyMessageShown = true;
-            getWorld().stopAll();
+            getWorld().pause();
 
             screen.pushScreen(new LightningGunDialog(this,
                     "YOU HAVE ENOUGH ENERGY"+
@@ -166,7 +166,7 @@ public class TeslaCoilTutorial extends IntroStage {
             if(getWorld().getCoils().size() > 0){
                 pulsing = false;
                 coilSelectQueued = false;
-                getWorld().setSelectedCoil((Integer)null);
+                getWorld().setSelectedSlot((Integer)null);
             }
         }
     }
@@ -177,8 +177,8 @@ public class TeslaCoilTutorial extends IntroStage {
 
         // The pulse is armed during drawing, once the coil message has appeared and slot 0 is
         // selected while coils are selectable.
-        if(coilMessageShown && !pulseTriggered && getWorld().isCoilSelectable() &&
-                getWorld().getSelectedCoil() == 0){
+        if(coilMessageShown && !pulseTriggered && getWorld().hasValidSelection() &&
+                getWorld().getSelectedSlot() == 0){
             pulsing = true;
             pulseTriggered = true;
         }
@@ -199,7 +199,7 @@ public class TeslaCoilTutorial extends IntroStage {
     @Override
     protected void setupActors(g stage, c screen) {
     	
-        ac lbl = Assets.LabelFactory.createLabel(
+        ac lbl = Assets.skin.a(
                 "l2",
                 "New Item Unlocked: ",
                 "default");
@@ -215,7 +215,7 @@ public class TeslaCoilTutorial extends IntroStage {
         actor.j_2 = 500;
         actor.k = 270f;
 
-        ac lbl2 = Assets.LabelFactory.createLabel(
+        ac lbl2 = Assets.skin.a(
                 "l2",
                 "Batteries produced more energy bolts.",
                 "default15");

@@ -6,12 +6,12 @@ import com.zalvito.hauntedcarnival.screens.TipScreen;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 
 /**
- * Tip screen with a ghost image. On dismiss it only sets the parent's dismissed flag.
+ * Tip screen with a ghost image. On dismiss it only sets the tutorial's welcomeShown flag.
  */
 final class TextLineDialog extends TipScreen {
-	private TipLevel parent;
+	private TeslaCoilTutorial parent;
 
-	TextLineDialog(TipLevel parent, String text, BaseScreen game) {
+	TextLineDialog(TeslaCoilTutorial parent, String text, BaseScreen game) {
 		super(text, game);
 		this.parent = parent;
 	}
@@ -19,7 +19,7 @@ final class TextLineDialog extends TipScreen {
 	@Override
 	protected void addTipText(String text) {
 		// An empty label padded by 140 leaves room for the ghost image placed beside the text.
-		content.a(Assets.LabelFactory.createPlain("buffer", "")).f(140);
+		content.a(Assets.skin.b("buffer", "")).f(140);
 
 		com.badlogic.gdx.a.a.b.f arrow = new com.badlogic.gdx.a.a.b.f("ar", MonsterType.GHOST.getFrame());
 		content.b(arrow);
@@ -31,6 +31,6 @@ final class TextLineDialog extends TipScreen {
 
 	@Override
 	protected void goBack() {
-		parent.dismissed = true;
+		parent.welcomeShown = true;
 	}
 }

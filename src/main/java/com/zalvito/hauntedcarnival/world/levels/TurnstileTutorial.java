@@ -83,10 +83,10 @@ public class TurnstileTutorial extends HouseBackground {
         // Once finished, no further tutorial dialogs are pushed.
         if(isFinished()) return;
 
-        if(!turnstileIntroShown && getWorld().getElapsed() > 1f){
+        if(!turnstileIntroShown && getWorld().getTime() > 1f){
             turnstileIntroShown = true;
 
-            getWorld().stopAll();
+            getWorld().pause();
 
             screen.pushScreen(new SecondArmoryGrantStage(this,
                     "Watch out for turn-styles." +
@@ -97,7 +97,7 @@ public class TurnstileTutorial extends HouseBackground {
         else if(turnstileIntroShown && !turnstileHintShown){
             turnstileHintShown = true;
 
-            getWorld().stopAll();
+            getWorld().pause();
 
             screen.pushScreen(new ArmoryGrantStage(this,
                     "You can hold down a turn-style" +
@@ -108,7 +108,7 @@ public class TurnstileTutorial extends HouseBackground {
 
     @Override
     protected void setupActors(g stage, c screen) {
-        ac lbl = com.zalvito.hauntedcarnival.Assets.LabelFactory.createLabel(
+        ac lbl = com.zalvito.hauntedcarnival.Assets.skin.a(
                 "l2",
                 "New Item Unlocked: ",
                 "default");
@@ -124,7 +124,7 @@ public class TurnstileTutorial extends HouseBackground {
         actor.j_2 = 500;
         actor.k = 270f;
 
-        ac lbl2 = Assets.LabelFactory.createLabel(
+        ac lbl2 = Assets.skin.a(
                 "l2",
                 "Got a group of ghosts?  EMP Grenade is here to help.",
                 "default15");
@@ -138,7 +138,7 @@ public class TurnstileTutorial extends HouseBackground {
     @Override
     public void onComplete(GameScreen screen){
         // At least 5 slots are guaranteed before the base completion runs.
-        getWorld().getInventory().setSlotsMin(5);
+        getWorld().getPlayer().setSlotsMin(5);
         super.onComplete(screen);
     }
 }

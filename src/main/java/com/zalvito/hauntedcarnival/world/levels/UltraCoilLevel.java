@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
-import com.zalvito.hauntedcarnival.Assets.LabelFactory;
+import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 import com.badlogic.gdx.a.a.a.ac;
@@ -12,12 +12,12 @@ import com.badlogic.gdx.a.a.b.g;
  * Level "4": shows the Ultra Coil unlock with its texture and a one-line description, then runs a
  * wave list close to BalloonLevel's with KID waves added.
  */
-public class UltraCoilLevel extends Level {
+public class UltraCoilLevel extends FairgroundBackground {
     
     @Override
 	protected final void setupActors(final g stage, final c camera) {
 		
-		final ac waveLabel = LabelFactory.createStyled("l2", "Item Unlocked:  Ultra Coil", "default");
+		final ac waveLabel = Assets.skin.a("l2", "Item Unlocked:  Ultra Coil", "default");
 		stage.b(waveLabel);
 		waveLabel.j_2 = 180f;
 		waveLabel.k = 280f;
@@ -31,7 +31,7 @@ public class UltraCoilLevel extends Level {
 		barkerImage.j_2 = 600;
 		barkerImage.k = 260f;
 		
-		final ac barkerContent = LabelFactory.createStyled("l2", "Shoots both forwards and backwards!", "default15");
+		final ac barkerContent = Assets.skin.a("l2", "Shoots both forwards and backwards!", "default15");
 		stage.b(barkerContent);
 		// Only the description is centred: half the stage width minus half the label width. It
 		// must run after stage.b.
@@ -61,7 +61,7 @@ public class UltraCoilLevel extends Level {
     	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
     	addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST).setTarget(3));
-    	addWave(MonsterSpawn.createUndelayed(this, MonsterType.ADVANCED_GHOST).loop());
+    	addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
     	addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
@@ -80,7 +80,7 @@ public class UltraCoilLevel extends Level {
     	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
     	// Looping KID wave, the same as at this point in SpeedWaveLevel2.
-    	addWave(MonsterSpawn.createUndelayed(this, MonsterType.KID).loop());
+    	addWave(MonsterSpawn.create(this, MonsterType.KID).loop());
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
@@ -103,7 +103,7 @@ public class UltraCoilLevel extends Level {
     	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
-    	addWave(MonsterSpawn.createUndelayed(this, MonsterType.ADVANCED_GHOST).loop());
+    	addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));

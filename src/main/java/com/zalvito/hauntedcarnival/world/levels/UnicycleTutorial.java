@@ -67,7 +67,7 @@ public class UnicycleTutorial extends HouseBackground {
 
     @Override
     protected void setupActors(g stage, c screen) {
-        ac lbl = Assets.LabelFactory.createLabel(
+        ac lbl = Assets.skin.a(
                 "l2",
                 "Unicycle Guy is tricky: ",
                 "default");
@@ -88,7 +88,7 @@ public class UnicycleTutorial extends HouseBackground {
         actor.j_2 = 500;
         actor.k = 240f;
 
-        ac lbl2 = Assets.LabelFactory.createLabel(
+        ac lbl2 = Assets.skin.a(
                 "l2",
                 "Don't think Ghost Glue will protect you!",
                 "default15");

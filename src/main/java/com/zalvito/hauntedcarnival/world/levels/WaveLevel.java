@@ -14,7 +14,7 @@ public class WaveLevel extends CarouselBackground
 	{
 		// Centred on the parent by subtracting half the label's width from half the parent's
 		// width.
-		com.badlogic.gdx.a.a.a.ac lbl = Assets.LabelFactory.createLabel("label", "Whats that thumping noise?");
+		com.badlogic.gdx.a.a.a.ac lbl = Assets.skin.b("label", "Whats that thumping noise?");
 		parent.b(lbl);
 		lbl.j_2 = parent.l_2 / 2 - lbl.c() / 2;
 		lbl.k = 290;
@@ -57,8 +57,8 @@ public class WaveLevel extends CarouselBackground
 
 		this.addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 
-		// Uses createDefault and loop, unlike the create calls around it.
-		this.addWave(MonsterSpawn.createDefault(this, MonsterType.ADVANCED_GHOST).loop());
+		// An instant wave (no delay) that loops, unlike the create calls around it.
+		this.addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
 
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
@@ -83,8 +83,8 @@ public class WaveLevel extends CarouselBackground
 		this.addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
 		this.addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 		
-		// Waves built with createDefault and loop appear at several points in the list.
-		this.addWave(MonsterSpawn.createDefault(this, MonsterType.BARKER).loop());
+		// Instant looping waves appear at several points in the list.
+		this.addWave(MonsterSpawn.create(this, MonsterType.BARKER).loop());
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.HORSEMAN).setTarget(2));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
@@ -110,7 +110,7 @@ public class WaveLevel extends CarouselBackground
 		this.addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
 		this.addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
 		this.addWave(MonsterSpawn.create(this, 2, MonsterType.HORSE));
-		this.addWave(MonsterSpawn.createDefault(this, MonsterType.BARKER).loop());
+		this.addWave(MonsterSpawn.create(this, MonsterType.BARKER).loop());
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(2));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));

@@ -127,12 +127,12 @@ public class WhackAMoleLevel extends CarouselBackground {
    @Override
    public final void onComplete(GameScreen screen) {
       // mark the first time the Whack-A-Mole game gets unlocked
-      if(!this.getWorld().getProgress().isWam()) {
+      if(!this.getWorld().getPlayer().isWam()) {
          this.whackPending = true;
       }
 
       // setWam runs after the check, otherwise the check would always see the flag already set.
-      this.getWorld().getProgress().setWam(true);
+      this.getWorld().getPlayer().setWam(true);
       // The base completion runs last so it sees the updated progress and pending flag.
       super.onComplete(screen);
    }

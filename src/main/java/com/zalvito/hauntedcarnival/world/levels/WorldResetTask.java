@@ -19,7 +19,7 @@ final class WorldResetTask extends OneShotAction
 	@Override
 	public final void execute()
 	{
-		world.getWorld().getEntities().clear();
+		world.getWorld().getMonsters().clear();
 		world.getWaves().clear();
 		world.rig.reset();
 	}

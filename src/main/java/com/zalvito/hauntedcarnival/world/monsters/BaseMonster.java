@@ -76,11 +76,11 @@ public abstract class BaseMonster extends BlockingActor {
         // used as the base speed in getSpeed(), not as a health cap.
         this.health = monsterType.getMaxHealth();
         this.maxHealth = monsterType.getHealth();
-        this.x = 960;
+        this.j_2 = 960;
         // Each slot is one 90-unit lane above the level's base Y, so slot 2 sits 180 above it.
-        y = world.getLevelData().getBaseY() + (90*(slot));
-        width = monsterType.getFrame().e();
-        height = monsterType.getFrame().f();
+        k = world.getLevelData().getStartDelay() + (90*(slot));
+        l_2 = monsterType.getFrame().e();
+        m = monsterType.getFrame().f();
         this.world = world;
         spawnOffset = world.getTime();
 
@@ -99,15 +99,15 @@ public abstract class BaseMonster extends BlockingActor {
     public final MonsterType getMonsterType() {return monsterType;}
     public final int getSlot() { return slot; }
 
-    public final float getX() { return x; }
+    public final float getX() { return j_2; }
 
     protected float xOffset() { return 0 ;}
 
-    public final float getCenterX() { return x + halfWidth; }
+    public final float getCenterX() { return j_2 + halfWidth; }
 
-    public final float getMaxX() {return x + (2*halfWidth);}
+    public final float getMaxX() {return j_2 + (2*halfWidth);}
 
-    public final void setX(float x) { this.x =x; }
+    public final void setX(float x) { this.j_2 =x; }
 
     protected float spawnOffset;
 
@@ -139,11 +139,11 @@ public abstract class BaseMonster extends BlockingActor {
 
     private float maxHealth;
 
-    private float getDrawY() { return y + getWobble(); }
+    private float getDrawY() { return k + getWobble(); }
 
     protected float yOffset() { return 0 ;}
 
-    public final float getCenterY() { return y +halfHeight; }
+    public final float getCenterY() { return k +halfHeight; }
 
     public float getWobble() {
         return wobble;
@@ -166,7 +166,7 @@ public abstract class BaseMonster extends BlockingActor {
                 onDeath();
                 // A stun is only rolled when the player is a box, the kill has an effect and the
                 // level allows stuns; otherwise nothing happens here.
-                if(!world.getPlayer().isBox() || !withEffect || world.getLevelData().isStunBlocked()) {
+                if(!world.getPlayer().isBox() || !withEffect || world.getLevelData().awardsStars()) {
                 } else {
                     // A pinned monster always stuns; otherwise nextInt(5)==1 gives a 1 in 5
                     // chance.
@@ -314,7 +314,7 @@ public abstract class BaseMonster extends BlockingActor {
                 if (flickerCount<1) {
                     stunned=false;
                     flickerCount =10;
-                    world.getLevelData().onStunEnded();
+                    world.getLevelData().markBoxUsed();
                 }
             }
         }
@@ -350,10 +350,10 @@ public abstract class BaseMonster extends BlockingActor {
 
             // auras for extra health
             if (health> monsterType.getRunHealth()) {
-                batch.draw(Assets.auraBig, x -15, getDrawY() -10);
+                batch.draw(Assets.auraBig, j_2 -15, getDrawY() -10);
             }
             if (health> monsterType.getHurtHealth()) {
-                batch.draw(Assets.auraSmall, x -10, getDrawY() +10);
+                batch.draw(Assets.auraSmall, j_2 -10, getDrawY() +10);
             }
             TextureRegion frame;
             if (hasAttachedItem()) {
@@ -367,11 +367,11 @@ public abstract class BaseMonster extends BlockingActor {
                 batch.setColor(0.7f,1,0.7f,1f);
             }
 
-            float drawX = x + AnimationUtil.getOffsetX(frame);
+            float drawX = j_2 + AnimationUtil.getOffsetX(frame);
             drawX += xOffset();
             float drawY = getDrawY() + AnimationUtil.getOffsetY(frame);
             drawY += yOffset();
-            batch.draw(frame,drawX, drawY, originX, originY, frame.e(), frame.f(),scaleX, scaleY, rotation);
+            batch.draw(frame,drawX, drawY, n, o_2, frame.e(), frame.f(),p, q_2, r);
 
             drawExtras(batch);
 
@@ -384,24 +384,24 @@ public abstract class BaseMonster extends BlockingActor {
                 // zero.
                 float correction = (80-deathScale)/2;
                 batch.setColor(1, 1, 1, alpha);
-                batch.draw(Assets.poof, x+30+correction, getDrawY()+30+correction, deathScale, deathScale);
+                batch.draw(Assets.poof, j_2+30+correction, getDrawY()+30+correction, deathScale, deathScale);
                 batch.setColor(1, 1, 1, 1);
             } else {
                 batch.setColor(1, 1, 1, tintAlpha);
                 // Two copies offset by +shake and -shake make the horizontal split-image shimmer.
-                batch.draw(getIdleFrame(), x+shake+AnimationUtil.getOffsetX(getIdleFrame())+xOffset(), getDrawY()+AnimationUtil.getOffsetY(getIdleFrame())+yOffset());
-                batch.draw(getIdleFrame(), x-shake+AnimationUtil.getOffsetX(getIdleFrame())+xOffset(), getDrawY()+AnimationUtil.getOffsetY(getIdleFrame())+yOffset());
+                batch.draw(getIdleFrame(), j_2+shake+AnimationUtil.getOffsetX(getIdleFrame())+xOffset(), getDrawY()+AnimationUtil.getOffsetY(getIdleFrame())+yOffset());
+                batch.draw(getIdleFrame(), j_2-shake+AnimationUtil.getOffsetX(getIdleFrame())+xOffset(), getDrawY()+AnimationUtil.getOffsetY(getIdleFrame())+yOffset());
                 batch.setColor(1, 1, 1, 1);
             }
         }
-        batch.draw(Assets.shadow, x +10, y);
+        batch.draw(Assets.shadow, j_2 +10, k);
         if (isFlashing()) {
             float time = world.getTime() - flashStart;
             batch.setColor(1f, 1f, 1f, flashAlpha);
             TextureRegion deathFrame = deathAnimation.getKeyFrame(time, false);
-            batch.draw(deathFrame, x +5 + AnimationUtil.getOffsetX(deathFrame), getDrawY() - 40 + AnimationUtil.getOffsetY(deathFrame));
+            batch.draw(deathFrame, j_2 +5 + AnimationUtil.getOffsetX(deathFrame), getDrawY() - 40 + AnimationUtil.getOffsetY(deathFrame));
             TextureRegion hitFrame = hitAnimation.getKeyFrame(time, false);
-            batch.draw(hitFrame, x + 5 + AnimationUtil.getOffsetX(hitFrame), getDrawY()-40 + AnimationUtil.getOffsetY(hitFrame));
+            batch.draw(hitFrame, j_2 + 5 + AnimationUtil.getOffsetX(hitFrame), getDrawY()-40 + AnimationUtil.getOffsetY(hitFrame));
             batch.setColor(1f, 1f, 1f, 1f);
         }
     }
@@ -471,10 +471,10 @@ public abstract class BaseMonster extends BlockingActor {
 
     public void move(float delta) {
         float dx = (float)(getSpeed()*delta);
-        x -= dx;
+        j_2 -= dx;
         // The wobble depends on x rather than time, so a monster that stops also stops bobbing.
         // Its range is ±6.
-        wobble = 6*(float)Math.sin(x /6f);
+        wobble = 6*(float)Math.sin(j_2 /6f);
     }
 
     public void slowDown(float factor) {

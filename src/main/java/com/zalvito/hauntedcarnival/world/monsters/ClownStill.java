@@ -19,12 +19,12 @@ public final class ClownStill extends BaseMonster {
 	@Override
 	public void kill(boolean instant) {
 		// Killing it costs a fixed 30 energy, whatever the damage taken.
-		world.drainEnergy(30);
+		world.damage(30);
 	}
 	
 	@Override
 	public void takeDamage(int amount, boolean chargeTick) {
-		world.drainEnergy(amount);
+		world.damage(amount);
 	}
 	
 	@Override
@@ -48,11 +48,11 @@ public final class ClownStill extends BaseMonster {
 	}
 	
 	@Override
-	protected void drawExtras(com.badlogic.gdx.graphics.g2d.l batch) {
+	protected void drawExtras(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 	}
 	
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.l batch) {
+	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 	}
 	
 	@Override

@@ -66,7 +66,7 @@ public class HopperMonster extends BaseMonster {
                     pullTargetX = pullTarget.getFacingAngle();
                     hasTarget = true;
                 } else {
-                    pullTargetX = x;
+                    pullTargetX = j_2;
                     hasTarget = false;
                 }
             }
@@ -89,12 +89,12 @@ public class HopperMonster extends BaseMonster {
                     popped = true;
                     if (hasTarget) {
                         final int powX = (int) pullTargetX - 100;
-                        final int powY = (int) y;
+                        final int powY = (int) k;
 
                         HauntedCarnival.getInstance().playEffect(Assets.whackSound, 5);
                         final f pow = new f("pow", ItemType.EMP_GRENADE.getFrames()[25]);
-                        pow.x = powX;
-                        pow.y = powY;
+                        pow.j_2 = powX;
+                        pow.k = powY;
                         pow.a(v
                                 .a(
                                         h
@@ -121,12 +121,12 @@ public class HopperMonster extends BaseMonster {
                     ticks = tick - 5;
                     ticks = 5 - ticks;
                 }
-                final float edgeX = x + 5;
+                final float edgeX = j_2 + 5;
                 // At full reach the cane spans from edgeX to pullTargetX, plus a base of 13.
                 // Without a target pullTargetX is x, so the cane stays short.
                 int caneWidth = 13 + (int) (( ticks / 5d) * ( edgeX - pullTargetX ));
-                batch.draw(Assets.caneMiddle,  edgeX - (caneWidth), y + 83 + getWobble(), caneWidth, 9);
-                batch.draw(Assets.caneEnd, edgeX - (caneWidth) - Assets.caneEnd.c(), y + 72 + getWobble());
+                batch.draw(Assets.caneMiddle,  edgeX - (caneWidth), k + 83 + getWobble(), caneWidth, 9);
+                batch.draw(Assets.caneEnd, edgeX - (caneWidth) - Assets.caneEnd.c(), k + 72 + getWobble());
             }
         }
     }

@@ -29,9 +29,9 @@ public class Horseman extends BaseMonster {
 		// Static animations come from the first horseman's frames; frame 84 must exist, so the
 		// frame array needs at least 85 entries.
 		if (walkAnimation == null) {
-			walkAnimation = new Animation(0.1f, AnimationUtil.sliceFrames(type.getFrames(), 0, 13));
-			hurtAnimation = new Animation(0.1f, AnimationUtil.sliceFrames(type.getFrames(), 14, 35));
-			throwAnimation = new Animation(0.1f, AnimationUtil.sliceFrames(type.getFrames(), 36, 50));
+			walkAnimation = new Animation(0.1f, AnimationUtil.slice(type.getFrames(), 0, 13));
+			hurtAnimation = new Animation(0.1f, AnimationUtil.slice(type.getFrames(), 14, 35));
+			throwAnimation = new Animation(0.1f, AnimationUtil.slice(type.getFrames(), 36, 50));
 			pumpkinFrame = type.getFrames()[84];
 		}
 	}

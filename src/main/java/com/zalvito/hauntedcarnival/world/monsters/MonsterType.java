@@ -3,10 +3,11 @@ package com.zalvito.hauntedcarnival.world.monsters;
 import com.zalvito.hauntedcarnival.world.World;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.e;
 
 /**
  * Each constant configures one monster kind; the short form defaults count to 1, score and coin
- * value to 0 and speed to 1.
+ * value (the draw offsets x and y) to 0 and speed (the drawn size) to 1.
  */
 public enum MonsterType {
 	GHOST(20, 12, 20, ShadowMonster.class, 0, 14, 0.1f),
@@ -20,7 +21,7 @@ public enum MonsterType {
 	HORSE(180, 20, 1, 30, Horse.class, 16, 49, 0.1f, 80, 0, 1),
 	HORSEMAN(40, 24, 1, 35, Horseman.class, 51, 84, 0.1f, 80, 0, 1);
 
-	private TextureRegion[] frames;
+	private e[] frames;
 	private Animation animation;
 	private int idleIndex = 0;
 	private float health;
@@ -60,7 +61,7 @@ public enum MonsterType {
 		this(health, maxHealth, 1, spawnStart, cls, animStart, animEnd, animSpeed, 0, 0, 1);
 	}
 	
-	public final TextureRegion getFrame() {
+	public final e getFrame() {
 		return frames[idleIndex];
 	}
 	
@@ -79,11 +80,11 @@ public enum MonsterType {
 		return animation;
 	}
 	
-	public final TextureRegion[] getFrames() {
+	public final e[] getFrames() {
 		return frames;
 	}
 	
-	public final void setFrames(TextureRegion[] frames) {
+	public final void setFrames(e[] frames) {
 		this.frames = frames;
 	}
 	
@@ -114,7 +115,7 @@ public enum MonsterType {
 	/**
 	 * frameIndex is shared by every monster of this type because enum constants are singletons.
 	 */
-	public final TextureRegion getCurrentFrame() {
+	public final e getCurrentFrame() {
 		return frames[frameIndex];
 	}
 	
@@ -136,15 +137,15 @@ public enum MonsterType {
 		}
 	}
 	
-	public final float getScoreValue() {
+	public final float getOffsetX() {
 		return scoreValue;
 	}
 	
-	public final float getCoinValue() {
+	public final float getOffsetY() {
 		return coinValue;
 	}
 	
-	public final float getSpeed() {
+	public final float getSize() {
 		return speed;
 	}
 }

@@ -6,7 +6,7 @@ import com.zalvito.hauntedcarnival.world.items.Item;
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.e;
 import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * A monster that swings until first hit, is then knocked back by the item, and finally settles
@@ -29,14 +29,14 @@ public class SwingingMonster extends BaseMonster {
     private boolean stuckByGlue;
 
     @Override
-    public void draw(l spriteBatch) {
+    public void draw(SpriteBatch spriteBatch) {
         super.draw(spriteBatch);
         // The knocked-back sprite is drawn at the x where it was hit, spinning and faded, then the
         // batch colour is reset to opaque white.
         if (this.knockedBack) {
             h currentFrame = getMonsterType().getFrames()[54];
-            spriteBatch.a(1, 1, 1, fade);
-            spriteBatch.a(
+            spriteBatch.setColor(1, 1, 1, fade);
+            spriteBatch.draw(
                 currentFrame,
                 hitX,
                 k,
@@ -48,7 +48,7 @@ public class SwingingMonster extends BaseMonster {
                 1,
                 spinAngle
             );
-            spriteBatch.a(1, 1, 1, 1);
+            spriteBatch.setColor(1, 1, 1, 1);
         }
     }
 

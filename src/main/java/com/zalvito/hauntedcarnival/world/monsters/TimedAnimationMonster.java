@@ -27,8 +27,8 @@ public class TimedAnimationMonster extends BaseMonster {
     public TimedAnimationMonster(MonsterType type, Integer slot, World world) {
         super(type, slot, world);
         if (frames == null) {
-            List frameList = AnimationUtil.sliceFrames(this.getMonsterType().getFrames(), 0, 20);
-            frameList.addAll(AnimationUtil.sliceFrames(this.getMonsterType().getFrames(), 30, 49));
+            List frameList = AnimationUtil.subList(this.getMonsterType().getFrames(), 0, 20);
+            frameList.addAll(AnimationUtil.subList(this.getMonsterType().getFrames(), 30, 49));
             frames = new a(
                 0.08f,
                 frameList
