@@ -66,4 +66,8 @@ public abstract interface PlatformBridge
   public abstract void drawEffect(a parama, float paramFloat, int paramInt);
   
   public abstract void reportError(String paramString, Object paramObject);
+  
+  public abstract int applyCode(String paramString);
+  
+  public abstract void onShopOpened();
 }

@@ -12,7 +12,7 @@ public final class DialogAssets implements f {
 	private k atlas;
 	public h buttonSmall, buttonPressedSmall, buttonPressed, button, buttonPressedTiny, buttonTiny, 
 			easyOff, normalOff, hardOff, easyOn, normalOn, hardOn, starOn, starOff,
-			smallDialog, largeDialog, loadingText;
+			smallDialog, largeDialog, loadingText, dividerRegion, normalLevelPackIcon, hardLevelPackIcon;
 
 	public DialogAssets() {
 		atlas = new k(l.e.b("data/spritesheets/dialog.txt"));
@@ -37,6 +37,10 @@ public final class DialogAssets implements f {
 		smallDialog = atlas.b("smallDialog");
 		largeDialog = atlas.b("largeDialog");
 		loadingText = atlas.b("loadingText");
+		dividerRegion = atlas.b("divider");
+
+		normalLevelPackIcon = atlas.b("normalLevelPackIcon");
+		hardLevelPackIcon = atlas.b("hardLevelPackIcon");
 	}
 
 	@Override

@@ -13,6 +13,13 @@ public final class MapAssets implements f {
 	public h map, mapStar, pathOne, pathTwo, pathThree, pathFour, pathFive, tree;
 
 	public MapAssets() {
+		reload();
+	}
+
+	/**
+	 * Reads the atlas again, as after a lost context (on resume); the old one is not released.
+	 */
+	public void reload() {
 		atlas = new k(l.e.b("data/spritesheets/map.txt"));
 		map = atlas.b("map");
 		mapStar = atlas.b("mapStar");

@@ -20,6 +20,14 @@ public final class PreloadAssets implements f {
     public j studioLogo;
     
 	public PreloadAssets() {
+		reload();
+	}
+
+	/**
+	 * Reads the atlas and the font again, as after a lost context (on resume); the old ones are
+	 * not released.
+	 */
+	public void reload() {
 		atlas = new k(l.e.b("data/spritesheets/preload.txt"));
 		font = new com.badlogic.gdx.graphics.g2d.c(l.e.b("data/fonts/komika_30_beige.fnt"), l.e.b("data/fonts/komika_30_beige.png"), (byte) 0);
 		mainMenuBackground = atlas.b("mainMenuBackground");

@@ -150,7 +150,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		spawnBalloon(random.nextInt(10));
 
 		// Cars driving back and forth in their lanes
-		NonTouchableButton car = new NonTouchableButton(MonsterType.CAR.getImages()[0]);
+		NonTouchableButton car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[0]);
 		car.p = -.9f;
 		car.q_2 = .9f;
 		car.j_2 = -300;
@@ -158,7 +158,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(c.a(h.a(s.a(1010f, 115f, 20f), s.a(-300f, 115f, 0f))));
 		lanes[1].b(car);
 
-		car = new NonTouchableButton(MonsterType.CAR.getImages()[0]);
+		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[0]);
 		car.p = -.9f;
 		car.q_2 = .9f;
 		car.j_2 = -300;
@@ -167,7 +167,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(v.a(c.a(h.a(s.a(1010f, 115f, 20f), s.a(-300f, 115f, 0f))), 10f));
 		lanes[1].b(car);
 
-		car = new NonTouchableButton(MonsterType.CAR.getImages()[1]);
+		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[1]);
 		car.p = .9f;
 		car.q_2 = .9f;
 		car.j_2 = 1010;
@@ -175,7 +175,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(v.a(c.a(h.a(s.a(-300f, 215f, 12f), s.a(1010f, 215f, 0f))), 0f));
 		lanes[2].b(car);
 
-		car = new NonTouchableButton(MonsterType.CAR.getImages()[1]);
+		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[1]);
 		car.p = .9f;
 		car.q_2 = .9f;
 		car.j_2 = 1010;
@@ -183,7 +183,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(v.a(c.a(h.a(s.a(-300f, 215f, 12f), s.a(1010f, 215f, 0f))), 2.3f));
 		lanes[2].b(car);
 
-		car = new NonTouchableButton(MonsterType.CAR.getImages()[1]);
+		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[1]);
 		car.p = .9f;
 		car.q_2 = .9f;
 		car.j_2 = 1010;
@@ -191,7 +191,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(v.a(c.a(h.a(s.a(-300f, 215f, 12f), s.a(1010f, 215f, 0f))), 8f));
 		lanes[2].b(car);
 
-		car = new NonTouchableButton(MonsterType.CAR.getImages()[2]);
+		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[2]);
 		car.p = -.9f;
 		car.q_2 = .9f;
 		car.j_2 = -300;
@@ -201,7 +201,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 				v.a(s.a(1010f, 315f, 3f), 1f), s.a(-250f, 315f, 0f))));
 		lanes[3].b(car);
 
-		car = new NonTouchableButton(MonsterType.CAR.getImages()[0]);
+		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[0]);
 		car.p = .9f;
 		car.q_2 = .9f;
 		car.j_2 = 1010;
@@ -209,7 +209,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(v.a(c.a(h.a(s.a(-300f, 415f, 20f), s.a(1010f, 415f, 0f))), 0f));
 		lanes[4].b(car);
 
-		car = new NonTouchableButton(MonsterType.CAR.getImages()[0]);
+		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[0]);
 		car.p = .9f;
 		car.q_2 = .9f;
 		car.j_2 = 1010;
@@ -217,7 +217,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(v.a(c.a(h.a(s.a(-300f, 415f, 20f), s.a(1010f, 415f, 0f))), 3.5f));
 		lanes[4].b(car);
 
-		car = new NonTouchableButton(MonsterType.CAR.getImages()[0]);
+		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[0]);
 		car.p = .9f;
 		car.q_2 = .9f;
 		car.j_2 = 1010;
@@ -232,7 +232,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 	}
 
 	@Override
-	protected final void update4(float delta) {
+	protected final void onUpdate(float delta) {
 		// The intro dialog is pushed on the first update, and the game stays paused until
 		// ResumeListener2 clears the flag.
 		if (!introShown) {
@@ -261,13 +261,13 @@ public final class BalloonCrossScreen extends BaseScreen {
 				laneLoop: for (d_2 actor : lane.i()) {
 					if (actor instanceof Frogger) {
 						Frogger balloonFrog = (Frogger) actor;
-						if (balloonFrog.isPopping()) {
+						if (balloonFrog.isStarted()) {
 							continue;
 						}
 						// Only horizontal overlap matters: both boxes share y = 0 and height 10.
 						// The balloon box is offset 35 to the right.
 						final a_2 balloonBox = new a_2(balloonFrog.j_2 + 35, 0, balloonFrog.l_2, 10);
-						if (balloonFrog.isSafe()) {
+						if (balloonFrog.isMoving()) {
 							continue;
 						}
 						for (d_2 other : lane.i()) {
@@ -309,13 +309,13 @@ public final class BalloonCrossScreen extends BaseScreen {
 	}
 
 	@Override
-	protected final void onHide() {
+	protected final void draw() {
 		stage.a();
 	}
 
 	@Override
-	public final void dispose() {
-		super.dispose();
+	public final void release() {
+		super.release();
 		frogSheet.g();
 		duckSheet.g();
 		successSound.g();

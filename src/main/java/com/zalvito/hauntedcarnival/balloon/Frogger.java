@@ -51,8 +51,8 @@ public final class Frogger extends j {
 		frogSprite = new com.badlogic.gdx.a.a.b.f("", frames[0]);
 		s_2.e = 0.80f;
 		
-		originX = AnimationUtil.getOffset(frames[0]);
-		originY = AnimationUtil.getOffset(frames[0]);
+		originX = AnimationUtil.getOffsetX(frames[0]);
+		originY = AnimationUtil.getOffsetY(frames[0]);
 		
 		animation = new a(0.10f, frames);
 		attachSprite(); 
@@ -70,7 +70,7 @@ public final class Frogger extends j {
 		j_2 = 96 * col;
 		k = -200;
 		
-		board.getLanes()[0].addFrogger(this);
+		board.getLanes()[0].b(this);
 		this.hopTo(col, 0, 2f);	
 		
 		touchEnabled = true;
@@ -120,7 +120,7 @@ public final class Frogger extends j {
 		if (started) {
 			// Time passed since start(); after 0.5 the balloon counts as missed and the actor is
 			// removed.
-			float duration = board.resetTransition() - startTime;
+			float duration = board.getElapsed() - startTime;
 			if (duration > 0.5f) {
 				board.onBalloonMissed(this);
 				b(true);
@@ -132,7 +132,7 @@ public final class Frogger extends j {
 				if (!currentFrame.equals(lastFrame)) {
 					c(frogSprite);
 					frogSprite = new com.badlogic.gdx.a.a.b.f("", new h(currentFrame));
-					frogSprite.j_2 = AnimationUtil.getOffset(currentFrame) - originX + 3;
+					frogSprite.j_2 = AnimationUtil.getOffsetX(currentFrame) - originX + 3;
 					frogSprite.k = 3;
 					attachSprite();
 					lastFrame = currentFrame;
@@ -149,7 +149,7 @@ public final class Frogger extends j {
 	 * Records the start time used by the miss timeout and animation in d().
 	 */
 	public void start() {
-		startTime = board.resetTransition();
+		startTime = board.getElapsed();
 		started = true;
 	}
 

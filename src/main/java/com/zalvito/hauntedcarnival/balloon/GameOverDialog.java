@@ -44,9 +44,9 @@ public final class GameOverDialog extends BaseDialog {
 		
 		// The column count follows the button row, which has two buttons in hard mode and three in
 		// normal mode.
-		content.e().a((hardMode) ? 1 : 2);
+		content.e().a(Integer.valueOf((hardMode) ? 1 : 2));
 		
-		content.a(Assets.LabelFactory.createLabel("title", "Times up!", "default25"));
+		content.a(Assets.skin.a("title", "Times up!", "default25"));
 		
 		final c starGroup = new c();
 		final f star1 = new f("", (stars > 0) ? theme.starOn : theme.starOff);
@@ -61,13 +61,13 @@ public final class GameOverDialog extends BaseDialog {
 		
 		// Spans and padding repeat the same 2-or-3 split so the rows line up with the button
 		// count.
-		content.e().c(15).a((hardMode) ? 2 : 3);
+		content.e().c(15).a(Integer.valueOf((hardMode) ? 2 : 3));
 		
 		// The round is stored through the frogger score fields; the high score only rises when
 		// this round beats it.
 		if (player.getFroggerHighScore() < screen.getRound()) {
-			content.a(Assets.LabelFactory.createLabel("title", "Congratulations! New High Score!", "default"));
-			content.e().c(5).a((hardMode) ? 2 : 3);
+			content.a(Assets.skin.a("title", "Congratulations! New High Score!", "default"));
+			content.e().c(5).a(Integer.valueOf((hardMode) ? 2 : 3));
 			player.setFroggerHighScore(screen.getRound());
 		}
 		
@@ -80,40 +80,40 @@ public final class GameOverDialog extends BaseDialog {
 		// lost.
 		screen.getSettings().save();
 		
-		content.a(Assets.LabelFactory.createLabel("title", "Your Score: " + screen.getRound(), "default"));
-		content.e().c(5).a((hardMode) ?  2 : 3);
+		content.a(Assets.skin.a("title", "Your Score: " + screen.getRound(), "default"));
+		content.e().c(5).a(Integer.valueOf((hardMode) ?  2 : 3));
 		
 		// This reads the stored value after the update, so a new record shows the current round.
-		content.a(Assets.LabelFactory.createLabel("title", "High Score: " + player.getFroggerHighScore(), "default15"));
+		content.a(Assets.skin.a("title", "High Score: " + player.getFroggerHighScore(), "default15"));
 		content.e().c(15);
 		
 		final DialogAssets assets = HauntedCarnival.getInstance().getProfileStore();
 		
 		// only the normal mode offers a next level
 		if (!hardMode) {
-			final LabelledActor nextLevel = new LabelledActor("nextLevel", assets.nextLevelButton, assets.nextLevelButtonPressed, 
-				Assets.font35Shadow, "Next Level");
+			final LabelledActor nextLevel = new LabelledActor("nextLevel", assets.buttonSmall, assets.buttonPressedSmall, 
+				Assets.font35, "Next Level");
 			
 			dialogGroup.b(nextLevel);
 			
-			nextLevel.clickListener = new MenuExitListener(this, screen, carnival);
+			nextLevel.c = new MenuExitListener(this, screen, carnival);
 			content.a(nextLevel);
 		}
 		
 		// add replay button
 		final LabelledActor replay = new LabelledActor("redoButton", assets.button, assets.buttonPressed, 
-			Assets.font30Shadow, "Replay");
+			Assets.font30, "Replay");
 		
 		dialogGroup.b(replay);
-		replay.clickListener = new RestartListener(this, screen, hardMode);
+		replay.c = new RestartListener(this, screen, hardMode);
 		content.a(replay);
 		
 		// add main menu button
 		final LabelledActor mainMenu = new LabelledActor("mainMenu", assets.button, assets.buttonPressed,
-			Assets.font30Shadow, "Main Menu");
+			Assets.font30, "Main Menu");
 		
 		dialogGroup.b(mainMenu);
-		mainMenu.clickListener = new ContinueListener(this, screen);
+		mainMenu.c = new ContinueListener(this, screen);
 		content.a(mainMenu);
 	}
 	

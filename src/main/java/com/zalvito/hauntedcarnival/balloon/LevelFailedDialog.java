@@ -18,13 +18,13 @@ public final class LevelFailedDialog extends BaseDialog {
 		screen.getGame().playEffect(Assets.deathSound, 10);
 
 		// Create title
-		content.e().c(10).a(2);
+		content.e().c(10).a(Integer.valueOf(2));
 		ac title = Assets.skin.a("l1", "Level Failed!", "default30");
 		content.a(title);
 
 		// Skipping info (if not hard mode)
 		if (!hardMode) {
-			content.e().c(10).a(2);
+			content.e().c(10).a(Integer.valueOf(2));
 			content.a(Assets.skin.a("", "Too hard? Choose 'Skip' below to get to the next level.", "default15"));
 			content.e().c(20);
 		} else {
@@ -32,19 +32,19 @@ public final class LevelFailedDialog extends BaseDialog {
 		}
 
 		// Retry button
-		button = new LabelledActor("continue", theme.buttonUp, theme.buttonDown, Assets.font35, "Retry");
+		button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Retry");
 		button.c = new RetryListener(this, hardMode);
 		content.a(button);
 
 		// Main menu button
-		button = new LabelledActor("continue", theme.buttonUp, theme.buttonDown, Assets.font35, "Main Menu");
+		button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Main Menu");
 		button.c = new MainMenuListener(this);
 		content.a(button);
 
 		// Skip button (if not hard mode)
 		if (!hardMode) {
-			content.e().c(10).a(2);
-			button = new LabelledActor("continue", theme.buttonUp, theme.buttonDown, Assets.font35, "Skip");
+			content.e().c(10).a(Integer.valueOf(2));
+			button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Skip");
 			button.c = new SkipLevelListener(this);
 			content.a(button);
 		}

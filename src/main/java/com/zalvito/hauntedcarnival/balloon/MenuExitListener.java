@@ -22,6 +22,6 @@ final class MenuExitListener implements h {
 	@Override
 	public final void a(b event) {
 		screen.popScreen();
-		screen.getGame().pushScreen(new GameScreen(game, game.getSettings(), 24));
+		screen.getGame().setScreen(new GameScreen(game, game.getSettings(), 24));
 	}
 }

@@ -17,8 +17,8 @@ final class MoveFinishedAction extends OneShotAction {
 	@Override
 	public void execute() {
 		frogger.moving = false;
-		frogger.board.getLanes()[fromLane].removeFrogger(frogger);
-		frogger.board.getLanes()[toLane].addFrogger(frogger);
+		frogger.board.getLanes()[fromLane].c(frogger);
+		frogger.board.getLanes()[toLane].b(frogger);
 		
 		// Lane 5 is the far side; touch is switched off and the round moves on, so any queued hop
 		// is dropped.

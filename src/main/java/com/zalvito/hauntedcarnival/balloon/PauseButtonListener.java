@@ -6,7 +6,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Pausing stops timer and stage updates in update4 until a dialog's listener clears the flag.
+ * Pausing stops timer and stage updates in onUpdate until a dialog's listener clears the flag.
  */
 final class PauseButtonListener implements h {
 	final BalloonCrossScreen screen;

@@ -21,6 +21,6 @@ final class RestartListener implements h {
 	@Override
 	public final void a(b event) {
 		screen.popScreen();
-		screen.getGame().pushScreen(new BalloonCrossScreen(screen.getGame(), hardMode));
+		screen.getGame().setScreen(new BalloonCrossScreen(screen.getGame(), hardMode));
 	}
 }

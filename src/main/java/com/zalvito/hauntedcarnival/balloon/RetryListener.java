@@ -17,6 +17,6 @@ final class RetryListener implements h {
 
 	@Override
 	public final void a(b event) {
-		dialog.game.getGame().pushScreen(new BalloonCrossScreen(dialog.game.getGame(), hardMode));
+		dialog.game.getGame().setScreen(new BalloonCrossScreen(dialog.game.getGame(), hardMode));
 	}
 }

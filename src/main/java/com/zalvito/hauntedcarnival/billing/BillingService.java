@@ -95,6 +95,8 @@ public class BillingService extends Service implements ServiceConnection {
         try {
             Log.i("BillingService", "binding to Market billing service");
             Intent intent = new Intent("com.android.vending.billing.MarketBillingService.BIND");
+            // Android 5 and later bind only explicit service intents: name the store's package.
+            intent.setPackage("com.android.vending");
             // Flag 1 is Context.BIND_AUTO_CREATE.
             boolean result = bindService(intent, this, 1);
             if (result) {

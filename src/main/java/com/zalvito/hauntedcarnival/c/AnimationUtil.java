@@ -91,6 +91,39 @@ public final class AnimationUtil {
         return list;
     }
 
+    /**
+     * Copies objects[start..end) into a new array of the same type.
+     */
+    public static <T> T[] slice(T[] objects, int start, int end) {
+        return java.util.Arrays.copyOfRange(objects, start, end);
+    }
+
+    /**
+     * The x offset the packer trimmed off an atlas region; 0 for regions that are not from an atlas.
+     */
+    public static float getOffsetX(com.badlogic.gdx.graphics.g2d.TextureRegion region) {
+        if (region instanceof m) {
+            return ((m) region).g().h;
+        }
+        if (region instanceof j) {
+            return ((j) region).h;
+        }
+        return 0.0f;
+    }
+
+    /**
+     * The y offset the packer trimmed off an atlas region; 0 for regions that are not from an atlas.
+     */
+    public static float getOffsetY(com.badlogic.gdx.graphics.g2d.TextureRegion region) {
+        if (region instanceof m) {
+            return ((m) region).g().i;
+        }
+        if (region instanceof j) {
+            return ((j) region).i;
+        }
+        return 0.0f;
+    }
+
     public static void addPowEffect(final com.badlogic.gdx.a.a.j actor, float duration, float x, float y){
         // Uses frame 25 of the EMP grenade frames, placed at (x, y) on the given actor.
         com.badlogic.gdx.a.a.b.f drawable = new com.badlogic.gdx.a.a.b.f("pow", ItemType.EMP_GRENADE.getFrames()[25]);

@@ -260,7 +260,7 @@ public final class DuckHuntScreen extends BaseScreen {
 	}
 
 	@Override
-	protected void update(float delta) {
+	protected void onUpdate(float delta) {
 		// The intro dialog is pushed only once and pauses play. ResumeListener pops the dialog and
 		// clears paused.
 		if (!introShown) {
@@ -443,7 +443,7 @@ public final class DuckHuntScreen extends BaseScreen {
 	}
 
 	@Override
-	protected void dispose() {
+	protected void draw() {
 		stage.a();
 	}
 
@@ -500,7 +500,7 @@ public final class DuckHuntScreen extends BaseScreen {
 	/**
 	 * Returns the current score; TimesUpMenu reads it for the result.
 	 */
-	public int resetTransition() {
+	public int getScore() {
 		return score;
 	}
 

@@ -23,7 +23,7 @@ final class NextLevelListener implements h {
 	@Override
 	public void a(b actor) {
 		game.popScreen();
-		game.getGame().pushScreen(
+		game.getGame().setScreen(
 				new GameScreen(this.carnival, this.carnival.getSettings(), 18));
 	}
 }

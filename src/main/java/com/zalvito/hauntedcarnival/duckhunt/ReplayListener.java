@@ -17,6 +17,6 @@ final class ReplayListener implements h {
 	@Override
 	public void a(b actor) {
 		game.popScreen();
-		game.getGame().pushScreen(new DuckHuntScreen(game.getGame(), hardMode));
+		game.getGame().setScreen(new DuckHuntScreen(game.getGame(), hardMode));
 	}
 }

@@ -24,47 +24,47 @@ public final class TimesUpMenu extends BaseDialog {
 		super(duckHuntScreen, false);
 
 		HauntedCarnival gameRef = duckHuntScreen.getGame();
-		Player player = duckHuntScreen.getProfileStore().getCurrentPlayer();
+		Player player = duckHuntScreen.getSettings().getCurrentPlayer();
 		int newStars = 3 - duckHuntScreen.getMisses();
 		if (player.getDuckHuntStars() < newStars) {
 			player.setDuckHuntStars(newStars);
-			duckHuntScreen.getProfileStore().save();
+			duckHuntScreen.getSettings().save();
 		}
 
-		content.e().a(isHard ? 1 : 2);
+		content.e().a(Integer.valueOf(isHard ? 1 : 2));
 		ac label = Assets.skin.a("title", "Times up!", "default25");
 		content.a(label);
 
 		com.badlogic.gdx.a.a.a.a.c group = new com.badlogic.gdx.a.a.a.a.c();
 		com.badlogic.gdx.a.a.b.f temp = new com.badlogic.gdx.a.a.b.f("",
-				newStars > 0 ? theme.starFull : theme.starEmpty);
+				newStars > 0 ? theme.starOn : theme.starOff);
 		com.badlogic.gdx.a.a.b.f temp2 = new com.badlogic.gdx.a.a.b.f("",
-				newStars > 1 ? theme.starFull : theme.starEmpty);
+				newStars > 1 ? theme.starOn : theme.starOff);
 		com.badlogic.gdx.a.a.b.f temp3 = new com.badlogic.gdx.a.a.b.f("",
-				newStars > 2 ? theme.starFull : theme.starEmpty);
+				newStars > 2 ? theme.starOn : theme.starOff);
 		group.a(temp);
 		group.a(temp2);
 		group.a(temp3);
 		content.a(group);
-		content.e().c(15).a(isHard ? 2 : 3);
+		content.e().c(15).a(Integer.valueOf(isHard ? 2 : 3));
 
 		// The old high score is compared before it is overwritten, so the message shows only for a
 		// new record. The "High Score" line below then shows the new value.
-		if (player.getDuckHuntHighScore() < duckHuntScreen.resetTransition()) {
+		if (player.getDuckHuntHighScore() < duckHuntScreen.getScore()) {
 			content.a(Assets.skin.a("title", "Congratulations! New High Score!", "default"));
-			content.e().c(5).a(isHard ? 2 : 3);
-			player.setDuckHuntHighScore(duckHuntScreen.resetTransition());
-			duckHuntScreen.getProfileStore().save();
+			content.e().c(5).a(Integer.valueOf(isHard ? 2 : 3));
+			player.setDuckHuntHighScore(duckHuntScreen.getScore());
+			duckHuntScreen.getSettings().save();
 		}
 
-		content.a(Assets.skin.a("title", "Your Score: " + duckHuntScreen.resetTransition(),
+		content.a(Assets.skin.a("title", "Your Score: " + duckHuntScreen.getScore(),
 				"default"));
-		content.e().c(5).a(isHard ? 2 : 3);
+		content.e().c(5).a(Integer.valueOf(isHard ? 2 : 3));
 		content.a(Assets.skin.a("title", "High Score: " + player.getDuckHuntHighScore(),
 				"default15"));
 		content.e().c(15);
 
-		DialogAssets assets = HauntedCarnival.getInstance().getDialogAssets();
+		DialogAssets assets = HauntedCarnival.getInstance().getProfileStore();
 
 		// Next Level is offered only in normal mode.
 		if (!isHard) {

@@ -74,13 +74,13 @@ public final class Balloon extends j {
 	}
 
 	/**
-	 * moving is set here and never cleared in this class. returnX takes whatever resetTransition
-	 * returns at the moment the move is queued.
+	 * moving is set here and cleared by finishAction once the queued move ends. returnX takes
+	 * the elapsed time at the moment the move is queued.
 	 */
 	public void moveTo(float x, float duration, float y) {
 		moving = true;
-		a(com.badlogic.gdx.a.a.c.h.a(v.a(s.a(j_2, homeX, duration), x), v.a(s.a(j_2, homeY, duration), y), new MoveFinishedAction(this)));
-		returnX = game.resetTransition();
+		a(com.badlogic.gdx.a.a.c.h.a(v.a(s.a(j_2, homeX, duration), x), v.a(s.a(j_2, homeY, duration), y), new MonsterTapAction(this)));
+		returnX = game.getElapsedTime();
 	}
 	
 	/**
@@ -100,12 +100,12 @@ public final class Balloon extends j {
 			game.addScore();
 			game.getGame().playEffect(Assets.whackSound, 10);
 			game.showPowAnimation(j_2, k);
-			a(com.badlogic.gdx.a.a.c.h.a(s.a(j_2, homeY, 0.2f), new MoveFinishedAction(this)));
+			a(com.badlogic.gdx.a.a.c.h.a(s.a(j_2, homeY, 0.2f), new MonsterTapAction(this)));
 		} else {
-			savedPosition = game.resetTransition();
+			savedPosition = game.getElapsedTime();
 			HauntedCarnival.getInstance().playEffect(Assets.balloonSound, 10);
 			game.showPowAnimation(j_2, k);
-			a(com.badlogic.gdx.a.a.c.h.a(s.a(j_2, homeY, 0.2f), new MoveFinishedAction(this)));
+			a(com.badlogic.gdx.a.a.c.h.a(s.a(j_2, homeY, 0.2f), new MonsterTapAction(this)));
 			game.addStrike();
 		}
 		popped = true;
@@ -130,5 +130,13 @@ public final class Balloon extends j {
 
 	public boolean isMoving() {
 		return moving;
+	}
+
+	/**
+	 * Run by MonsterTapAction at the end of a queued move: the balloon is back down and free for
+	 * the next spawn.
+	 */
+	void finishAction() {
+		moving = false;
 	}
 }

@@ -37,16 +37,16 @@ public final class LevelFailedDialog
     }
     // The button field is reused for each button; only the listener assigned before each add
     // matters.
-    this.button = new LabelledActor("continue", this.theme.f, this.theme.e, Assets.font35, "Retry");
+    this.button = new LabelledActor("continue", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "Retry");
     this.button.c = new RetryListener(this, paramBoolean);
     this.content.a(this.button);
-    this.button = new LabelledActor("continue", this.theme.f, this.theme.e, Assets.font35, "Main Menu");
+    this.button = new LabelledActor("continue", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "Main Menu");
     this.button.c = new MainMenuListener(this);
     this.content.a(this.button);
     if (!paramBoolean)
     {
       this.content.e().c(10).a(Integer.valueOf(2));
-      this.button = new LabelledActor("continue", this.theme.f, this.theme.e, Assets.font35, "Skip");
+      this.button = new LabelledActor("continue", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "Skip");
       this.button.c = new SkipListener(this);
       this.content.a(this.button);
     }

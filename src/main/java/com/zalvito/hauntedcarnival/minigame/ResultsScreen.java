@@ -16,12 +16,12 @@ public final class ResultsScreen extends BaseDialog {
 		super(gameScreen, false);
 		
 		final HauntedCarnival game = gameScreen.getGame();
-		Player player = gameScreen.getProfileStore().getCurrentPlayer();
+		Player player = gameScreen.getSettings().getCurrentPlayer();
 		// The achievement is recorded only once, on a perfect round, so the dialog cannot repeat
 		// for the same player.
 		if (gameScreen.getScore() == gameScreen.getGhostCount() && !player.getAchievements().contains(AllMoleAchievement.class.getSimpleName())) {
 			player.getAchievements().add(AllMoleAchievement.class.getSimpleName());
-			gameScreen.runWhenReady(new AchievementCompleteDialog(gameScreen, new AllMoleAchievement(), new HideDialogListener(this, gameScreen)));
+			gameScreen.pushScreen(new AchievementCompleteDialog(gameScreen, new AllMoleAchievement(), new HideDialogListener(this, gameScreen)));
 		}
 		// Star rating from the share of ghosts hit
 		final int stars;
@@ -41,10 +41,10 @@ public final class ResultsScreen extends BaseDialog {
 		if (player.getWamStars() < stars)
 			player.setWamStars(stars);
 		// Saved here so the stars and the achievement persist even when no new high score follows.
-		gameScreen.getProfileStore().save();
+		gameScreen.getSettings().save();
 		
-		content.e().a(easyMode ? 1 : 2);
-		content.a(Assets.LabelFactory.create("title", "Times up!", "default25"));
+		content.e().a(Integer.valueOf(easyMode ? 1 : 2));
+		content.a(Assets.skin.a("title", "Times up!", "default25"));
 
 		c starTable = new c();
 		f starOne = new f("", stars > 0 ? theme.starOn : theme.starOff);
@@ -55,37 +55,37 @@ public final class ResultsScreen extends BaseDialog {
 		starTable.a(starThree);
 		content.a(starTable);
 
-		content.e().c(15).a(easyMode ? 2 : 3);
+		content.e().c(15).a(Integer.valueOf(easyMode ? 2 : 3));
 		// Strict comparison, so tying the old high score shows no message and skips the second
 		// save.
 		if (player.getWamHighScore() < gameScreen.getScore()) {
-			content.a(Assets.LabelFactory.create("title", "Congratulations! New High Score!", "default"));
-			content.e().c(5).a(easyMode ? 2 : 3);
+			content.a(Assets.skin.a("title", "Congratulations! New High Score!", "default"));
+			content.e().c(5).a(Integer.valueOf(easyMode ? 2 : 3));
 	
 			player.setWamHighScore(gameScreen.getScore());
-			gameScreen.getProfileStore().save();
+			gameScreen.getSettings().save();
 		}
-		content.a(Assets.LabelFactory.create("title", "Your Score: " + gameScreen.getScore(), "default"));
-		content.e().c(5).a(easyMode ? 2 : 3);
-		content.a(Assets.LabelFactory.create("title", "High Score: " + player.getWamHighScore(), "default15"));
+		content.a(Assets.skin.a("title", "Your Score: " + gameScreen.getScore(), "default"));
+		content.e().c(5).a(Integer.valueOf(easyMode ? 2 : 3));
+		content.a(Assets.skin.a("title", "High Score: " + player.getWamHighScore(), "default15"));
 		content.e().c(15);
 		
-		DialogAssets theme = HauntedCarnival.getInstance().getDialogAssets();
+		DialogAssets theme = HauntedCarnival.getInstance().getProfileStore();
 		// Easy mode has no next level, which is why its column spans are one narrower.
 		if (!easyMode) {
 			final LabelledActor nextLevel = new LabelledActor("nextLevel", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Next Level");
 			dialogGroup.b(nextLevel);
-			nextLevel.listener = new ExitToMenuListener(this, gameScreen, game);
+			nextLevel.c = new ExitToMenuListener(this, gameScreen, game);
 			content.a(nextLevel);
 		}
 		final LabelledActor redoLevel = new LabelledActor("redoButton", theme.buttonTiny, theme.buttonPressedTiny, Assets.font30, "Replay");
 		dialogGroup.b(redoLevel);
-		redoLevel.listener = new RestartLevelListener(this, gameScreen, easyMode);
+		redoLevel.c = new RestartLevelListener(this, gameScreen, easyMode);
 		content.a(redoLevel);
 		
 		final LabelledActor mainMenu = new LabelledActor("mainMenu", theme.buttonTiny, theme.buttonPressedTiny, Assets.font30, "Main Menu");
 		dialogGroup.b(mainMenu);
-		mainMenu.listener = new ShowMenuListener(this, gameScreen);
+		mainMenu.c = new ShowMenuListener(this, gameScreen);
 		content.a(mainMenu);
 	}
 }

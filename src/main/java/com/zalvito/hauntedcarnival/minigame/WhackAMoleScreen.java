@@ -99,9 +99,9 @@ public final class WhackAMoleScreen
     
     com.badlogic.gdx.graphics.g2d.j localj = this.backgroundSheet.a("wamBackground");
     
-    this.ghostFrames[0] = MonsterType.GHOST.getFrame();
-    this.ghostFrames[1] = MonsterType.ADVANCED_GHOST.getFrame();
-    this.ghostFrames[2] = MonsterType.CLOWN.getFrame();
+    this.ghostFrames[0] = (com.badlogic.gdx.graphics.g2d.h)MonsterType.GHOST.getFrame();
+    this.ghostFrames[1] = (com.badlogic.gdx.graphics.g2d.h)MonsterType.ADVANCED_GHOST.getFrame();
+    this.ghostFrames[2] = (com.badlogic.gdx.graphics.g2d.h)MonsterType.CLOWN.getFrame();
     
     this.targetFrames[0] = this.sprites.getGreyFrames()[0];
     this.targetFrames[1] = this.sprites.getBlackFrames()[0];
@@ -210,7 +210,7 @@ public final class WhackAMoleScreen
   
   private Balloon addMonster(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4, com.badlogic.gdx.a.a.j paramj, float paramFloat5)
   {
-    Balloon localBalloon = new Balloon(this, MonsterType.GHOST.getFrame(), paramFloat2, paramFloat3, paramFloat4, paramFloat5);
+    Balloon localBalloon = new Balloon(this, (com.badlogic.gdx.graphics.g2d.h)MonsterType.GHOST.getFrame(), paramFloat2, paramFloat3, paramFloat4, paramFloat5);
     localBalloon.j_2 = paramFloat1;
     paramj.b(localBalloon);
     this.monsters.add(localBalloon);
@@ -218,7 +218,7 @@ public final class WhackAMoleScreen
   }
   
   @Override
-  protected final void update(float paramFloat)
+  protected final void onUpdate(float paramFloat)
   {
     // On the first frame the screen pauses and shows the welcome dialog; the clock starts only
     // after it is dismissed.
@@ -386,7 +386,7 @@ public final class WhackAMoleScreen
   /**
    * Returns the elapsed play time in seconds.
    */
-  public final float resetTransition()
+  public final float getElapsedTime()
   {
     return this.elapsedTime;
   }
@@ -410,7 +410,7 @@ public final class WhackAMoleScreen
   }
   
   @Override
-  protected final void onHide()
+  protected final void draw()
   {
     this.stage.a();
   }
@@ -435,9 +435,9 @@ public final class WhackAMoleScreen
   }
   
   @Override
-  public final void dispose()
+  public final void release()
   {
-    super.dispose();
+    super.release();
     
     this.spriteSheet.g();
     this.backgroundSheet.g();

@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival.screens;
 
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.c.LabelledActor;
-import com.zalvito.hauntedcarnival.ui.NamedScrollPane;
+import com.zalvito.hauntedcarnival.c.FlickScrollPane;
 import com.zalvito.hauntedcarnival.world.achievments.Achievement;
 import com.zalvito.hauntedcarnival.world.achievments.AchievementRegistry;
 import com.badlogic.gdx.a.a.a.a.c;
@@ -102,13 +102,13 @@ public final class AchievementsDialog extends BaseDialog {
 
 		localp.a(localc1);
 
-		this.content.a(new NamedScrollPane("achPane", this.stage, localp));
+		this.content.a(new FlickScrollPane("achPane", this.stage, localp));
 
 		LabelledActor localLabelledActor = new LabelledActor("close",
 				this.theme.buttonSmall, this.theme.buttonPressedSmall,
 				Assets.font35, "Close");
 
-		localLabelledActor.c = new CloseDialogListener(this);
+		localLabelledActor.c = new AchievementsCloseListener(this);
 
 		this.content.e().c(10);
 		this.content.a(localLabelledActor);

@@ -3,7 +3,8 @@ package com.zalvito.hauntedcarnival.screens;
 import com.zalvito.hauntedcarnival.c.OneShotAction;
 
 /**
- * One-shot action that asks the platform host to create a new player from the splash screen.
+ * One-shot action at the end of the splash timeline: ends the intro, as a touch does, so the game
+ * loads.
  */
 final class BackAction extends OneShotAction {
     private SplashScreen host;
@@ -14,6 +15,6 @@ final class BackAction extends OneShotAction {
 
     @Override
     public final void execute() {
-        host.getGame().getHost().requestNewPlayer(host);
+        host.introDone = true;
     }
 }

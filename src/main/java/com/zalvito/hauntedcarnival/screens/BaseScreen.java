@@ -1,15 +1,15 @@
 package com.zalvito.hauntedcarnival.screens;
 
 import com.zalvito.hauntedcarnival.HauntedCarnival;
-import com.zalvito.hauntedcarnival.common.InputChain;
+import com.zalvito.hauntedcarnival.c.InputMultiplexer;
 import com.zalvito.hauntedcarnival.settings.Settings;
 
 import java.util.Stack;
 
 public abstract class BaseScreen
-  implements com.badlogic.gdx.k, com.badlogic.gdx.utils.f
+  implements com.badlogic.gdx.k
 {
-  private InputChain transition;
+  private InputMultiplexer transition;
   private Runnable pendingAction;
   private boolean pendingStarted;
   protected final HauntedCarnival game;
@@ -47,7 +47,7 @@ public abstract class BaseScreen
     return this.game.getSettings();
   }
   
-  protected abstract void dispose();
+  protected abstract void draw();
   
   protected boolean onBackPressed()
   {
@@ -72,8 +72,6 @@ public abstract class BaseScreen
         else
         {
           resetTransition();
-          this.transition.add(this.stage);
-          this.transition.add(this);
         }
       }
       this.screenStack = localStack;
@@ -83,17 +81,17 @@ public abstract class BaseScreen
   
   private void resetTransition()
   {
-    this.transition = new InputChain();
-    this.transition.add(this.stage);
-    this.transition.add(this);
+    this.transition = new InputMultiplexer();
+    this.transition.addListener(this.stage);
+    this.transition.addListener(this);
     com.badlogic.gdx.l.d.a(this.transition);
   }
   
   private void showScreen(BaseDialog paramBaseDialog)
   {
-    this.transition = new InputChain();
-    this.transition.add(paramBaseDialog.getStage());
-    this.transition.add(paramBaseDialog);
+    this.transition = new InputMultiplexer();
+    this.transition.addListener(paramBaseDialog.getStage());
+    this.transition.addListener(paramBaseDialog);
     com.badlogic.gdx.l.d.a(this.transition);
   }
   
@@ -125,14 +123,14 @@ public abstract class BaseScreen
         this.stage.d().a();
         this.stage.c().a(this.stage.d().f);
         this.stage.c().a();
-        this.stage.c().a(this.game.getProfileStore().loadingImage, 480 - this.game.getProfileStore().loadingImage.e() / 2, 320 - this.game.getProfileStore().loadingImage.f() / 2);
+        this.stage.c().a(this.game.getProfileStore().loadingText, 480 - this.game.getProfileStore().loadingText.e() / 2, 320 - this.game.getProfileStore().loadingText.f() / 2);
         this.stage.c().b();
         this.pendingStarted = true;
       }
     }
     else
     {
-      dispose();
+      draw();
       if (!this.screenStack.isEmpty()) {
         for (BaseDialog localBaseDialog : this.screenStack) {
           localBaseDialog.clearStage();
@@ -143,10 +141,11 @@ public abstract class BaseScreen
   
   public void pause() {}
   
+  public void resume() {}
+  
   public void loadSettings() {}
   
-  @Override
-  public void g()
+  public void release()
   {
     this.stage.g();
     for (BaseDialog localBaseDialog : this.screenStack) {

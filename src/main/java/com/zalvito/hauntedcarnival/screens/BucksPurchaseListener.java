@@ -19,10 +19,10 @@ final class BucksPurchaseListener implements StateListener {
 	public void onSuccess() {
 		// Credits the purchase first, then refreshes the display so the shown balance includes the
 		// new bucks.
-		action.screen.getGame().getHost().addPurchasedBucks();
-		action.balanceDisplay.refresh();
+		action.parent.getGame().refreshBalance();
+		action.shop.refresh2();
 
-		action.screen.pushScreen(new ConfirmDialog(action.screen, "Bucks Added", "12,000 bucks have been "
+		action.parent.pushScreen(new ConfirmDialog(action.parent, "Bucks Added", "12,000 bucks have been "
 				+ "added to your balance", "OK", null));
 	}
 
@@ -32,7 +32,7 @@ final class BucksPurchaseListener implements StateListener {
 	@Override
 	public void onError(String ex) {
 		// The error text is shown as given; a null description prints as "null".
-		action.screen.pushScreen(new ConfirmDialog(action.screen, "Purchase Error", "Unable to complete the "
+		action.parent.pushScreen(new ConfirmDialog(action.parent, "Purchase Error", "Unable to complete the "
 				+ "purchase (" + ex + ")", "OK", null));
 
 	}

@@ -10,35 +10,35 @@ public final class BucksScreen extends BaseDialog {
 
     public BucksScreen(final BaseScreen screen, final GhostShopScreen shop) {
         super(screen, true);
-        content.a(Assets.LabelFactory.create("", "Get More Ghost Bucks!", "default25"));
+        content.a(Assets.skin.a("", "Get More Ghost Bucks!", "default25"));
         // Each e() starts a new table row; b(n) adds that much space below it to separate groups.
         content.e().b(5);
-        content.a(Assets.LabelFactory.create("", "You can get ghost bucks by catching ghosts.", "default15"));
+        content.a(Assets.skin.a("", "You can get ghost bucks by catching ghosts.", "default15"));
         content.e();
-        content.a(Assets.LabelFactory.create("", "But if you just can't wait, get more right here!", "default15"));
+        content.a(Assets.skin.a("", "But if you just can't wait, get more right here!", "default15"));
         content.e().b(5);
 
         // The price labels are fixed text; the amount actually charged is decided by the buy
         // action, not by this label.
-        final LabelledActor m1 = new LabelledActor("m1", theme.mainUp, theme.mainDown, Assets.font35, "5,000 Ghost Bucks   " + "(.99 USD)");
+        final LabelledActor m1 = new LabelledActor("m1", theme.button, theme.buttonPressed, Assets.font35, "5,000 Ghost Bucks   " + "(.99 USD)");
         content.a(m1);
         // Each button gets its own action so small, mid and large packs are bought separately.
         m1.c = new BuyAction(this, screen, shop);
         content.e();
 
-        final LabelledActor m5 = new LabelledActor("m5", theme.mainUp, theme.mainDown, Assets.font35, "12,000 Ghost Bucks   " + "(1.99 USD)");
+        final LabelledActor m5 = new LabelledActor("m5", theme.button, theme.buttonPressed, Assets.font35, "12,000 Ghost Bucks   " + "(1.99 USD)");
         content.a(m5);
         m5.c = new BuyMidAction(this, screen, shop);
         content.e();
 
-        final LabelledActor m10 = new LabelledActor("m10", theme.mainUp, theme.mainDown, Assets.font35, "20,000 Ghost Bucks   "
+        final LabelledActor m10 = new LabelledActor("m10", theme.button, theme.buttonPressed, Assets.font35, "20,000 Ghost Bucks   "
                 + "(2.99 USD)");
         content.a(m10);
         m10.c = new BuyLargeAction(this, screen, shop);
         // The wider gap keeps Exit apart from the purchase buttons.
         content.e().b(10);
 
-        final LabelledActor exit = new LabelledActor("exit", theme.altUp, theme.altDown, Assets.font35, "Exit");
+        final LabelledActor exit = new LabelledActor("exit", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Exit");
         content.a(exit);
         exit.c = new ExitAction(this, screen);
     }

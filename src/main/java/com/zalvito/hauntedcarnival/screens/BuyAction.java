@@ -21,6 +21,6 @@ final class BuyAction implements h {
 	@Override
 	public final void a(b actionEvent) {
 		this.parent.popScreen();
-		this.parent.getGame().getHost().requestPurchase("m5", new FiveThousandBucksListener(this));
+		this.parent.getGame().getHost().purchase("m5", new FiveThousandBucksListener(this));
 	}
 }

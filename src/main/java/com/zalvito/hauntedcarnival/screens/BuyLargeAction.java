@@ -23,6 +23,6 @@ final class BuyLargeAction implements h {
 		// The dialog is popped before the purchase request, so any result dialog lands on the
 		// screen below it.
 		this.parent.popScreen();
-		this.parent.getGame().getHost().requestPurchase("m20", new TwentyThousandBucksListener(this));
+		this.parent.getGame().getHost().purchase("m20", new TwentyThousandBucksListener(this));
 	}
 }

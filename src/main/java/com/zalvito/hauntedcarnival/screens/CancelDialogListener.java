@@ -21,6 +21,6 @@ final class CancelDialogListener implements h {
     @Override
     public final void a(b dialog) {
         screen.popScreen();
-        game.getHost().logEvent("lockupDialogShow_canceled");
+        game.getHost().logEvent("lockupDialogShow_canceled", java.util.Collections.emptyMap());
     }
 }

@@ -39,7 +39,7 @@ public final class CodeEntryDialog extends BaseDialog {
 		this.content.a(localLabelledActor2);
 
 		localLabelledActor2.c = new HideLoadingListener(this, paramBaseScreen);
-		String str = paramBaseScreen.getGame().getHost().getIdentifier();
+		String str = paramBaseScreen.getGame().getHost().getAndroidId();
 
 		// Shows the last five characters of the identifier
 		if ((str != null) && (str.length() > 4)) {

@@ -24,7 +24,7 @@ final class ConfirmDeletePlayerListener implements h {
 		if(settings.getCurrentPlayerID().equals(this.listener.player.getId())) {
 			if(settings.getPlayers().isEmpty()) {
 				settings.save();
-				this.listener.screen.promptNewPlayer();
+				RosterScreen.requestNewPlayer(this.listener.screen);
 			} else {
 				// The first remaining player becomes current, then the main menu is rebuilt with
 				// the roster on top.

@@ -12,6 +12,6 @@ final class ConfirmListener implements h {
 
   @Override
   public void a(b event) {
-    owner.call();
+    RosterScreen.requestNewPlayer(owner);
   }
 }

@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival.screens;
 
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.c.LabelledActor;
-import com.zalvito.hauntedcarnival.ui.ScrollFrame;
+import com.zalvito.hauntedcarnival.c.FlickScrollPane;
 import com.badlogic.gdx.a.a.a.a.c;
 
 /**
@@ -20,21 +20,21 @@ public final class CreditsScreen extends BaseDialog
 	@Override
 	protected final void build()
 	{
-		screen.getGame().playTrack("data/music/credits.mp3", false);
+		game.getGame().playTrack("data/music/credits.mp3", false);
 
-		content.a(Assets.labelFactory.createLabel("title", "Credits", "default25")).a(2);
+		content.a(Assets.skin.a("title", "Credits", "default25")).a(2);
 		content.e().a(2);
 
 		// The list is sized 3000 high so its full content fits for scrolling.
 		creditList = new c("creditList", 700, 3000);
-		ScrollFrame scrollPanelFrame = new ScrollFrame(nextSeqName(), stage, creditList);
+		FlickScrollPane scrollPanelFrame = new FlickScrollPane(nextSeqName(), stage, creditList);
 		content.a(scrollPanelFrame);
 
 		// The leading space lets the first heading start below the visible frame as scrolling
 		// begins.
 		creditList.e().c(280);
 
-		creditList.a(Assets.labelFactory.createHeading(nextSeqName(), "Development")).a(2);
+		creditList.a(Assets.skin.b(nextSeqName(), "Development")).a(2);
 		creditList.e();
 
 			addCredit("Concept...");
@@ -51,7 +51,7 @@ public final class CreditsScreen extends BaseDialog
 
 		creditList.e().c(20);
 
-		creditList.a(Assets.labelFactory.createHeading(nextSeqName(), "Art")).a(2);
+		creditList.a(Assets.skin.b(nextSeqName(), "Art")).a(2);
 		creditList.e();
 
 			addCredit("Art Direction...");
@@ -67,7 +67,7 @@ public final class CreditsScreen extends BaseDialog
 
 		creditList.e().c(20);
 
-		creditList.a(Assets.labelFactory.createHeading(nextSeqName(), "Sound")).a(2);
+		creditList.a(Assets.skin.b(nextSeqName(), "Sound")).a(2);
 		creditList.e();
 
 			addCredit("Original Score by...");
@@ -84,7 +84,7 @@ public final class CreditsScreen extends BaseDialog
 
 		creditList.e().c(20);
 
-		creditList.a(Assets.labelFactory.createHeading(nextSeqName(), "Production")).a(2);
+		creditList.a(Assets.skin.b(nextSeqName(), "Production")).a(2);
 		creditList.e();
 
 			addCredit("Quality Assurance...");
@@ -118,23 +118,23 @@ public final class CreditsScreen extends BaseDialog
 			addCredit("Jordan Vale");
 
 		creditList.e().c(60).a(2);
-		creditList.a(Assets.labelFactory.createLabel(nextSeqName(), "Ghost Catcher: Carnival of Horrors", "default15"));
+		creditList.a(Assets.skin.a(nextSeqName(), "Ghost Catcher: Carnival of Horrors", "default15"));
 		creditList.e().a(2);
-		creditList.a(Assets.labelFactory.createLabel(nextSeqName(), "(c) 2011 Example Games Ltd.  All rights reserved", "default15"));
+		creditList.a(Assets.skin.a(nextSeqName(), "(c) 2011 Example Games Ltd.  All rights reserved", "default15"));
 
 		// Trailing space followed by the closing heading, so the last line scrolls fully into
 		// view.
 		creditList.e().c(220);
-		creditList.a(Assets.labelFactory.createHeading(nextSeqName(), "Ghost Catcher will be back...")).a(2).e(100);
+		creditList.a(Assets.skin.b(nextSeqName(), "Ghost Catcher will be back...")).a(2).e(100);
 
 		content.e().a(2);
 
-		LabelledActor exitLabel = new LabelledActor("exit", theme.buttonNormal, theme.buttonHighlight, Assets.font30, "Exit");
+		LabelledActor exitLabel = new LabelledActor("exit", theme.button, theme.buttonPressed, Assets.font30, "Exit");
 		exitLabel.c = new IntroMusicListener(this);
 		content.a(exitLabel);
 
 		// Starts the slow automatic scroll once all rows are added.
-		scrollPanelFrame.autoScroll(0, 1, 50000);
+		scrollPanelFrame.scrollTo(0, 1, 50000);
 	}
 
 	/**
@@ -142,13 +142,13 @@ public final class CreditsScreen extends BaseDialog
 	 */
 	private void addCredit(String i_text)
 	{
-		creditList.a(Assets.labelFactory.createLabel(nextSeqName(), i_text, "default15")).a("left");
+		creditList.a(Assets.skin.a(nextSeqName(), i_text, "default15")).a("left");
 	}
 
 	@Override
 	protected final boolean onBack()
 	{
-		screen.popScreen();
+		game.popScreen();
 
 		return true;
 	}

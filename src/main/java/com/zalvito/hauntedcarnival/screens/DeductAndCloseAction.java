@@ -14,7 +14,7 @@ final class DeductAndCloseAction extends OneShotAction {
 	
 	@Override
 	public final void execute() {
-		this.listener.screen.getWorld().addMoney(-100);
-		this.listener.screen.popScreen();
+		this.listener.world.getWorld().addMoney(-100);
+		this.listener.world.popScreen();
 	}
 }

@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.screens;
 
 /**
- * Refreshes the owner's profile store when run.
+ * Run when the Ghost Shop closes: applies the upgrades bought there to the running world.
  */
 final class DelayedRunnable implements Runnable
 {
@@ -15,6 +15,6 @@ final class DelayedRunnable implements Runnable
 	@Override
 	public final void run()
     {
-    	this.owner.game.getProfileStore().refresh();
+    	this.owner.game.getWorld().applyUpgrades();
     }
 }

@@ -24,6 +24,6 @@ final class DisableFxListener implements h {
         screen.settings.setFxOff(true);
         // Saving right after the change keeps effects off after a restart.
         screen.settings.save();
-        game.getHost().logEvent("lockupDialogShow_fxDisabled");
+        game.getHost().logEvent("lockupDialogShow_fxDisabled", java.util.Collections.emptyMap());
     }
 }

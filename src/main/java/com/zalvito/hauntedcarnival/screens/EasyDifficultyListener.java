@@ -25,13 +25,13 @@ final class EasyDifficultyListener implements h {
 	@Override
 	public final void a(b event) {
 
-		game.resetTransition().setDifficulty(1);
+		game.getPlayer().setDifficulty(1);
 		// The score is refreshed after the difficulty changes, so it shows the easy score.
-		screen.showHighScore(game.resetTransition());
+		screen.showHighScore(game.getPlayer());
 		// Only the up image changes; exactly one of the three buttons is shown as on.
-		easyButton.upImage = screen.theme.easyOn;
-		normalButton.upImage = screen.theme.normalOff;
-		hardButton.upImage = screen.theme.hardOff;
+		easyButton.b = screen.theme.easyOn;
+		normalButton.b = screen.theme.normalOff;
+		hardButton.b = screen.theme.hardOff;
 		
 	}
 }

@@ -21,7 +21,7 @@ public final class EndlessModeScreen extends BaseDialog {
 		
 		// Difficulty is 1 for easy, 2 for normal and 3 for hard; it decides which button starts in
 		// its "on" image.
-		int difficulty = game.resetTransition().getDifficulty();
+		int difficulty = game.getPlayer().getDifficulty();
 
 		content.e().a(3).c(4);
 		c title = new c();
@@ -45,7 +45,7 @@ public final class EndlessModeScreen extends BaseDialog {
 		// table.
 		scoreLabel = Assets.skin.label("score", "");
 		content.a(scoreLabel);
-		showHighScore(game.resetTransition());
+		showHighScore(game.getPlayer());
 		
 		content.e();
 		LabelledActor easy = new LabelledActor("easy",
@@ -60,27 +60,27 @@ public final class EndlessModeScreen extends BaseDialog {
 
 		// All three listeners get all three buttons, because selecting one must switch the other
 		// two back to their "off" images.
-		easy.listener = new EasyDifficultyListener(this, game, easy, normal, hard);
+		easy.c = new EasyDifficultyListener(this, game, easy, normal, hard);
 		content.a(easy).b(16);
-		normal.listener = new NormalDifficultyListener(this, game, easy, normal, hard);
+		normal.c = new NormalDifficultyListener(this, game, easy, normal, hard);
 		content.a(normal).b(16);
-		hard.listener = new HardDifficultyListener(this, game, easy, normal, hard);
+		hard.c = new HardDifficultyListener(this, game, easy, normal, hard);
 		content.a(hard).b(16);
 
 		content.e().c(20).a(3);
 
-		c buttons = new c(getSkin());
+		c buttons = new c();
 
 		LabelledActor done = new LabelledActor("continue",
-				theme.largeButtonUp, theme.largeButtonDown, Assets.font35, "Play!");
+				theme.button, theme.buttonPressed, Assets.font35, "Play!");
 		// Play reads the difficulty when clicked, so a change made on this screen is applied to
 		// the level.
-		done.listener = new StartLevelListener(this, game, level);
+		done.c = new StartLevelListener(this, game, level);
 		buttons.a(done);
 
 		LabelledActor mainMenu = new LabelledActor("mm",
-				theme.buttonUp, theme.buttonDown, Assets.font30, "Main Menu");
-		mainMenu.listener = new MainMenuListener(this, game);
+				theme.button, theme.buttonPressed, Assets.font30, "Main Menu");
+		mainMenu.c = new MainMenuListener(this, game);
 		buttons.a(mainMenu);
 
 		content.a(buttons);

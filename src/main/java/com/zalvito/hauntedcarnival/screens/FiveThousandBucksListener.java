@@ -17,19 +17,19 @@ final class FiveThousandBucksListener implements StateListener {
 
 		// Refreshes the balance before the confirmation so the new total is shown when the dialog
 		// closes.
-		owner.screen.getGame().getPlatform().refreshBalance();
-		owner.loadingDialog.close();
-		owner.screen.pushScreen(new ConfirmDialog(owner.screen, "Bucks Added", 
+		owner.parent.getGame().refreshBalance();
+		owner.shop.refresh2();
+		owner.parent.pushScreen(new ConfirmDialog(owner.parent, "Bucks Added", 
 				"5000 bucks have been added to your balance", "OK", null));
 		
 	}
 
 	@Override
-	public final void onFailure(String message) {
+	public final void onError(String message) {
 
-		// On failure the loading dialog is not closed here; the platform message is shown in
+		// On failure the shop is not refreshed here; the platform message is shown in
 		// parentheses.
-		owner.screen.pushScreen(new ConfirmDialog(owner.screen, "Purchase Error", 
+		owner.parent.pushScreen(new ConfirmDialog(owner.parent, "Purchase Error", 
 				"Unable to complete the purchase (" + message + ")", "OK", null));
 		
 	}

@@ -4,7 +4,7 @@ import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.HauntedCarnival;
 import com.zalvito.hauntedcarnival.settings.Player;
 import com.zalvito.hauntedcarnival.settings.Settings;
-import com.zalvito.hauntedcarnival.utils.HudUtils;
+import com.zalvito.hauntedcarnival.c.AnimationUtil;
 import com.zalvito.hauntedcarnival.c.RectHelper;
 import com.zalvito.hauntedcarnival.world.World;
 import com.zalvito.hauntedcarnival.world.items.Item;
@@ -55,11 +55,11 @@ public final class GameScreen extends BaseScreen {
 	/** Draws the board, the HUD and the slash counter. */
 	void renderGame(com.badlogic.gdx.graphics.g2d.l batch) {
 
-		world.getLevelData().drawBackground(batch);
+		world.getLevelData().loadAssets(batch);
 
 		// - Draw the rows from back to front.
 		for (int row = 4; row >= 0; row--) {
-			world.getLevelData().drawRow(batch, row);
+			world.getLevelData().renderFx(batch, row);
 			// Indexed loops re-read size() each pass, so the lists must not be changed while
 			// drawing.
 			for (int i = 0; i < world.getItems().size(); i++) {
@@ -70,14 +70,14 @@ public final class GameScreen extends BaseScreen {
 			}
 			for (int i = 0; i < world.getMonsters().size(); i++) {
 				BaseMonster monster = world.getMonsters().get(i);
-				if (monster.getRow() == row) {
+				if (monster.getSlot() == row) {
 					monster.draw(batch);
 				}
 			}
 			for (int i = 0; i < world.getItems().size(); i++) {
 				Item item = world.getItems().get(i);
 				if (item.getGridY() == row) {
-					item.drawOverlay(batch);
+					item.renderOverlay(batch);
 				}
 			}
 		}
@@ -86,16 +86,16 @@ public final class GameScreen extends BaseScreen {
 		if (world.getPendingSpawn() != null && world.getSpawnHintStart() < world.getTime() && world.getSpawnHintEnd() > world.getTime()) {
 			com.badlogic.gdx.graphics.g2d.h hint = Assets.spawnHint;
 			float hintX = world.getPendingSpawn().getGridX() * 90;
-			batch.a(hint, hintX + 90.0f - 10.0f, world.getPendingSpawn().getGridY() * 90 + world.getLevelData().getOffsetY() + 20.0f);
+			batch.a(hint, hintX + 90.0f - 10.0f, world.getPendingSpawn().getGridY() * 90 + world.getLevelData().getStartDelay() + 20.0f);
 		}
 		if (world.getPendingSpawn() != null) {
 			world.getPendingSpawn().draw(batch, 1.0f);
 		}
 
 		// - Show the slash counter.
-		if (!slashing && world.getSlashEndTime() > world.getTime()) {
+		if (!slashing && world.getOvertimeDelay() > world.getTime()) {
 			slashing = true;
-			slashCount = world.getSlashCount();
+			slashCount = world.getDeathCount();
 			slashGroup = new com.badlogic.gdx.a.a.j("slashGroup");
 			stage.a(slashGroup);
 			float slotY = 320 - Assets.slashSlot.f() / 2;
@@ -117,108 +117,108 @@ public final class GameScreen extends BaseScreen {
 			slashGroup.b(thirdSlot);
 			// One mark is shown per slash already landed, up to two; the slots are laid out around
 			// the 480 centre.
-			if (world.getSlashCount() > 0) {
-				slashImage = new com.badlogic.gdx.a.a.b.f("", Assets.slashMark);
+			if (world.getDeathCount() > 0) {
+				slashImage = new com.badlogic.gdx.a.a.b.f("", Assets.slash);
 				slashImage.j_2 = 480.0f - slotWidth - slotWidth / 2.0f;
 				slashImage.k = 20.0f + slotY;
 				slashGroup.b(slashImage);
 			}
-			if (world.getSlashCount() > 1) {
-				slashImage = new com.badlogic.gdx.a.a.b.f("", Assets.slashMark);
+			if (world.getDeathCount() > 1) {
+				slashImage = new com.badlogic.gdx.a.a.b.f("", Assets.slash);
 				slashImage.j_2 = 480.0f - slotWidth / 2.0f + 20.0f;
 				slashImage.k = slotY + 20.0f;
 				slashGroup.b(slashImage);
 			}
 			// A third slash resets the world slashes and drops the flag without showing a third
 			// mark.
-			if (world.getSlashCount() > 2) {
+			if (world.getDeathCount() > 2) {
 				slashing = false;
-				world.resetSlashes();
+				world.resetOvertimeDelay();
 			}
 		}
 
 		// - Hide the slash counter and fly the last mark away.
-		if (slashing && (world.getSlashEndTime() < world.getTime() || slashCount < world.getSlashCount())) {
+		if (slashing && (world.getOvertimeDelay() < world.getTime() || slashCount < world.getDeathCount())) {
 			slashing = false;
 			stage.b(slashGroup);
 			// slashImage can still be null here if the counter opened with zero slashes.
 			stage.a(slashImage);
 			// The flying mark targets x = 800 plus 20 per slash, so two slashes send it to 840.
-			float targetX = world.getSlashCount() * 20 + 800;
+			float targetX = world.getDeathCount() * 20 + 800;
 			slashImage.a(com.badlogic.gdx.a.a.c.s.a(targetX, 500.0f, 0.3f));
 			slashImage.a(com.badlogic.gdx.a.a.c.u.a(0.1f, 0.1f, 0.3f));
 		}
 
-		if (world.isOverDeathLimit() && world.isGameOverReady()) {
-			world.getLevelData().onGameOver(this);
+		if (world.isOverDeathLimit() && world.isLevelLost()) {
+			world.getLevelData().showNextDialogWithoutReward(this);
 		}
 
 		// The inventory panel is hidden while the blink counter is between 1 and 5, which makes it
 		// flash.
 		if (world.getPanelBlinkCounter() > 5 || world.getPanelBlinkCounter() == 0) {
-			batch.a(Assets.inventoryPanel, world.getHudOffsetX() - 2.0f, 0.0f, 100.0f, 450.0f);
+			batch.a(Assets.inventoryPanel, world.getSlideOffset() - 2.0f, 0.0f, 100.0f, 450.0f);
 		}
 
 		// - Highlight the hovered cell and preview the selected item.
-		if (cellSelected && world.hasSelectedSlot()) {
+		if (cellSelected && world.hasValidSelection()) {
 			// The highlight and preview are drawn translucent; the tint is reset to opaque before
 			// leaving this branch.
 			batch.a(1.0f, 1.0f, 1.0f, 0.75f);
 			com.badlogic.gdx.graphics.g2d.h columnHighlight = Assets.cellHighlight;
 			// On three-row levels the column highlight starts one row up and spans 3 rows instead
 			// of 5.
-			batch.a(columnHighlight, hoverCol * 90 + 90.0f, world.getLevelData().getOffsetY() + (world.getLevelData().hasFiveRows() ? 0 : 90), 90.0f,
-					(world.getLevelData().hasFiveRows() ? 5 : 3) * 90);
+			batch.a(columnHighlight, hoverCol * 90 + 90.0f, world.getLevelData().getStartDelay() + (world.getLevelData().isPlayable() ? 0 : 90), 90.0f,
+					(world.getLevelData().isPlayable() ? 5 : 3) * 90);
 			com.badlogic.gdx.graphics.g2d.h rowHighlight = Assets.cellHighlight;
-			float offsetY = world.getLevelData().getOffsetY();
-			batch.a(rowHighlight, 90.0f, world.getLevelData().toGridRow(hoverRow) * 90 + offsetY, 810.0f, 90.0f);
+			float offsetY = world.getLevelData().getStartDelay();
+			batch.a(rowHighlight, 90.0f, world.getLevelData().mapSlot(hoverRow) * 90 + offsetY, 810.0f, 90.0f);
 			batch.a(1.0f, 1.0f, 1.0f, 0.5f);
 			// The selected slot may point past the end of the inventory, so the preview is only
 			// drawn when it is in range.
 			if (world.getInventory().size() > world.getSelectedSlot().intValue()) {
 				ItemCooldown selected = world.getInventory().get(world.getSelectedSlot());
-				com.badlogic.gdx.graphics.g2d.e sprite = selected.getType().getSprite();
-				float previewX = hoverCol * 90 + 90.0f + selected.getType().getOffsetX() + HudUtils.getSpriteOffsetX(selected.getType().getSprite());
-				float previewY = world.getLevelData().toGridRow(hoverRow) * 90 + world.getLevelData().getOffsetY() + selected.getType().getOffsetY();
-				batch.a(sprite, previewX, HudUtils.getSpriteOffsetY(selected.getType().getSprite()) + previewY);
+				com.badlogic.gdx.graphics.g2d.e sprite = selected.getType().getIcon();
+				float previewX = hoverCol * 90 + 90.0f + selected.getType().getDrawOffsetX() + AnimationUtil.getOffsetX(selected.getType().getIcon());
+				float previewY = world.getLevelData().mapSlot(hoverRow) * 90 + world.getLevelData().getStartDelay() + selected.getType().getDrawOffsetY();
+				batch.a(sprite, previewX, AnimationUtil.getOffsetY(selected.getType().getIcon()) + previewY);
 			}
 			batch.a(1.0f, 1.0f, 1.0f, 1.0f);
-		} else if (!cellSelected && touching && world.hasSelectedSlot()) {
+		} else if (!cellSelected && touching && world.hasValidSelection()) {
 			// - Dragging the selected item outside the board.
 			ItemCooldown selected = world.getInventory().get(world.getSelectedSlot());
 			batch.a(1.0f, 0.0f, 0.0f, 0.75f);
-			batch.a(selected.getType().getSprite(), touchPoint.a - 40.0f, touchPoint.b - 40.0f);
+			batch.a(selected.getType().getIcon(), touchPoint.a - 40.0f, touchPoint.b - 40.0f);
 			batch.a(1.0f, 1.0f, 1.0f, 1.0f);
 		}
 
-		world.getLevelData().drawForeground(batch);
+		world.getLevelData().unloadAssets(batch);
 
 		// - Repair button.
-		if (!(world.getRepairCooldown() > 0.0f) && world.hasBrokenItems() && world.getBudget() >= 0) {
+		if (!(world.getCooldownProgress() > 0.0f) && world.hasBrokenItems() && world.getBudget() >= 0) {
 			if (world.isSelectionMode()) {
-				batch.a(Assets.repairButtonActive, 120.0f, 566.0f - world.getHudOffsetY());
+				batch.a(Assets.wrenchSel, 120.0f, 566.0f - world.getSlideOffset());
 			} else {
-				batch.a(Assets.repairButton, 120.0f, 566.0f - world.getHudOffsetY());
+				batch.a(Assets.wrench, 120.0f, 566.0f - world.getSlideOffset());
 			}
 		} else {
-			batch.a(Assets.repairButtonDisabled, 120.0f, 566.0f - world.getHudOffsetY());
+			batch.a(Assets.wrenchDis, 120.0f, 566.0f - world.getSlideOffset());
 		}
-		if (world.getRepairCooldown() > 0.0f) {
+		if (world.getCooldownProgress() > 0.0f) {
 			// The overlay height shrinks as the cooldown grows: a cooldown of 0.25 covers 15 of 60
 			// units, leaving 45 drawn.
-			int covered = (int) (60.0f * world.getRepairCooldown());
+			int covered = (int) (60.0f * world.getCooldownProgress());
 			batch.a(Assets.cooldownOverlay, 122.0f, 570.0f, 82.0f, 60 - covered);
 		}
 
 		// - Item bar button.
-		if (world.getLevelData().hasItemBar()) {
+		if (world.getLevelData().isRepeatable()) {
 			com.badlogic.gdx.graphics.g2d.h button;
 			if (isInteractionLocked()) {
-				button = Assets.itemButtonDisabled;
+				button = Assets.moveDis;
 			} else if (world.isItemsLocked()) {
-				button = Assets.itemButtonActive;
+				button = Assets.moveSel;
 			} else {
-				button = Assets.itemButton;
+				button = Assets.move;
 			}
 			// A pending slot of -2 marks the item bar button and -3 the box button; non-negative
 			// values mark inventory slots.
@@ -226,38 +226,38 @@ public final class GameScreen extends BaseScreen {
 				// The pulse grows the button around its centre by shifting it back half the extra
 				// size.
 				float grow = button.f() * pulseScale - button.f();
-				batch.a(button, 220.0f - grow / 2.0f, 566.0f - world.getHudOffsetY() - grow / 2.0f, pulseScale * button.e(), pulseScale * button.f());
+				batch.a(button, 220.0f - grow / 2.0f, 566.0f - world.getSlideOffset() - grow / 2.0f, pulseScale * button.e(), pulseScale * button.f());
 			} else {
-				batch.a(button, 220.0f, 566.0f - world.getHudOffsetY());
+				batch.a(button, 220.0f, 566.0f - world.getSlideOffset());
 			}
-			if (world.getRestFraction() > 0.0f) {
-				int covered = (int) (60.0f * world.getRestFraction());
+			if (world.getRestProgress() > 0.0f) {
+				int covered = (int) (60.0f * world.getRestProgress());
 				batch.a(Assets.cooldownOverlay, 222.0f, 570.0f, 82.0f, 60 - covered);
 			}
 		}
 
 		// - Box button.
-		if (world.getPlayer().isBox() && !world.getLevelData().isEndless()) {
+		if (world.getPlayer().isBox() && !world.getLevelData().awardsStars()) {
 			com.badlogic.gdx.graphics.g2d.h button;
 			if (world.isFastForward()) {
-				button = Assets.boxButtonActive;
+				button = Assets.ghostCatcherSel;
 			} else if (world.hasNearMonster()) {
-				button = Assets.boxButton;
+				button = Assets.ghostCatcher;
 			} else {
-				button = Assets.boxButtonDisabled;
+				button = Assets.ghostCatcherDis;
 			}
 			if (world.getPendingSlot() != null && world.getPendingSlot().equals(-3)) {
 				float grow = button.f() * pulseScale - button.f();
-				batch.a(button, 320.0f - grow / 2.0f, 566.0f - world.getHudOffsetY() - grow / 2.0f, pulseScale * button.e(), pulseScale * button.f());
+				batch.a(button, 320.0f - grow / 2.0f, 566.0f - world.getSlideOffset() - grow / 2.0f, pulseScale * button.e(), pulseScale * button.f());
 			} else {
-				batch.a(button, 320.0f, 566.0f - world.getHudOffsetY());
+				batch.a(button, 320.0f, 566.0f - world.getSlideOffset());
 			}
 		}
 
-		batch.a(Assets.menuButton, 4.0f + world.getHudOffsetX(), 4.0f);
+		batch.a(Assets.pause, 4.0f + world.getSlideOffset(), 4.0f);
 
 		// - Inventory slots.
-		if (!world.getLevelData().isHudHidden()) {
+		if (!world.getLevelData().isSpecial()) {
 			for (int i = 0; i < world.getInventory().size(); i++) {
 				// Slots are stacked 90 units apart, or 80 when seven slots must fit.
 				int slotY = i * 90 + 74;
@@ -270,16 +270,16 @@ public final class GameScreen extends BaseScreen {
 				// cooldown is exactly finished (1.0).
 				if ((world.getBudget() >= slot.getType().getCost() || world.hasUnlimitedBudget()) && cooldown == 1.0f) {
 					if (world.getSelectedSlot() != null && i == world.getSelectedSlot().intValue()) {
-						batch.a(slot.getType().getSelectedIcon(), 4.0f + world.getHudOffsetX(), 640 - slotY);
+						batch.a(slot.getType().getAltIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);
 					} else if (world.getPendingSlot() != null && world.getPendingSlot().equals(i)) {
-						com.badlogic.gdx.graphics.g2d.h icon = slot.getType().getIcon();
+						com.badlogic.gdx.graphics.g2d.h icon = slot.getType().getTexture();
 						float grow = icon.f() * pulseScale - icon.f();
-						batch.a(slot.getType().getIcon(), world.getHudOffsetX() + 4.0f, 640 - slotY - grow, pulseScale * icon.e(), pulseScale * icon.f());
+						batch.a(slot.getType().getTexture(), world.getSlideOffset() + 4.0f, 640 - slotY - grow, pulseScale * icon.e(), pulseScale * icon.f());
 					} else {
-						batch.a(slot.getType().getIcon(), 4.0f + world.getHudOffsetX(), 640 - slotY);
+						batch.a(slot.getType().getTexture(), 4.0f + world.getSlideOffset(), 640 - slotY);
 					}
 				} else {
-					batch.a(slot.getType().getDisabledIcon(), 4.0f + world.getHudOffsetX(), 640 - slotY);
+					batch.a(slot.getType().getAltFrame(), 4.0f + world.getSlideOffset(), 640 - slotY);
 				}
 				// The overlay covers the unfinished part of the cooldown; at 1.0 its height is
 				// zero.
@@ -290,15 +290,15 @@ public final class GameScreen extends BaseScreen {
 		}
 
 		// - Score, progress bar or level timer.
-		if (world.getLevelData().isEndless()) {
-			Assets.font.a(batch, "Score: " + world.getScore(), 280.0f, 630.0f - world.getHudOffsetY());
-		} else if (world.getLevelData().hasProgressBar()) {
-			batch.a(Assets.progressFrame, 420.0f, 605.0f - world.getHudOffsetY(), 270.0f, 30.0f);
+		if (world.getLevelData().awardsStars()) {
+			Assets.font30.a(batch, "Score: " + world.getEndlessScore(), 280.0f, 630.0f - world.getSlideOffset());
+		} else if (world.getLevelData().isMiniGame()) {
+			batch.a(Assets.progressFrame, 420.0f, 605.0f - world.getSlideOffset(), 270.0f, 30.0f);
 			// The progress goal must be non-zero; the fill is 262 units wide at full progress.
-			float progress = (float) world.getProgress() / world.getProgressGoal();
-			batch.a(Assets.progressFill, 424.0f, 609.0f - world.getHudOffsetY(), 262.0f * progress, 22.0f);
+			float progress = world.getTime() / world.getLevelData().getTotalSpan();
+			batch.a(Assets.progressFill, 424.0f, 609.0f - world.getSlideOffset(), 262.0f * progress, 22.0f);
 		} else {
-			batch.a(Assets.timerDial, 468.0f, 560.0f - world.getHudOffsetY());
+			batch.a(Assets.timerDial, 468.0f, 560.0f - world.getSlideOffset());
 			float startOffset;
 			// Level 1 sweeps the dial from time zero; every other level reserves its first 60
 			// seconds before the hand starts moving.
@@ -308,9 +308,9 @@ public final class GameScreen extends BaseScreen {
 				startOffset = 60.0f;
 			}
 			float dialX = Assets.timerDial.e() / 2 + 444;
-			float dialY = 532.0f - world.getHudOffsetY();
-			for (int i = 0; i < world.getLevelData().getWaveMarkers().size(); i++) {
-				WaveMarker marker = world.getLevelData().getWaveMarkers().get(i);
+			float dialY = 532.0f - world.getSlideOffset();
+			for (int i = 0; i < world.getLevelData().getRows().size(); i++) {
+				WaveMarker marker = world.getLevelData().getRows().get(i);
 				if (marker.isVisible()) {
 					com.badlogic.gdx.graphics.g2d.h markerImage;
 					if (marker.isLarge()) {
@@ -322,28 +322,28 @@ public final class GameScreen extends BaseScreen {
 					// Each wave marker is placed on a 90 degree arc from +45 to -45; with
 					// startOffset 60 and duration 300, a marker at time 180 sits at -(120 / 240 *
 					// 90) + 45 = 0 degrees.
-					float angle = -((marker.getTime() - startOffset) / (world.getLevelData().getDuration() - startOffset) * 90.0f) + 45.0f;
+					float angle = -((marker.getTime() - startOffset) / (world.getLevelData().getTotalSpan() - startOffset) * 90.0f) + 45.0f;
 					batch.a(markerImage, dialX, dialY + markerOffset, markerImage.e() / 2, 208.0f, markerImage.e(), markerImage.f(), 1.0f, 1.0f, angle);
 				}
 			}
-			float elapsed = world.getTime() - world.getLevelData().getStartTime();
+			float elapsed = world.getTime() - world.getLevelData().getTotalWait();
 			// The hand stays at +45 until startOffset seconds have elapsed, then sweeps toward -45
 			// over the rest of the duration.
-			float handAngle = -((elapsed < startOffset ? 0.0f : elapsed - startOffset) / (world.getLevelData().getDuration() - startOffset) * 90.0f) + 45.0f;
+			float handAngle = -((elapsed < startOffset ? 0.0f : elapsed - startOffset) / (world.getLevelData().getTotalSpan() - startOffset) * 90.0f) + 45.0f;
 			// The hand is clamped to -45 so it never overshoots the dial once elapsed time passes
 			// the duration.
 			float clampedAngle = handAngle < -45.0f ? -45.0f : handAngle;
-			float handY = 570.0f - world.getHudOffsetY();
+			float handY = 570.0f - world.getSlideOffset();
 			float handX = Assets.timerDial.e() / 2 + 440;
 			batch.a(Assets.timerHand, handX, handY, Assets.timerHand.e() / 2, 158.0f,
 					Assets.timerHand.e(), Assets.timerHand.f(), 1.0f, 1.0f, clampedAngle);
 		}
 
 		// - Budget.
-		if (!world.getLevelData().isBudgetHidden()) {
-			batch.a(Assets.budgetIcon, 790.0f, 580.0f - world.getHudOffsetY());
-			Assets.font.a(batch, HudUtils.formatNumber(world.getBudget()), 856.0f,
-					628.0f - world.getHudOffsetY());
+		if (!world.getLevelData().hasGenerator()) {
+			batch.a(Assets.budgetIcon, 790.0f, 580.0f - world.getSlideOffset());
+			Assets.font30.a(batch, AnimationUtil.formatInt(world.getBudget()), 856.0f,
+					628.0f - world.getSlideOffset());
 		}
 	}
 
@@ -352,11 +352,11 @@ public final class GameScreen extends BaseScreen {
 	// //////////////////////////////////
 
 	@Override
-	protected final void update(final float delta) {
+	protected final void onUpdate(final float delta) {
 
 		// Music restarts whenever it stops, except after the death limit is reached.
 		if (world.isOverDeathLimit() == false && !game.isMusicPlaying()) {
-			game.playSound(world.getLevelData().getMusicName());
+			game.playSound(world.getLevelData().getMusicPath());
 		}
 
 		if (world.getPendingSlot() != null) {
@@ -376,7 +376,7 @@ public final class GameScreen extends BaseScreen {
 			final float scaledDelta = delta * world.getLevelData().getSpeedScale();
 
 			// - Advance the level.
-			if (!world.isLevelComplete() && !world.isOverDeathLimit()) {
+			if (!world.isLevelEnding() && !world.isOverDeathLimit()) {
 				world.advanceTime(scaledDelta);
 			}
 
@@ -395,7 +395,7 @@ public final class GameScreen extends BaseScreen {
 					// Cells are 90 units square and the board starts one cell (90) right of the
 					// left edge, so a touch at x = 275 gives column floor(185 / 90) = 2; a touch
 					// left of x = 90 gives a negative column.
-					hoverRow = (int) Math.floor((touchPoint.b - world.getLevelData().getOffsetY()) / 90.0f);
+					hoverRow = (int) Math.floor((touchPoint.b - world.getLevelData().getStartDelay()) / 90.0f);
 					hoverCol = (int) Math.floor((touchPoint.a - 90.0f) / 90.0f);
 
 				} else {
@@ -440,7 +440,7 @@ public final class GameScreen extends BaseScreen {
 					if ((world.getPendingSpawn() != null) && (world.getPendingSpawn().getGridX() == hoverCol) && (world.getPendingSpawn().getGridY() == hoverRow)) {
 
 						// - Update the pending spawn.
-						world.updatePendingSpawn();
+						world.fadePendingSpawn();
 						game.playEffect(Assets.clickSound, 10);
 
 					} else {
@@ -450,7 +450,7 @@ public final class GameScreen extends BaseScreen {
 
 						// - If we are holding an item, we place this item.
 						if (world.isHoldingItem()) {
-							world.placeHeldItem(hoverCol, hoverRow);
+							world.moveHeldItem(hoverCol, hoverRow);
 							game.playEffect(Assets.clickSound, 10);
 
 						} else if (item != null) {
@@ -483,7 +483,7 @@ public final class GameScreen extends BaseScreen {
 						} else {
 
 							// - Place the selected inventory item.
-							if (world.hasSelectedSlot()) {
+							if (world.hasValidSelection()) {
 
 								world.tryPlaceItem(hoverCol, hoverRow);
 								game.playEffect(Assets.clickSound, 10);
@@ -498,7 +498,7 @@ public final class GameScreen extends BaseScreen {
 				} else {
 
 					// - We pressed an inventory item.
-					if (!world.getLevelData().isHudHidden()) {
+					if (!world.getLevelData().isSpecial()) {
 						for (int i = 0; i < world.getMaxSlots(); i++) {
 							// Only slots that exist and have finished their cooldown can be
 							// selected; tapping the already-selected slot clears the selection.
@@ -512,7 +512,7 @@ public final class GameScreen extends BaseScreen {
 										90.0f);
 								if (RectHelper.contains(button, touchPoint.a, touchPoint.b)) {
 
-									if (world.hasSelectedSlot() && i == world.getSelectedSlot()) {
+									if (world.hasValidSelection() && i == world.getSelectedSlot()) {
 										world.setSelectedSlot(null);
 									} else {
 										world.setSelectedSlot(i);
@@ -533,7 +533,7 @@ public final class GameScreen extends BaseScreen {
 						world.setItemsLocked(false);
 						game.playEffect(Assets.tickSound, 10);
 
-					} else if (world.getLevelData().hasItemBar() && (!isInteractionLocked() && RectHelper.contains(actionBounds, touchPoint.a, touchPoint.b))) {
+					} else if (world.getLevelData().isRepeatable() && (!isInteractionLocked() && RectHelper.contains(actionBounds, touchPoint.a, touchPoint.b))) {
 						world.setItemsLocked(!world.isItemsLocked());
 						world.setSelectedSlot(null);
 						world.setSelectionMode(false);
@@ -564,10 +564,10 @@ public final class GameScreen extends BaseScreen {
 			}
 
 			// - Track the pending placement.
-			world.setPendingPlacement(hoverCol, hoverRow, touchDown);
+			world.setPending(hoverCol, hoverRow, touchDown);
 
 			// - Update the world and the level.
-			world.updateLevel(scaledDelta);
+			world.update(scaledDelta);
 			world.getLevelData().update(scaledDelta, this);
 
 			// - A ghost damaged the equipment.
@@ -575,8 +575,8 @@ public final class GameScreen extends BaseScreen {
 				world.clearBroken();
 
 				// - If we were broken, we show the dialog.
-				world.pauseGame();
-				pushScreen(new MessageDialog(this, "A ghost damaged your equipment. To fix \nit click on the wrench then on\nthe broken item.", this));
+				world.pause();
+				pushScreen(new ArtOverlayScreen(this, "A ghost damaged your equipment. To fix \nit click on the wrench then on\nthe broken item.", this));
 			}
 
 			// - We complete the level.
@@ -589,7 +589,7 @@ public final class GameScreen extends BaseScreen {
 	}
 
 	@Override
-	protected final void dispose() {
+	protected final void draw() {
 		stage.a();
 	}
 
@@ -601,7 +601,7 @@ public final class GameScreen extends BaseScreen {
 	final boolean isInteractionLocked() {
 		// The item bar button is locked while a rest period runs or when no items are on the
 		// board.
-		return world.getRestFraction() > 0 || world.getItems().isEmpty();
+		return world.getRestProgress() > 0 || world.getItems().isEmpty();
 	}
 
 	// //////////////////////////////////
@@ -627,12 +627,12 @@ public final class GameScreen extends BaseScreen {
 	// //////////////////////////////////
 
 	@Override
-	public final boolean keyTyped(char character) {
+	public final boolean a(char character) {
 		// Key handling is synchronized on this screen; it only acts on the final level.
 		synchronized (this) {
 
 			// - Handle keys.
-			if (world.isFinalLevel()) {
+			if (world.isLevelZero()) {
 
 				// - Spawn a monster of the typed type.
 				if (character >= '1' && character < 'p') {
@@ -657,7 +657,7 @@ public final class GameScreen extends BaseScreen {
 				} else if (character == 'q') {
 					// 'q' completes the level and prints one script line per recorded spawn,
 					// separated by newlines.
-					world.completeLevel();
+					world.setLevelEnding();
 					StringBuilder builder = new StringBuilder();
 					for (MonsterSpawn chooseMonster : addedMonsters) {
 						if (builder.length() != 0) {
@@ -682,7 +682,7 @@ public final class GameScreen extends BaseScreen {
 	/**
 	 * @return The player data associated to this screen.
 	 */
-	public final Player resetTransition() {
+	public final Player getPlayer() {
 		return player;
 	}
 
@@ -700,7 +700,7 @@ public final class GameScreen extends BaseScreen {
 	// //////////////////////////////////
 
 	public final void openMenu() {
-		world.pauseGame();
+		world.pause();
 		pushScreen(new PauseScreen(this));
 	}
 
@@ -720,7 +720,7 @@ public final class GameScreen extends BaseScreen {
 	// //////////////////////////////////
 
 	public final void restartLevel() {
-		world.resumeGame();
+		world.resume();
 		popScreen();
 	}
 
@@ -733,15 +733,15 @@ public final class GameScreen extends BaseScreen {
 	}
 
 	@Override
-	public final boolean touchDown(int x, int y, int pointer, int button) {
+	public final boolean a(int x, int y, int pointer, int button) {
 		touchDown = true;
-		return super.touchDown(x, y, pointer, button);
+		return super.a(x, y, pointer, button);
 	}
 
 	@Override
-	public final boolean touchUp(int x, int y, int pointer, int button) {
+	public final boolean b(int x, int y, int pointer, int button) {
 		touchDown = false;
-		return super.touchUp(x, y, pointer, button);
+		return super.b(x, y, pointer, button);
 	}
 
 	@Override

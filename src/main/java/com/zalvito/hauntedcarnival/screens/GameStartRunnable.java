@@ -12,11 +12,11 @@ final class GameStartRunnable implements Runnable {
 	public void run () {
 		
 		GameScreen loadingScreen = new GameScreen(
-				screen.owner.getGame(), 
-				screen.owner.getGame().getSettings(), 
-				screen.world.getLevelIndex());
+				screen.screen.getGame(), 
+				screen.screen.getGame().getSettings(), 
+				screen.level.getLevelNumber());
 		
-		screen.owner.getGame().setScreen(loadingScreen);
+		screen.screen.getGame().setScreen(loadingScreen);
 		
 	}
 }

@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.screens;
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.HauntedCarnival;
 import com.zalvito.hauntedcarnival.c.LabelledActor;
-import com.zalvito.hauntedcarnival.ui.ScrollPanel;
+import com.zalvito.hauntedcarnival.c.FlickScrollPane;
 import com.zalvito.hauntedcarnival.world.upgrades.Upgrade;
 import com.zalvito.hauntedcarnival.world.upgrades.UpgradeRegistry;
 import com.badlogic.gdx.a.a.a.a.c;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class GhostShopScreen extends BaseDialog {
 
-	private ScrollPanel storePane;
+	private FlickScrollPane storePane;
 	private c storeList;
 	ac balanceLabel;
 	private List<UpgradeEntry> items;
@@ -45,19 +45,19 @@ public final class GhostShopScreen extends BaseDialog {
 		storeList = new c("storeList", 680f, 1800f);
 		float scrollStart = buildUpgradeList();
 		view.a(storeList);
-		storePane = new ScrollPanel("storePane", stage, view);
+		storePane = new FlickScrollPane("storePane", stage, view);
 		content.a(storePane);
 		// Starts scrolled to the first upgrade not yet owned, as a fraction of the list.
-		storePane.scrollToPercent(scrollStart);
+		storePane.setScrollPercentY(scrollStart);
 		
 		c buttonLine = new c("");
-		LabelledActor okButton = new LabelledActor("close", theme.dialogButtonUp, theme.dialogButtonDown, Assets.font35, "Close");
-		okButton.clickListener = new ClickRelay(this);
+		LabelledActor okButton = new LabelledActor("close", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Close");
+		okButton.c = new ClickRelay(this);
 		buttonLine.a(okButton);
 		
-		LabelledActor buyMoreButton = new LabelledActor("buyMoney", theme.buttonUp, theme.buttonDown, Assets.font30, "Get More $");
+		LabelledActor buyMoreButton = new LabelledActor("buyMoney", theme.button, theme.buttonPressed, Assets.font30, "Get More $");
 		buttonLine.a(buyMoreButton);
-		buyMoreButton.clickListener = new PostPurchaseHandler(this);
+		buyMoreButton.c = new PostPurchaseHandler(this);
 		
 		content.e().c(10);
 		content.a(buttonLine);
@@ -119,7 +119,7 @@ public final class GhostShopScreen extends BaseDialog {
 				notUnlocked.s_2.c=0.5f;
 				notUnlocked.s_2.e=0.3f;
 				storeList.a(notUnlocked).d(20).a(440);
-				LabelledActor button = new LabelledActor(nextSeqName(), theme.buttonUp, theme.buttonUp, Assets.font35, "Locked");
+				LabelledActor button = new LabelledActor(nextSeqName(), theme.button, theme.button, Assets.font35, "Locked");
 				button.s_2.e=0.3f;
 				storeList.a(button);
 			} else {
@@ -132,23 +132,23 @@ public final class GhostShopScreen extends BaseDialog {
 				descr.a(line2);
 				storeList.a(descr).d(20).a(440);
 				if( isOwned ) {
-					LabelledActor button = new LabelledActor(nextSeqName(), theme.buttonUp, theme.buttonUp, Assets.font35, "Owned");
+					LabelledActor button = new LabelledActor(nextSeqName(), theme.button, theme.button, Assets.font35, "Owned");
 					button.s_2.e=0.3f;
 					storeList.a(button);
 				} else if( !isAvailable ) {
-					LabelledActor button = new LabelledActor(nextSeqName(), theme.buttonUp, theme.buttonUp, Assets.font35, "Locked");
+					LabelledActor button = new LabelledActor(nextSeqName(), theme.button, theme.button, Assets.font35, "Locked");
 					button.s_2.e=0.3f;
 					storeList.a(button);
 				} else if( upgrade.getCost() > cash ) {
-					LabelledActor button = new LabelledActor(nextSeqName(), theme.buttonUp, theme.buttonUp, Assets.font35, "$"+upgrade.getCost());
+					LabelledActor button = new LabelledActor(nextSeqName(), theme.button, theme.button, Assets.font35, "$"+upgrade.getCost());
 					button.s_2.e=0.5f;
 					button.setTint(new g(1f, 0.2f, 0.2f, 0.7f));
 					storeList.a(button);
 				} else {
 					// Only this branch gets a click listener and an entry in items; every other
 					// button has matching up and down regions and does nothing.
-					LabelledActor button = new LabelledActor(nextSeqName(), theme.buttonUp, theme.buttonDown, Assets.font35, "$"+upgrade.getCost() );
-					button.clickListener = new UpgradePurchaseHandler(this, upgrade, owned, button);
+					LabelledActor button = new LabelledActor(nextSeqName(), theme.button, theme.buttonPressed, Assets.font35, "$"+upgrade.getCost() );
+					button.c = new UpgradePurchaseHandler(this, upgrade, owned, button);
 					storeList.a(button);
 					items.add(new UpgradeEntry(upgrade, button));
 				}

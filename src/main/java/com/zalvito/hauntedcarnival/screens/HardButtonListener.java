@@ -29,11 +29,11 @@ final class HardButtonListener implements h {
 	public final void a(b actionEvent) {
 		this.game.getGame().playEffect(Assets.tickSound, 10);
 		// 3 is hard, matching the check in the picker that starts the hard button in its on image.
-		this.game.resetTransition().setDifficulty(3);
+		this.game.getPlayer().setDifficulty(3);
 		// Only the up images are swapped; all three are set so exactly one button shows as on.
-		this.easy.upRegion = picker.theme.easyOff;
-		this.normal.upRegion = picker.theme.normalOff;
-		this.hard.upRegion = picker.theme.hardOn;
+		this.easy.b = picker.theme.easyOff;
+		this.normal.b = picker.theme.normalOff;
+		this.hard.b = picker.theme.hardOn;
 		
 	}
 }

@@ -25,13 +25,13 @@ final class HardDifficultyListener implements h {
 	@Override
 	public final void a(b event) {
 
-		game.resetTransition().setDifficulty(3);
+		game.getPlayer().setDifficulty(3);
 		// The score is refreshed after the difficulty changes, so it shows the hard score.
-		screen.showHighScore(game.resetTransition());
+		screen.showHighScore(game.getPlayer());
 		// Only the up image changes; exactly one of the three buttons is shown as on.
-		easyButton.upImage = screen.theme.easyOff;
-		normalButton.upImage = screen.theme.normalOff;
-		hardButton.upImage = screen.theme.hardOn;
+		easyButton.b = screen.theme.easyOff;
+		normalButton.b = screen.theme.normalOff;
+		hardButton.b = screen.theme.hardOn;
 		
 	}
 }

@@ -29,7 +29,7 @@ final class HardDifficultyListener2 implements h {
         this.world.getGame().playEffect(Assets.tickSound, 10);
         // The transition is reset before the difficulty is set, so the new value goes onto the
         // fresh transition object.
-        this.world.resetTransition().setDifficulty(2);
+        this.world.getPlayer().setDifficulty(2);
         // Each button's texture is reassigned on every click, so no earlier state carries over.
         this.easyButton.b = this.state.theme.easyOff;
         this.normalButton.b = this.state.theme.normalOn;

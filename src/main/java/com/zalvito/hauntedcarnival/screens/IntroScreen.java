@@ -43,12 +43,12 @@ public final class IntroScreen extends BaseDialog
 		dialogGroup = new g("mapGroup", 960.0F, 640.0F);
 		stage.a(dialogGroup);
 
-		dialogGroup.b(new f("bg", textures.background));
+		dialogGroup.b(new f("bg", textures.map));
 
 		LabelledActor exit;
 		if (showExit)
 		{
-			exit = new LabelledActor("exit", theme.buttonNormal, theme.buttonPressed, Assets.font30, "Exit");
+			exit = new LabelledActor("exit", theme.button, theme.buttonPressed, Assets.font30, "Exit");
 			exit.j_2 = 960.0F - exit.c() - 4;
 			exit.k = 640.0F - exit.d() - 4;
 			exit.c = new CloseListener2(this, i_game);
@@ -317,7 +317,7 @@ public final class IntroScreen extends BaseDialog
 		// case, so the event is always consumed.
 		if (showExit)
 		{
-			screen.popScreen();
+			game.popScreen();
 		}
 
 		return true;

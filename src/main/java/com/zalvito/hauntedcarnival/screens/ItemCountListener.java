@@ -21,11 +21,11 @@ final class ItemCountListener implements h {
 
     @Override
     public final void a(b paramb) {
-        if (this.world.getInventory().getSelectedItems().size() == this.requiredCount) {
-            HauntedCarnival.getInstance().getHost().hideLoading();
+        if (this.world.getWorld().getInventory().size() == this.requiredCount) {
+            HauntedCarnival.getInstance().getHost().hideAdBanner();
             // Slides the dialog down by its own height over 0.5 seconds, then runs
             // ItemCountDoneAction.
-            this.state.dialogGroup.a(com.badlogic.gdx.a.a.c.h.a(com.badlogic.gdx.a.a.c.s.a(this.state.dialogGroup.j_2, -this.state.dialogGroup.m, 0.5F), new ItemCountDoneAction(this)));
+            this.state.dialogGroup.a(com.badlogic.gdx.a.a.c.h.a(com.badlogic.gdx.a.a.c.s.a(this.state.dialogGroup.j_2, -this.state.dialogGroup.m, 0.5F), new DeductAndCloseAction(this)));
         }
     }
 }

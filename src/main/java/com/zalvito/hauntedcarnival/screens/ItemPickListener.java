@@ -36,32 +36,32 @@ final class ItemPickListener implements h {
         if (paramb.b == this.selectedTexture) {
             // Refuses the pick once requiredCount items are already chosen, so the list never
             // grows past the limit.
-            if (this.world.getInventory().getSelectedItems().size() > -1 + this.requiredCount) {
+            if (this.world.getWorld().getInventory().size() > -1 + this.requiredCount) {
                 return;
             }
 
             paramb.b = this.unselectedTexture;
 
-            this.world.getInventory().getSelectedItems().add(new ItemCooldown(this.selectedItem));
+            this.world.getWorld().getInventory().add(new ItemCooldown(this.selectedItem));
 
-            if (this.world.getInventory().getSelectedItems().size() == this.requiredCount) {
+            if (this.world.getWorld().getInventory().size() == this.requiredCount) {
                 // Full opacity signals that the continue button is now usable.
                 this.state.continueButton.s_2.e = 1.0F;
 
                 this.state.continueButton.setText("Accept Items");
             } else {
                 // With requiredCount 3 and one item picked this reads "Pick 2 More Items".
-                this.state.continueButton.setText("Pick " + (this.requiredCount - this.world.getInventory().getSelectedItems().size()) + " More Items");
+                this.state.continueButton.setText("Pick " + (this.requiredCount - this.world.getWorld().getInventory().size()) + " More Items");
             }
         } else {
             paramb.b = this.selectedTexture;
 
             // Only the first entry of this item type is removed, then the loop stops.
-            for (int i = 0; i < this.world.getInventory().getSelectedItems().size(); i++)
-                if (((ItemCooldown) this.world.getInventory().getSelectedItems().get(i)).getItemType().equals(this.selectedItem)) {
-                    this.world.getInventory().getSelectedItems().remove(this.world.getInventory().getSelectedItems().get(i));
+            for (int i = 0; i < this.world.getWorld().getInventory().size(); i++)
+                if (((ItemCooldown) this.world.getWorld().getInventory().get(i)).getType().equals(this.selectedItem)) {
+                    this.world.getWorld().getInventory().remove(this.world.getWorld().getInventory().get(i));
                     this.state.continueButton.s_2.e = 0.3F;
-                    this.state.continueButton.setText("Pick " + (this.requiredCount - this.world.getInventory().getSelectedItems().size()) + " More Items");
+                    this.state.continueButton.setText("Pick " + (this.requiredCount - this.world.getWorld().getInventory().size()) + " More Items");
                     break;
                 }
         }

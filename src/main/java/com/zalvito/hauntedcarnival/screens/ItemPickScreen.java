@@ -27,15 +27,15 @@ public final class ItemPickScreen extends BaseDialog {
         dialogGroup.a(s.a(dialogGroup.j_2, -100f, 0.5f));
         // The world stays paused and the pick count starts at zero while picking.
         gameScreen.getWorld().setPaused(true);
-        gameScreen.getWorld().setPickedCount(0);
-        final int pickCount = gameScreen.getWorld().getItemPickCount();
-        final Level level = gameScreen.getWorld().getLevel();
+        gameScreen.getWorld().getInventory().clear();
+        final int pickCount = gameScreen.getWorld().getMaxSlots();
+        final Level level = gameScreen.getWorld().getLevelData();
         final c panel = new c(nextSeqName());
-        continueButton = new LabelledActor("continue", theme.accentUp, theme.accentDown, Assets.font35, "Pick " + pickCount + " Items");
+        continueButton = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Pick " + pickCount + " Items");
         continueButton.s_2 .e = 0.5f;
         continueButton.c = new ItemCountListener(this, gameScreen, pickCount);
         panel.a(continueButton);
-        LabelledActor mainMenuButton = new LabelledActor("mm", theme.altUp, theme.altDown, Assets.font30, "Main Menu");
+        LabelledActor mainMenuButton = new LabelledActor("mm", theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "Main Menu");
         mainMenuButton.c = new ShowMenuListener(this, gameScreen);
         panel.a(mainMenuButton);
         content.a(panel);
@@ -45,7 +45,7 @@ public final class ItemPickScreen extends BaseDialog {
         int limit = 0;
         // limit counts every listed item, including a skipped generator, so the locked
         // placeholders fill only what is left of the 21.
-        for (final String item : gameScreen.resetTransition().getItems()) {
+        for (final String item : gameScreen.getPlayer().getItems()) {
             ++limit;
             final ItemType type = ItemType.valueOf(item);
             // A level that already has a generator cannot be given another.
@@ -87,7 +87,7 @@ public final class ItemPickScreen extends BaseDialog {
     @Override
     public final void act(float delta) {
         // The picker state is updated before the dialog's own actions each frame.
-        picker.update(delta);
+        picker.act(delta);
         super.act(delta);
     }
 

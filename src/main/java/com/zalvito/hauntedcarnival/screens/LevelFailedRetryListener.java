@@ -19,6 +19,6 @@ final class LevelFailedRetryListener implements h {
 	public final void a(b actionEvent) {
 		// Pop first so the failed screen is gone before the world is reset.
 		this.game.popScreen();
-		this.game.getWorld().retry();
+		this.game.getWorld().restart();
 	}
 }

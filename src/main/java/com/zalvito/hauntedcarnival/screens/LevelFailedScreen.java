@@ -28,7 +28,7 @@ public final class LevelFailedScreen
     }
     else
     {
-      if (!paramGameScreen.getWorld().getGameState().hasBatteries()) {
+      if (!paramGameScreen.getWorld().getLevelData().hasGenerator()) {
         this.tips.add("Tip: Make sure to build lots of batteries");
       }
       if (paramGameScreen.getWorld().getLevel() > 3) {
@@ -51,47 +51,47 @@ public final class LevelFailedScreen
       }
     }
     this.frame = paramGameScreen;
-    if (paramGameScreen.getWorld().getGameState().isEndless())
+    if (paramGameScreen.getWorld().getLevelData().awardsStars())
     {
       this.content.e().c(40).a(Integer.valueOf(2));
-      com.badlogic.gdx.a.a.a.ac localObject3 = Assets.LabelFactory.createStyledLabel("l1", "The Ghosts Got You!", "default30");
+      com.badlogic.gdx.a.a.a.ac localObject3 = Assets.skin.a("l1", "The Ghosts Got You!", "default30");
       this.content.a(localObject3);
       Player localPlayer = paramGameScreen.getPlayer();
       this.content.e().c(40).a(Integer.valueOf(2));
-      this.content.a(Assets.LabelFactory.createLabel("tip", "Your Score: " + paramGameScreen.getWorld().getScore()));
-      if (paramGameScreen.getWorld().getDifficulty() == 1)
+      this.content.a(Assets.skin.b("tip", "Your Score: " + paramGameScreen.getWorld().getEndlessScore()));
+      if (paramGameScreen.getWorld().getLevelNumber() == 1)
       {
         this.content.e().c(10).a(Integer.valueOf(2));
-        this.content.a(Assets.LabelFactory.createLabel("tip", "High Score: " + localPlayer.getEasyEndless()));
+        this.content.a(Assets.skin.b("tip", "High Score: " + localPlayer.getEasyEndless()));
       }
-      else if (paramGameScreen.getWorld().getDifficulty() == 2)
+      else if (paramGameScreen.getWorld().getLevelNumber() == 2)
       {
         this.content.e().c(10).a(Integer.valueOf(2));
-        this.content.a(Assets.LabelFactory.createLabel("tip", "High Score: " + localPlayer.getNormalEndless()));
+        this.content.a(Assets.skin.b("tip", "High Score: " + localPlayer.getNormalEndless()));
       }
-      else if (paramGameScreen.getWorld().getDifficulty() == 3)
+      else if (paramGameScreen.getWorld().getLevelNumber() == 3)
       {
         this.content.e().c(10).a(Integer.valueOf(2));
-        this.content.a(Assets.LabelFactory.createLabel("tip", "High Score: " + localPlayer.getHardEndless()));
+        this.content.a(Assets.skin.b("tip", "High Score: " + localPlayer.getHardEndless()));
       }
       this.content.e().c(80);
     }
     else
     {
       this.content.e().c(40).a(Integer.valueOf(2));
-      com.badlogic.gdx.a.a.a.ac localObject1 = Assets.LabelFactory.createStyledLabel("l1", "Level Failed!", "default30");
+      com.badlogic.gdx.a.a.a.ac localObject1 = Assets.skin.a("l1", "Level Failed!", "default30");
       this.content.a(localObject1);
       this.content.e().c(40).a(Integer.valueOf(2));
       if (this.tips.size() > 0) {
-        this.content.a(Assets.LabelFactory.createLabel("tip", this.tips.get(random.nextInt(this.tips.size()))));
+        this.content.a(Assets.skin.b("tip", this.tips.get(random.nextInt(this.tips.size()))));
       }
       this.content.e().c(80);
     }
-    this.retryButton = new LabelledActor("continue", this.theme.buttonUp, this.theme.buttonDown, Assets.font35, "Retry");
-    this.retryButton.listener = new RetryListener(this, paramGameScreen);
+    this.retryButton = new LabelledActor("continue", this.theme.button, this.theme.buttonPressed, Assets.font35, "Retry");
+    this.retryButton.c = new LevelFailedRetryListener(this, paramGameScreen);
     this.content.a(this.retryButton);
-    this.retryButton = new LabelledActor("continue", this.theme.buttonUp, this.theme.buttonDown, Assets.font35, "Main Menu");
-    this.retryButton.listener = new MenuListener(this);
+    this.retryButton = new LabelledActor("continue", this.theme.button, this.theme.buttonPressed, Assets.font35, "Main Menu");
+    this.retryButton.c = new MenuListener(this);
     this.content.a(this.retryButton);
     com.badlogic.gdx.a.a.a.a.e localObject2 = this.content.e().b();
     boolean bool1 = paramGameScreen.getSettings().getCurrentPlayer().isMap();
@@ -101,14 +101,14 @@ public final class LevelFailedScreen
     }
     if (bool1)
     {
-      this.retryButton = new LabelledActor("park map", this.theme.buttonUp, this.theme.buttonDown, Assets.font35, "Park Map");
-      this.retryButton.listener = new ParkMapListener(this, paramGameScreen);
+      this.retryButton = new LabelledActor("park map", this.theme.button, this.theme.buttonPressed, Assets.font35, "Park Map");
+      this.retryButton.c = new LevelFailedIntroListener(this, paramGameScreen);
       this.content.a(this.retryButton);
     }
     if (bool2)
     {
-      this.retryButton = new LabelledActor("shop", this.theme.buttonUp, this.theme.buttonDown, Assets.font35, "Ghost Shop");
-      this.retryButton.listener = new ShopListener(this, paramGameScreen);
+      this.retryButton = new LabelledActor("shop", this.theme.button, this.theme.buttonPressed, Assets.font35, "Ghost Shop");
+      this.retryButton.c = new LevelFailedShopListener(this, paramGameScreen);
       this.content.a(this.retryButton);
     }
   }

@@ -2,8 +2,8 @@ package com.zalvito.hauntedcarnival.screens;
 
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.c.LabelledActor;
-import com.zalvito.hauntedcarnival.common.Logger;
-import com.zalvito.hauntedcarnival.common.ScrollPanel;
+import com.zalvito.hauntedcarnival.c.ErrorLogger;
+import com.zalvito.hauntedcarnival.c.FlickScrollPane;
 import com.zalvito.hauntedcarnival.settings.Player;
 import com.zalvito.hauntedcarnival.world.levels.Level;
 import com.zalvito.hauntedcarnival.world.levels.StageRegistry;
@@ -25,7 +25,7 @@ public final class LevelSelectScreen extends BaseDialog {
 		content.e().c(10);
 		
 		c levels = new c();
-		ScrollPanel levelScroller = new ScrollPanel("", stage, levels);
+		FlickScrollPane levelScroller = new FlickScrollPane("", stage, levels);
 		content.a(levelScroller);
 		
 		Player player = game.getGame().getSettings().getCurrentPlayer();
@@ -53,7 +53,7 @@ public final class LevelSelectScreen extends BaseDialog {
 				level = (Level)levelClass.newInstance();
 				level.setLevelNumber(index);
 			} catch (Exception e) {
-				Logger.error("can't load level", e);
+				ErrorLogger.logError("can't load level", e);
 				// A level that cannot be built leaves its empty panel in the list, and the index
 				// does not advance, so later levels are numbered one lower.
 				continue;
@@ -79,16 +79,16 @@ public final class LevelSelectScreen extends BaseDialog {
 			table.a(stars);
 
 			LabelledActor done = new LabelledActor("play",
-					theme.buttonUp, theme.buttonDown, Assets.font30, "Play!");
+					theme.button, theme.buttonPressed, Assets.font30, "Play!");
 			table.a(done);
-			done.listener = new ScreenSwitchListener(this, game, level);
+			done.c = new ScreenSwitchListener(this, game, level);
 
 			index++;
 		}
 
 		LabelledActor close = new LabelledActor("close",
-				theme.largeButtonUp, theme.largeButtonDown, Assets.font35, "Close");
-		close.listener = new GoBackListener(this, game);
+				theme.button, theme.buttonPressed, Assets.font35, "Close");
+		close.c = new GoBackListener(this, game);
 		content.e().c(10);
 		content.a(close);
 		

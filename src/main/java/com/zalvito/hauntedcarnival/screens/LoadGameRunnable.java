@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.screens;
 
 /**
- * Starts a new game on level index 22 with the world controller reset, then switches to it.
+ * Starts a new game on level index 22 with the area's intro scroll, then switches to it.
  */
 final class LoadGameRunnable implements Runnable {
 	private ToggleConfirmAltListener screen;
@@ -15,7 +15,7 @@ final class LoadGameRunnable implements Runnable {
 				screen.game, 
 				screen.game.getSettings(), 
 				22);
-		loadingScreen.getWorld().getController().reset();
+		loadingScreen.getWorld().getLevelData().beginIntro();
 		
 		screen.game.setScreen(loadingScreen);
 		

@@ -16,7 +16,7 @@ final class MainMenuListener implements h {
 	@Override
 	public final void a(b event) {
 
-		game.getGame().showMainMenu();
+		game.getGame().showStartScreen();
 		
 	}
 }

@@ -20,11 +20,11 @@ final class MainMenuListener2 implements h {
 
     @Override
     public final void a(final b dialog) {
-        gameScreen.getWorld().stop();
+        gameScreen.getWorld().pause();
         gameScreen.getGame().stopMusic();
         // The name is read before restart() so the log names the level that was being played.
         gameScreen.getGame().getHost().logEvent("restartLevel",
-                Collections.singletonMap("name", gameScreen.getWorld().getLevelData().getLevelName(gameScreen.getWorld().getLevelNumber())));
+                Collections.singletonMap("name", gameScreen.getWorld().getLevelData().getSegmentKey(gameScreen.getWorld().getLevelNumber())));
         gameScreen.getWorld().restart();
     }
 }

@@ -81,7 +81,7 @@ public final class MainMenuScreen extends BaseScreen {
 
 		// Guarantees at least one player, so the get(0) below cannot fail on an empty list.
 		if (settings.getPlayers().isEmpty()) {
-			settings.addPlayer(hauntedCarnival.getHost().createDefaultPlayer());
+			settings.addPlayer(hauntedCarnival.getHost().getPlayerName());
 			settings.save();
 		}
 		if (settings.getCurrentPlayer() == null) {
@@ -146,7 +146,7 @@ public final class MainMenuScreen extends BaseScreen {
 			primaryLevelText = "Continue (" + level.getName2() + "-" + level.getLevelId() + ")...";
 		}
 		LabelledActor primaryLevel = new LabelledActor("continueButton",
-				game.getProfileStore().buttonUp, game.getProfileStore().buttonDown, Assets.font35, primaryLevelText);
+				game.getProfileStore().button, game.getProfileStore().buttonPressed, Assets.font35, primaryLevelText);
 		cont.b(primaryLevel);
 		// Buttons are right-aligned at x 934, and each one below sits its own height plus 10 under
 		// the previous one.
@@ -159,8 +159,8 @@ public final class MainMenuScreen extends BaseScreen {
 		LabelledActor last = primaryLevel;
 
 		if (!newPlayer) {
-			LabelledActor endlessL = new LabelledActor("endlessButton", game.getProfileStore().buttonUp,
-					game.getProfileStore().buttonDown, Assets.font35, "Mini Games");
+			LabelledActor endlessL = new LabelledActor("endlessButton", game.getProfileStore().button,
+					game.getProfileStore().buttonPressed, Assets.font35, "Mini Games");
 			cont.b(endlessL);
 			endlessL.j_2 = 934 - endlessL.c();
 			endlessL.k = primaryLevel.k - primaryLevel.d() - 10;
@@ -174,16 +174,16 @@ public final class MainMenuScreen extends BaseScreen {
 		}
 
 		if (getGame().getSettings().getCurrentPlayer().isShop()) {
-			LabelledActor shopL = new LabelledActor("storeButton", game.getProfileStore().buttonUp,
-					game.getProfileStore().buttonDown, Assets.font35, "Ghost Shop");
+			LabelledActor shopL = new LabelledActor("storeButton", game.getProfileStore().button,
+					game.getProfileStore().buttonPressed, Assets.font35, "Ghost Shop");
 			cont.b(shopL);
 			shopL.j_2 = 934 - shopL.c();
 			shopL.k = last.k - last.d() - 10;
 			shopL.c = new NewGameListener(this);
 			last = shopL;
 		} else if (!newPlayer) {
-			LabelledActor shopL = new LabelledActor("storeButton", game.getProfileStore().buttonUp,
-					game.getProfileStore().buttonUp, Assets.font35, "Ghost Shop (Locked)");
+			LabelledActor shopL = new LabelledActor("storeButton", game.getProfileStore().button,
+					game.getProfileStore().button, Assets.font35, "Ghost Shop (Locked)");
 			cont.b(shopL);
 			shopL.s_2.e = 0.5f;
 			shopL.j_2 = 934 - shopL.c();
@@ -192,8 +192,8 @@ public final class MainMenuScreen extends BaseScreen {
 		}
 
 		if (getGame().getSettings().getCurrentPlayer().isMap()) {
-			LabelledActor mapL = new LabelledActor("mapButon", game.getProfileStore().buttonUp,
-					game.getProfileStore().buttonDown, Assets.font35, "Park Map");
+			LabelledActor mapL = new LabelledActor("mapButon", game.getProfileStore().button,
+					game.getProfileStore().buttonPressed, Assets.font35, "Park Map");
 			cont.b(mapL);
 			// Aligns on the previous button's width, not this button's own width.
 			mapL.j_2 = 934 - last.c();
@@ -201,8 +201,8 @@ public final class MainMenuScreen extends BaseScreen {
 			mapL.c = new ShowStartListener(this);
 			last = mapL;
 		} else if (!newPlayer) {
-			LabelledActor mapL = new LabelledActor("mapButon", game.getProfileStore().buttonUp,
-					game.getProfileStore().buttonUp, Assets.font35, "Park Map (Locked)");
+			LabelledActor mapL = new LabelledActor("mapButon", game.getProfileStore().button,
+					game.getProfileStore().button, Assets.font35, "Park Map (Locked)");
 			cont.b(mapL);
 			mapL.s_2.e = 0.5f;
 			mapL.j_2 = 934 - last.c();
@@ -211,15 +211,15 @@ public final class MainMenuScreen extends BaseScreen {
 		}
 
 		if (!newPlayer) {
-			LabelledActor achL = new LabelledActor("achButton", game.getProfileStore().buttonUp,
-					game.getProfileStore().buttonDown, Assets.font35, "Achievements");
+			LabelledActor achL = new LabelledActor("achButton", game.getProfileStore().button,
+					game.getProfileStore().buttonPressed, Assets.font35, "Achievements");
 			cont.b(achL);
 			achL.j_2 = 934 - achL.c();
 			achL.k = last.k - last.d() - 10;
 			achL.c = new OpenStoreListener(this);
 
-			LabelledActor upsell = new LabelledActor("upsellButton", game.getProfileStore().buttonUp,
-					game.getProfileStore().buttonDown, Assets.font35, "Get Level Pack");
+			LabelledActor upsell = new LabelledActor("upsellButton", game.getProfileStore().button,
+					game.getProfileStore().buttonPressed, Assets.font35, "Get Level Pack");
 			cont.b(upsell);
 			upsell.j_2 = 934 - upsell.c();
 			upsell.k = achL.k - achL.d() - 10;
@@ -264,13 +264,13 @@ public final class MainMenuScreen extends BaseScreen {
 
 		// The result dialog is pushed before the upsell and sound dialogs, so those stack above
 		// it.
-		if (!codeApplied && hauntedCarnival.getHost().getCodeResult() != null) {
+		if (!codeApplied && hauntedCarnival.getHost().getReferralCode() != null) {
 			codeApplied = true;
-			if (hauntedCarnival.getHost().getCodeResult() >= 0) {
+			if (hauntedCarnival.getHost().getReferralCode() >= 0) {
 				pushScreen(new ConfirmDialog(this, "Code Applied", "", "OK", null));
 			} else {
 				pushScreen(new ConfirmDialog(this, "Code Failed", "Unable to apply code ("
-						+ hauntedCarnival.getHost().getCodeResult() + ")", "OK", null));
+						+ hauntedCarnival.getHost().getReferralCode() + ")", "OK", null));
 			}
 		}
 
@@ -344,7 +344,7 @@ public final class MainMenuScreen extends BaseScreen {
 	 * @param delta delta
 	 */
 	@Override
-	public final void render(float delta) {
+	protected final void onUpdate(float delta) {
 		com.badlogic.gdx.l.f.glClear(16384);
 		stage.a(delta);
 
@@ -379,7 +379,7 @@ public final class MainMenuScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void dispose() {
+	protected final void draw() {
 		stage.a();
 	}
 
@@ -388,7 +388,7 @@ public final class MainMenuScreen extends BaseScreen {
 		super.resume();
 		// Releases the preloaded menu textures on resume; the screen keeps using them afterwards.
 		if (effects != null) {
-			effects.dispose();
+			effects.g();
 		}
 	}
 }

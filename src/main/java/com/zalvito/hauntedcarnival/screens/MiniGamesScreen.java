@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.screens;
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.HauntedCarnival;
 import com.zalvito.hauntedcarnival.c.LabelledActor;
-import com.zalvito.hauntedcarnival.util.ScrollGroup;
+import com.zalvito.hauntedcarnival.c.FlickScrollPane;
 import com.zalvito.hauntedcarnival.settings.Player;
 import com.zalvito.hauntedcarnival.settings.Settings;
 import com.badlogic.gdx.a.a.a.a.c;
@@ -23,10 +23,10 @@ public final class MiniGamesScreen extends BaseDialog {
     super(game, true);
     HauntedCarnival hc = game.getGame();
     Settings settings = hc.getSettings();
-    content.a(Assets.LabelFactory.label("title", "Mini Games", "default25"));
+    content.a(Assets.skin.a("title", "Mini Games", "default25"));
     content.e().c(10);
     c innerList = new c();
-    ScrollGroup scrollGroup = new ScrollGroup("", stage, innerList);
+    FlickScrollPane scrollGroup = new FlickScrollPane("", stage, innerList);
     content.a(scrollGroup);
     Player player = game.getGame().getSettings().getCurrentPlayer();
 
@@ -44,7 +44,7 @@ public final class MiniGamesScreen extends BaseDialog {
     }
 
     LabelledActor close =
-        new LabelledActor("close", theme.normal, theme.pressed, Assets.font35, "Close");
+        new LabelledActor("close", theme.button, theme.buttonPressed, Assets.font35, "Close");
     close.c = new HideHudListener(this, game);
     content.e().c(10);
     content.a(close);
@@ -54,7 +54,7 @@ public final class MiniGamesScreen extends BaseDialog {
   private void addGameButton(c innerList, String string, int stars, boolean owned,
       h l) {
     String parkName = string;
-    p parkButton = Assets.LabelFactory.button("", stage, 1, 1);
+    p parkButton = Assets.skin.a("", stage, 1, 1);
     innerList.e();
     innerList.a(parkButton);
     c rowInner = new c();
@@ -80,14 +80,14 @@ public final class MiniGamesScreen extends BaseDialog {
     rowInner.a(starHolder);
     if (owned) {
       LabelledActor play =
-          new LabelledActor("", HauntedCarnival.getInstance().getProfileStore().exitUp,
-              HauntedCarnival.getInstance().getProfileStore().exitDown, Assets.font35, "Play!");
+          new LabelledActor("", HauntedCarnival.getInstance().getProfileStore().buttonSmall,
+              HauntedCarnival.getInstance().getProfileStore().buttonPressedSmall, Assets.font35, "Play!");
       play.c = l;
       rowInner.a(play);
     } else {
       LabelledActor lock =
-          new LabelledActor("", HauntedCarnival.getInstance().getProfileStore().exitUp,
-              HauntedCarnival.getInstance().getProfileStore().exitUp, Assets.font35, "Locked");
+          new LabelledActor("", HauntedCarnival.getInstance().getProfileStore().buttonSmall,
+              HauntedCarnival.getInstance().getProfileStore().buttonSmall, Assets.font35, "Locked");
       lock.s_2.e = 0.5f;
       rowInner.a(lock);
     }

@@ -13,7 +13,7 @@ final class NewGameRunnable
   public final void run()
   {
     GameScreen localGameScreen = new GameScreen(this.provider.game, this.provider.game.getSettings(), Integer.valueOf(28));
-    localGameScreen.getWorld().getGameState().enableEndless();
+    localGameScreen.getWorld().getPlayer().setEndless(true);
     this.provider.game.setScreen(localGameScreen);
   }
 }

@@ -10,7 +10,7 @@ final class NewGameTask implements Runnable {
   @Override
   public void run() {
     GameScreen nextGame = new GameScreen(owner.game, owner.game.getSettings(), 11);
-    nextGame.getWorld().getLevelManager().reset();
+    nextGame.getWorld().getLevelData().beginIntro();
     owner.game.setScreen(nextGame);
   }
 }

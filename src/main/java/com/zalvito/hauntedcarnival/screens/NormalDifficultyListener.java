@@ -25,13 +25,13 @@ final class NormalDifficultyListener implements h {
 	@Override
 	public final void a(b event) {
 
-		game.resetTransition().setDifficulty(2);
+		game.getPlayer().setDifficulty(2);
 		// The score is refreshed after the difficulty changes, so it shows the normal score.
-		screen.showHighScore(game.resetTransition());
+		screen.showHighScore(game.getPlayer());
 		// Only the up image changes; exactly one of the three buttons is shown as on.
-		easyButton.upImage = screen.theme.easyOff;
-		normalButton.upImage = screen.theme.normalOn;
-		hardButton.upImage = screen.theme.hardOff;
+		easyButton.b = screen.theme.easyOff;
+		normalButton.b = screen.theme.normalOn;
+		hardButton.b = screen.theme.hardOff;
 		
 	}
 }

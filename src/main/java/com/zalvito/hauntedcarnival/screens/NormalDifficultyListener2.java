@@ -28,7 +28,7 @@ final class NormalDifficultyListener2 implements h {
         this.world.getGame().playEffect(Assets.tickSound, 10);
         // Difficulty is stored on the object returned by resetTransition, not on the screen
         // itself.
-        this.world.resetTransition().setDifficulty(1);
+        this.world.getPlayer().setDifficulty(1);
         this.easyButton.b = this.state.theme.easyOn;
         this.normalButton.b = this.state.theme.normalOff;
         this.helpButton.b = this.state.theme.hardOff;

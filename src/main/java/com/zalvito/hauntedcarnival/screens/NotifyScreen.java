@@ -29,16 +29,16 @@ public final class NotifyScreen extends BaseDialog {
 		emailField.a(new SubmitOnEnterListener(this));
 		content.e().c(70);
 		
-		LabelledActor okButton = new LabelledActor("okButton", theme.dialogButtonUp, theme.dialogButtonDown, Assets.font35, "OK");
+		LabelledActor okButton = new LabelledActor("okButton", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "OK");
 		content.a(okButton);
-		okButton.clickListener=new NotifySubmitListener(this, screen);
+		okButton.c=new NotifySubmitListener(this, screen);
 		
-		LabelledActor cancelButton = new LabelledActor("cancelButton", theme.dialogButtonUp, theme.dialogButtonDown, Assets.font35, "Cancel");
+		LabelledActor cancelButton = new LabelledActor("cancelButton", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Cancel");
 		content.a(cancelButton);
-		cancelButton.clickListener = new NotifyOkListener(this);
+		cancelButton.c = new NotifyOkListener(this);
 		
 		// A stored opt-in address pre-fills the field; with none the field keeps its initial text.
-		String optInEmail = screen.getGame().getHost().getOptInEmail();
+		String optInEmail = screen.getGame().getHost().getAccountName();
 		if( optInEmail != null ) {
 			this.emailField.a(optInEmail);
 		}

@@ -22,7 +22,7 @@ final class NotifySubmitListener implements h {
 	public void a(b event) {
 		if( screen.emailField.e().trim().length()>0 ) {
 			// The untrimmed text is what gets sent.
-			context.getGame().getHost().trackEvent("notifyLp2", Collections.singletonMap("email", screen.emailField.e()));
+			context.getGame().getHost().logEvent("notifyLp2", Collections.singletonMap("email", screen.emailField.e()));
 			com.badlogic.gdx.l.d.a(false);
 			// Pops the notify dialog before pushing the thanks dialog so they do not stack.
 			context.popScreen();

@@ -22,43 +22,43 @@ public final class PauseScreen extends BaseDialog {
     game.getGame().pauseMusic();
 
     content.e().c(10).a(2);
-    ac l1 = Assets.LabelFactory.label("l1", "Game Paused", "default30");
+    ac l1 = Assets.skin.a("l1", "Game Paused", "default30");
     content.a(l1);
 
     content.e().c(15);
-    content.a(Assets.LabelFactory.label("volL", "FX Volume:"));
-    content.a(Assets.LabelFactory.label("volL", "Music Volume:"));
+    content.a(Assets.skin.b("volL", "FX Volume:"));
+    content.a(Assets.skin.b("volL", "Music Volume:"));
     content.e();
-    ad fxVol = new HoverButtonB(this, "fxVol", Assets.LabelFactory.sliderStyle("default"));
+    ad fxVol = new HoverButtonB(this, "fxVol", Assets.skin.sliderStyle("default"));
     content.a(fxVol);
     fxVol.a(game.getSettings().getFxVol());
     fxVolume = game.getSettings().getFxVol();
     fxVol.a(new SpeedListener(this, game));
 
-    ad mVol = new HoverButtonA(this, "mVol", Assets.LabelFactory.sliderStyle("default"));
+    ad mVol = new HoverButtonA(this, "mVol", Assets.skin.sliderStyle("default"));
     content.a(mVol);
     mVol.a(game.getSettings().getmVol());
     musicVolume = game.getSettings().getmVol();
     mVol.a(new VolumeListener(this, game));
 
     content.e().c(40);
-    ag fxOff = Assets.LabelFactory.checkBox("", "Fx On");
+    ag fxOff = Assets.skin.checkBox("", "Fx On");
     fxOff.g();
     fxOff.a(!game.getSettings().isFxOff());
     fxOff.a(new FxToggleListener(this, game));
     content.a(fxOff);
-    ag musicOff = Assets.LabelFactory.checkBox("", "Music On");
+    ag musicOff = Assets.skin.checkBox("", "Music On");
     musicOff.g();
     musicOff.a(!game.getSettings().isMusicOff());
     musicOff.a(new MusicToggleListener(this, game));
     content.a(musicOff);
 
     content.e().c(25);
-    button = new LabelledActor("continue", theme.normal, theme.pressed, Assets.font35, "Resume");
+    button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Resume");
     button.c = new RetryListener(this, game);
     content.a(button);
 
-    button = new LabelledActor("continue", theme.normal, theme.pressed, Assets.font35, "Main Menu");
+    button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Main Menu");
     button.c = new OptionsListener(this, game);
     content.a(button);
 
@@ -67,13 +67,13 @@ public final class PauseScreen extends BaseDialog {
     boolean usingMap = game.getSettings().getCurrentPlayer().isMap();
     if (!usingMap)
       menuCell.a(2);
-    button = new LabelledActor("restart", theme.normal, theme.pressed, Assets.font35, "Restart Level");
+    button = new LabelledActor("restart", theme.button, theme.buttonPressed, Assets.font35, "Restart Level");
     button.c = new MainMenuListener2(this, game);
     content.a(button);
 
     if (usingMap) {
       button =
-          new LabelledActor("park map", theme.normal, theme.pressed, Assets.font35, "Park Map");
+          new LabelledActor("park map", theme.button, theme.buttonPressed, Assets.font35, "Park Map");
       button.c = new StartGameListener(this, game);
       content.a(button);
     }

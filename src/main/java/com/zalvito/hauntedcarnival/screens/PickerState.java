@@ -33,14 +33,14 @@ public final class PickerState extends BaseDialog {
 	public PickerState(GameScreen game, Level level) {
 		super(game, true);
 		this.level = level;
-		int difficulty = game.resetTransition().getDifficulty();
-		boolean needsCash = game.resetTransition().isShop();
+		int difficulty = game.getPlayer().getDifficulty();
+		boolean needsCash = game.getPlayer().isShop();
 		// Item picking is needed only with more than six items and on a level that is not special.
-		this.needsItemPick = game.resetTransition().getItems().size() > 6 && !level.isSpecial();
+		this.needsItemPick = game.getPlayer().getItems().size() > 6 && !level.isSpecial();
 	
 
 		// Paired with onMenuClosed in onBack and in the Play button.
-		HauntedCarnival.getInstance().getHost().onMenuOpened();
+		HauntedCarnival.getInstance().getHost().showAdBanner();
 
 			// load montypes
 			Map<MonsterType, Integer> monsterTypes = new HashMap<MonsterType, Integer>();
@@ -63,13 +63,13 @@ public final class PickerState extends BaseDialog {
 				int count = (int) Math.max(entry.getValue() / (float) level.getWaves().size() * 8,1);
 				for (int i = 0; i < count; i++) {
 	
-					f img = new f("monster" + i, entry.getKey().getRegion());
+					f img = new f("monster" + i, entry.getKey().getFrame());
 					this.stage.a(img);
-					float xOffset = -0.5f * AnimationUtil.width(entry.getKey().getRegion());
+					float xOffset = -0.5f * entry.getKey().getFrame().e();
 					img.n = entry.getKey().getOffsetX() + xOffset;
 					// The height is negated twice, so the offset moves up by half the region
 					// height while x moves left by half the width.
-					float yOffset = -0.5f * -AnimationUtil.height(entry.getKey().getRegion());
+					float yOffset = -0.5f * -entry.getKey().getFrame().f();
 					img.o_2 = entry.getKey().getOffsetY() + yOffset;
 	
 					// Inserting at a random index shuffles the figures; the same index is used for
@@ -117,11 +117,11 @@ public final class PickerState extends BaseDialog {
 			// build header star + title
 			com.badlogic.gdx.a.a.a.a.c header = new com.badlogic.gdx.a.a.a.a.c();
 			this.content.a(header);
-			ac title = Assets.LabelFactory.create("l1", "Level: " + level.getQualifiedName(), "default30");
+			ac title = Assets.skin.a("l1", "Level: " + level.getQualifiedName(), "default30");
 			header.a(title);
 
 			// build stars
-			Integer stars = game.resetTransition().getLevelsComplete().get(level.getKey());
+			Integer stars = game.getPlayer().getLevelsComplete().get(level.getKey());
 			if (stars != null) {
 				// A count of 2 lights the first two stars and leaves the third off.
 				f icon1 = new f("s1", stars > 0 ? this.theme.starOn : this.theme.starOff);
@@ -136,7 +136,7 @@ public final class PickerState extends BaseDialog {
 			this.content.e().c(140).a(3);
 			// The 140-high spacer pushes the difficulty and button rows down under the monster
 			// art.
-			this.content.a(Assets.LabelFactory.createSpacer("sp", ""));
+			this.content.a(Assets.skin.b("sp", ""));
 			this.content.e();
 			
 			// choose difficulty
@@ -146,11 +146,11 @@ public final class PickerState extends BaseDialog {
 					: this.theme.normalOff, this.theme.normalOn, Assets.font35, "");
 			LabelledActor hard = new LabelledActor("hard", difficulty == 3 ? this.theme.hardOn : this.theme.hardOff,
 					this.theme.hardOn, Assets.font35, "");
-				easy.listener = new NormalDifficultyListener2(this, game, easy, normal, hard);
+				easy.c = new NormalDifficultyListener2(this, game, easy, normal, hard);
 				this.content.a(easy).b(16);
-				normal.listener = new HardDifficultyListener2(this, game, easy, normal, hard);
+				normal.c = new HardDifficultyListener2(this, game, easy, normal, hard);
 				this.content.a(normal).b(16);
-				hard.listener = new HardButtonListener(this, game, easy, normal, hard);
+				hard.c = new HardButtonListener(this, game, easy, normal, hard);
 				this.content.a(hard).b(16);
 			
 			// add button row
@@ -158,22 +158,22 @@ public final class PickerState extends BaseDialog {
 			com.badlogic.gdx.a.a.a.a.c buttons = new com.badlogic.gdx.a.a.a.a.c(this.nextSeqName());
 
 			// play
-			LabelledActor play = new LabelledActor("continue", this.theme.primaryUp, this.theme.primaryDown,
+			LabelledActor play = new LabelledActor("continue", this.theme.button, this.theme.buttonPressed,
 					Assets.font35, "Play!");
-				play.listener = new PlayButtonListener(this, game, level);
+				play.c = new PlayButtonListener(this, game, level);
 				buttons.a(play);
 	
 			// main
-			LabelledActor mainMenu = new LabelledActor("continue", this.theme.buttonUp, this.theme.buttonDown,
+			LabelledActor mainMenu = new LabelledActor("continue", this.theme.button, this.theme.buttonPressed,
 					Assets.font30, "Main Menu");
-				mainMenu.listener = new MainMenuButtonListener(this);
+				mainMenu.c = new MainMenuButtonListener(this);
 				buttons.a(mainMenu);
 			
 			// ghost shop
 			if (needsCash) {
-				LabelledActor shop = new LabelledActor("continue", this.theme.buttonUp, this.theme.buttonDown,
+				LabelledActor shop = new LabelledActor("continue", this.theme.button, this.theme.buttonPressed,
 						Assets.font30, "Ghost Shop");
-					shop.listener = new GameHolder(this, game);
+					shop.c = new GameHolder(this, game);
 					buttons.a(shop);
 			}
 			this.content.a(buttons);
@@ -194,7 +194,7 @@ public final class PickerState extends BaseDialog {
 	
 	@Override
 	protected final boolean onBack() {
-		HauntedCarnival.getInstance().getHost().onMenuClosed();
+		HauntedCarnival.getInstance().getHost().hideAdBanner();
 		this.game.getGame().showStartScreen();
 		return true;
 	}

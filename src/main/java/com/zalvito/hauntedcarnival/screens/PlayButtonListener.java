@@ -24,20 +24,20 @@ final class PlayButtonListener implements h {
 	@Override
 	public final void a(b actionEvent) {
 			// Matches onMenuOpened in the picker constructor.
-			HauntedCarnival.getInstance().getHost().onMenuClosed();
+			HauntedCarnival.getInstance().getHost().hideAdBanner();
 			
 			this.game.popScreen();
 			// The chosen difficulty is copied into the world before the level is restarted so the
 			// new run uses it.
-			this.game.getWorld().setDifficulty(this.game.resetTransition().getDifficulty());
+			this.game.getWorld().setLevelNumber(this.game.getPlayer().getDifficulty());
 			
-			(this.game.getWorld().isEndlessMode()).openMenu();
+			this.game.getWorld().getLevelData().openMenu();
 			
 			this.game.getWorld().setPaused(false);
 			this.game.restartLevel();
 			// The logged name comes from the level's segment key for the chosen difficulty.
 			this.game.getGame().getHost().logEvent("levelStarted", Collections
-					.singletonMap("name", this.level.getSegmentKey(this.game.resetTransition().getDifficulty())));
+					.singletonMap("name", this.level.getSegmentKey(this.game.getPlayer().getDifficulty())));
 
 	}
 }

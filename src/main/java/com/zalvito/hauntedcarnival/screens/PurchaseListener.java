@@ -26,11 +26,11 @@ final class PurchaseListener implements h {
 		data.owner.game.getGame().getSettings().getCurrentPlayer().spendMoney(data.upgrade.getCost());
 		// Saved after both ownership and spending change, so the two are stored together.
 		data.owner.game.getGame().getSettings().save();
-		data.owner.game.getGame().getHost().trackEvent("upgradePurchased", Collections.singletonMap("upgrade",data.upgrade.getClass().getName()));
+		data.owner.game.getGame().getHost().logEvent("upgradePurchased", Collections.singletonMap("upgrade",data.upgrade.getClass().getName()));
 		data.button.s_2.e=0.3f;
 		data.button.setText("Owned");
-		data.button.clickListener=null;
-		data.button.pressedRegion=data.button.normalRegion;
+		data.button.c=null;
+		data.button.a=data.button.b;
 		
 		data.owner.balanceLabel.a(data.owner.getBucksText());
 		// Rebuild replaces the button changed above, so those edits only matter until this call.

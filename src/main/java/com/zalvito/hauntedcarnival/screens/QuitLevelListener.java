@@ -16,9 +16,9 @@ final class QuitLevelListener implements h {
 
   @Override
   public void a(b event) {
-    game.getWorld().endLevel();
+    game.getWorld().setLevelEnding();
     game.getGame().showStartScreen();
     game.getGame().getHost().logEvent("quitLevel", 
-        Collections.singletonMap("name",game.getWorld().getLevelManager().getLevelName( game.getWorld().getLevelNumber())));
+        Collections.singletonMap("name",game.getWorld().getLevelData().getSegmentKey( game.getWorld().getLevelNumber())));
   }
 }

@@ -13,9 +13,9 @@ final class RestartLevelRunnable implements Runnable {
     @Override
     public final void run() {
         final GameScreen gameScreen = new GameScreen(host.game, host.game.getSettings(), Integer.valueOf(16));
-        // The level is reset before the screen is shown so a fresh start never reuses saved
-        // progress.
-        gameScreen.getWorld().getLevel().reset();
+        // The area's intro scroll is started before the screen is shown, as for every first
+        // level of an area.
+        gameScreen.getWorld().getLevelData().beginIntro();
         host.game.setScreen(gameScreen);
     }
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Resumes the game's music; the host is fetched but nothing is called on it.
+ * Resume button of the pause menu: resumes the music, then the game, and closes the menu.
  */
 final class RetryListener implements h {
     private PauseScreen parent;
@@ -19,6 +19,6 @@ final class RetryListener implements h {
     @Override
     public final void a(final b dialog) {
         gameScreen.getGame().resumeMusic();
-        parent.game2.getHost();
+        parent.game2.restartLevel();
     }
 }

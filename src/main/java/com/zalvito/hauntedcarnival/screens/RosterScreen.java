@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.screens;
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.settings.Player;
 import com.zalvito.hauntedcarnival.c.LabelledActor;
-import com.zalvito.hauntedcarnival.ui.ScrollBox;
+import com.zalvito.hauntedcarnival.c.FlickScrollPane;
 import com.zalvito.hauntedcarnival.world.levels.Level;
 import com.badlogic.gdx.a.a.a.a.c;
 import com.badlogic.gdx.a.a.a.p;
@@ -16,7 +16,7 @@ public final class RosterScreen extends BaseDialog {
 
     // Lets the platform host create a new player from this dialog's screen.
     static void requestNewPlayer(final RosterScreen roster) {
-        roster.game.getGame().getHost().requestNewPlayer(roster.game);
+        roster.game.getGame().getHost().showNewPlayerScreen(roster.game);
     }
 
     public RosterScreen(final BaseScreen screen) {
@@ -29,29 +29,29 @@ public final class RosterScreen extends BaseDialog {
      */
     @Override
     protected final void build() {
-        content.a(Assets.LabelFactory.create("title", "Ghost Catcher Roster", "default25")).a(Integer.valueOf(2));
+        content.a(Assets.skin.a("title", "Ghost Catcher Roster", "default25")).a(Integer.valueOf(2));
         content.e().a(Integer.valueOf(2));
-        // The pane is 680 by 1800, larger than the screen, so it is wrapped in a ScrollBox below.
-        p storePane =  Assets.LabelFactory.createPane("storePane", stage, 680, 1800);
+        // The pane is 680 by 1800, larger than the screen, so it is wrapped in a FlickScrollPane below.
+        p storePane =  Assets.skin.a("storePane", stage, 680, 1800);
         this.list = new c("storeList", 680f, 1800f);
         storePane.a(list);
         // Called before the rows are added, so the list starts empty.
         list.f();
         for (final Player player : game.getGame().getSettings().getPlayers()) {
-            p row = Assets.LabelFactory.createPane(nextSeqName(), stage, 340, 60);
+            p row = Assets.skin.a(nextSeqName(), stage, 340, 60);
             list.a(row);
             // A level object is made only to show its name and id; the false flag keeps this from
             // a full load.
             final Level level = Level.createLevel(player.getLevel(), false);
-            row.a(Assets.LabelFactory.createPlain(nextSeqName(), player.getName())).d(10).a(220).a("left");
+            row.a(Assets.skin.b(nextSeqName(), player.getName())).d(10).a(220).a("left");
             // Shows the level as "(name-id)", e.g. "(Carnival-3)".
-            row.a(Assets.LabelFactory.create(nextSeqName(), "(" + level.getName2() + "-" + level.getLevelId() + ")", "default15")).d(10).a(100).a("right");
-            final LabelledActor del = new LabelledActor(nextSeqName(), theme.altUp, theme.altDown, Assets.font30, "delete");
+            row.a(Assets.skin.a(nextSeqName(), "(" + level.getName2() + "-" + level.getLevelId() + ")", "default15")).d(10).a(100).a("right");
+            final LabelledActor del = new LabelledActor(nextSeqName(), theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "delete");
             // Shrinks the delete label to three quarters so it fits the 60 px row.
             del.getLabel().s_2 .e = 0.75f;
             del.c = new DeletePlayerListener(this, player);
             row.a(del).a("right");
-            final LabelledActor play = new LabelledActor(nextSeqName(), theme.altUp, theme.altDown, Assets.font35, "PLAY!");
+            final LabelledActor play = new LabelledActor(nextSeqName(), theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "PLAY!");
             // The PLAY! button takes the ConfirmDeleteListener; the names must not be swapped
             // without checking both listeners.
             play.c = new ConfirmDeleteListener(this, player);
@@ -61,14 +61,14 @@ public final class RosterScreen extends BaseDialog {
         // Called after all rows are added, so it sees the complete list.
         list.a();
 
-        final ScrollBox box = new ScrollBox("storePane", stage, storePane);
+        final FlickScrollPane box = new FlickScrollPane("storePane", stage, storePane);
         content.a(box);
         content.e().c(5);
         // Both buttons share the name "close", so lookups by name cannot tell them apart.
-        final LabelledActor newPlayerButton = new LabelledActor("close", theme.altUp, theme.altDown, Assets.font30, "New Player");
+        final LabelledActor newPlayerButton = new LabelledActor("close", theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "New Player");
         newPlayerButton.c = new ConfirmListener(this);
         content.a(newPlayerButton);
-        final LabelledActor exit = new LabelledActor("close", theme.altUp, theme.altDown, Assets.font30, "Close");
+        final LabelledActor exit = new LabelledActor("close", theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "Close");
         exit.c = new CloseListener(this);
         content.a(exit);
     }

@@ -17,7 +17,7 @@ final class ScreenDrawable extends j {
 	public final void a(l batch, float delta) {
 
 		batch.a(1f, 1f, 1f, 1f);
-		screen.draw(batch);
+		screen.renderGame(batch);
 		
 	}
 }

@@ -15,30 +15,30 @@ public final class ShopScreen extends BaseDialog {
 		
 		// title
 		this.content.e().a(3);
-		ac title = Assets.LabelFactory.create("l1", "Cannot Purchase!", "default30");
+		ac title = Assets.skin.a("l1", "Cannot Purchase!", "default30");
 		this.content.a(title);
 
 		// message
 		this.content.e().c(20).a(3);
-		this.content.a(Assets.LabelFactory.create("l2", "You cannot make purchases from the Android Marketplace at this time.", "default15"));
+		this.content.a(Assets.skin.a("l2", "You cannot make purchases from the Android Marketplace at this time.", "default15"));
 		this.content.e().a(3);
-		this.content.a(Assets.LabelFactory.create("l2", "Please be sure you are connected to the internet, have the latest version", "default15"));
+		this.content.a(Assets.skin.a("l2", "Please be sure you are connected to the internet, have the latest version", "default15"));
 		this.content.e().a(3);
-		this.content.a(Assets.LabelFactory.create("l2", "of the Android Marketplace App and have a valid credit cards set up.", "default15"));
+		this.content.a(Assets.skin.a("l2", "of the Android Marketplace App and have a valid credit cards set up.", "default15"));
 
 		// buttons
 		this.content.e().c(20);
-		LabelledActor yes = new LabelledActor("yes", this.theme.buttonUp, this.theme.buttonDown, Assets.font35, "OK");
+		LabelledActor yes = new LabelledActor("yes", this.theme.button, this.theme.buttonPressed, Assets.font35, "OK");
 		this.content.a(yes);
-		yes.listener = new ShopOkListener(this, parent);
+		yes.c = new ShopOkListener(this, parent);
 		
-		LabelledActor more = new LabelledActor("yes", this.theme.buttonUp, this.theme.buttonDown, Assets.font35, "More Info");
+		LabelledActor more = new LabelledActor("yes", this.theme.button, this.theme.buttonPressed, Assets.font35, "More Info");
 		this.content.a(more);
-		more.listener = new ShopMoreInfoListener(this);
+		more.c = new ShopMoreInfoListener(this);
 		
-		LabelledActor sup = new LabelledActor("yes", this.theme.primaryUp, this.theme.primaryDown, Assets.font35, "Email Support");
+		LabelledActor sup = new LabelledActor("yes", this.theme.button, this.theme.buttonPressed, Assets.font35, "Email Support");
 		this.content.a(sup);
-		sup.listener = new ShopEmailSupportListener(this);
+		sup.c = new ShopEmailSupportListener(this);
 	}
 	
 	

@@ -45,7 +45,7 @@ public final class SplashScreen extends BaseScreen
 
 		i_game.playSound("data/music/intro.mp3");
 
-		this.logoSprite = new f("logo", this.atlas.companyLogo);
+		this.logoSprite = new f("logo", this.atlas.studioLogo);
 		this.backgroundSprite = new f("background", this.atlas.mainMenuBackground);
 		this.eyesSprite = new f("eyes", this.atlas.clownEyes);
 		this.loadingSprite = new f("loading", this.atlas.loadingText);
@@ -63,7 +63,7 @@ public final class SplashScreen extends BaseScreen
 		// launch event.
 		if (getGame().getSettings().isPastFirstLoad())
 		{
-			this.skipLabel = new ac("", "" + HauntedCarnival.getInstance().getHost().getInputVerb(true) + " to skip intro", new n(this.atlas.font,
+			this.skipLabel = new ac("", "" + HauntedCarnival.getInstance().getHost().getTouchLabel(true) + " to skip intro", new n(this.atlas.font,
 					g.a));
 			this.group.b(this.skipLabel);
 			this.stage.a(this.group);
@@ -75,7 +75,7 @@ public final class SplashScreen extends BaseScreen
 		else
 		{
 			Map<String, String> params = new HashMap<String, String>();
-			params.put("e", getGame().getHost().getUserId());
+			params.put("e", getGame().getHost().getAndroidId());
 			params.put("type", "Amazon");
 			getGame().getHost().logEvent("firstLaunch", params);
 		}
@@ -85,7 +85,7 @@ public final class SplashScreen extends BaseScreen
 		{
 			int[] buffer = new int[1];
 			l.g.a(buffer);
-			getGame().getHost().logMetric("maxTexture", Integer.valueOf(buffer[0]));
+			getGame().getHost().logEvent("maxTexture", java.util.Collections.singletonMap("v", Integer.valueOf(buffer[0])));
 		}
 
 		this.logoSprite.j_2=480-this.logoSprite.l_2 / 2;
@@ -146,21 +146,21 @@ public final class SplashScreen extends BaseScreen
 			// Any earlier profile store is disposed before a new one is created.
 			if (this.game.getProfileStore() != null)
 			{
-				this.game.getProfileStore().dispose();
+				this.game.getProfileStore().g();
 			}
 
-			Level.resetAll();
+			Level.disposeCurrent();
 			Assets.load();
 			Level.setCurrent(LevelAssets.class);
 
 			this.game.createProfileStore();
 
-			this.game.getHost().post(new ReturnRunnable(this));
+			this.game.getHost().runWhenReady(new ReturnRunnable(this));
 		}
 	}
 
 	@Override
-	protected final void update2(float i_delta)
+	protected final void onUpdate(float i_delta)
 	{
 		this.stage.a(i_delta);
 

@@ -25,15 +25,15 @@ final class StartLevelListener implements h {
 		game.popScreen();
 		// The world and the level both take the difficulty before the restart so the new run uses
 		// it.
-		game.getWorld().setDifficulty(game.resetTransition().getDifficulty());
-		level.setDifficulty(game.resetTransition().getDifficulty());
-		game.getWorld().getController().resume();
+		game.getWorld().setLevelNumber(game.getPlayer().getDifficulty());
+		level.setDifficulty(game.getPlayer().getDifficulty());
+		game.getWorld().resume();
 		game.restartLevel();
 		// Logs the level name for the chosen difficulty, so each difficulty is reported as its own
 		// name.
-		game.getGame().getPlatform().logEvent("levelStarted",
+		game.getGame().getHost().logEvent("levelStarted",
 				Collections.singletonMap("name", 
-						level.getName(game.resetTransition().getDifficulty())));
+						level.getSegmentKey(game.getPlayer().getDifficulty())));
 		
 	}
 }

@@ -20,9 +20,9 @@ public class TipScreen extends BaseDialog {
 		addTipText(message);
 		content.e().c(20).a(3);
 		LabelledActor done = new LabelledActor("continue", 
-				game.getGame().getTheme().largeButtonUp, theme.largeButtonDown, Assets.font35, "Continue");
+				game.getGame().getProfileStore().button, theme.buttonPressed, Assets.font35, "Continue");
 		content.a(done);
-		done.listener = new CallbackListener(this);
+		done.c = new CallbackListener(this);
 		
 	}
 	

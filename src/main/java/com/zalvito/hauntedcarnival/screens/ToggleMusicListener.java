@@ -16,7 +16,7 @@ final class ToggleMusicListener implements h {
 	@Override
 	public final void a(b event) {
 		
-		screen.game.playSound(Assets.deathSound, 10);
+		screen.game.playEffect(Assets.deathSound, 10);
 		
 	}
 }

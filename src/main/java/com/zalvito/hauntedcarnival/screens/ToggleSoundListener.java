@@ -16,7 +16,7 @@ final class ToggleSoundListener implements h {
 	@Override
 	public final void a(b event) {
 		
-		screen.game.playSound(Assets.howlSound, 10);
+		screen.game.playEffect(Assets.howlSound, 10);
 		
 	}
 }

@@ -19,7 +19,7 @@ final class UpsellBuyListener implements h {
 	@Override
 	public final void a(b actionEvent) {
 		if (this.parent.game.getHost().isBillingSupported()) {
-			screen.purchase(this.parent); 
+			screen.handlePurchase(this.parent); 
         } else {
         	// Without billing, the cannot-purchase dialog is shown in its place.
         	this.parent.pushScreen(new ShopScreen(this.parent));

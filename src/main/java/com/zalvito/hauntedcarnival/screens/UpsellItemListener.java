@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.screens;
 
 import com.zalvito.hauntedcarnival.HauntedCarnival;
-import com.zalvito.hauntedcarnival.ui.PurchaseOption;
+import com.zalvito.hauntedcarnival.util.UpsellConfig;
 import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
@@ -11,12 +11,12 @@ import com.badlogic.gdx.a.a.b.h;
 final class UpsellItemListener implements h {
 	private UpsellScreen screen;
 	private BaseScreen parent;
-	private PurchaseOption item;
+	private UpsellConfig item;
 	private boolean purchase;
 	private HauntedCarnival carnival;
 
 	UpsellItemListener(UpsellScreen screen, boolean purchase, BaseScreen parent,
-			HauntedCarnival carnival, PurchaseOption item) {
+			HauntedCarnival carnival, UpsellConfig item) {
 		this.screen = screen;
 		this.purchase = purchase;
 		this.parent = parent;
@@ -29,8 +29,8 @@ final class UpsellItemListener implements h {
 		if (this.purchase) {
 			// The click is tracked before the purchase starts, so it counts even if the purchase
 			// then fails.
-			this.parent.getGame().getHost().trackEvent("purchaseClicked");
-			carnival.getHost().startPurchase(item.getProductId());
+			this.parent.getGame().getHost().logEvent("purchaseClicked", java.util.Collections.emptyMap());
+			carnival.getHost().purchase(item.getProductId(), null);
 		} else {
 			this.parent.pushScreen(new NotifyScreen(this.parent));
 		}

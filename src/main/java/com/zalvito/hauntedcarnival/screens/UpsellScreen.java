@@ -6,7 +6,7 @@ import static com.badlogic.gdx.l.e;
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.HauntedCarnival;
 import com.zalvito.hauntedcarnival.c.LabelledActor;
-import com.zalvito.hauntedcarnival.util.Log;
+import com.zalvito.hauntedcarnival.c.ErrorLogger;
 import com.zalvito.hauntedcarnival.c.RectHelper;
 import com.zalvito.hauntedcarnival.util.UpsellConfig;
 import com.badlogic.gdx.a.a.b.f;
@@ -45,7 +45,7 @@ public final class UpsellScreen extends BaseDialog {
     super(game);
     touchPoint = new com.badlogic.gdx.math.h();
     this.purchaseInProgress = purchaseInProgress;
-    game.getGame().getHost().trackEvent("purchaseShown");
+    game.getGame().getHost().logEvent("purchaseShown", java.util.Collections.emptyMap());
     HauntedCarnival hc = game.getGame();
     UpsellConfig upsellConfig = null;
     stage.e();
@@ -65,7 +65,7 @@ public final class UpsellScreen extends BaseDialog {
         InputStream conStream = urlConnection.getInputStream();
         BufferedReader reader =
             new BufferedReader(new InputStreamReader(conStream));
-        upsellConfig = new com.google.a.bq().a(reader, UpsellConfig.class);
+        upsellConfig = new com.google.gson.Gson().fromJson(reader, UpsellConfig.class);
       } catch (Throwable ex) {
       }
       h bg;
@@ -92,7 +92,7 @@ public final class UpsellScreen extends BaseDialog {
       dialogGroup.b(new f("bg", bg));
 
       LabelledActor buy =
-          new LabelledActor("buy", theme.normal, theme.pressed, Assets.font35, "Get Level Pack One");
+          new LabelledActor("buy", theme.button, theme.buttonPressed, Assets.font35, "Get Level Pack One");
       buy.k = 3;
       buy.j_2 = 93;
       if (hc.isLevelPackOneOwned()) {
@@ -100,22 +100,22 @@ public final class UpsellScreen extends BaseDialog {
         buy.setText("Already Purchased");
         buy.a = buy.b;
       } else {
-        buy.c = new BuyListener(this, game);
+        buy.c = new UpsellBuyListener(this, game);
       }
       dialogGroup.b(buy);
 
       LabelledActor toggle =
-          new LabelledActor("buy", theme.normal, theme.pressed, Assets.font35, upsell ? "Purchase" : "Notify Me");
+          new LabelledActor("buy", theme.button, theme.buttonPressed, Assets.font35, upsell ? "Purchase" : "Notify Me");
       toggle.k = 3;
       toggle.j_2 = 573;
-      toggle.c = new PurchaseListener(this, upsell, game, hc, upsellConfig);
+      toggle.c = new UpsellItemListener(this, upsell, game, hc, upsellConfig);
       dialogGroup.b(toggle);
 
       LabelledActor exit =
-          new LabelledActor("exit", theme.exitUp, theme.exitDown, Assets.font35, "Exit");
+          new LabelledActor("exit", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Exit");
       exit.k = 580;
       exit.j_2 = 960 - exit.c() - 2;
-      exit.c = new ExitListener(this, game);
+      exit.c = new UpsellCloseListener(this, game);
       dialogGroup.b(exit);
 
       com.badlogic.gdx.a.a.b.b code;
@@ -123,7 +123,7 @@ public final class UpsellScreen extends BaseDialog {
       code = new com.badlogic.gdx.a.a.b.b("code", Assets.gear);
       code.k = 640 - Assets.gear.f() - 2;
       code.j_2 = 2;
-      code.c = new CodeListener(this, game);
+      code.c = new UpsellCodeListener(this, game);
       dialogGroup.b(code);
 
       dialogGroup.s_2.e = 0;
@@ -137,10 +137,10 @@ public final class UpsellScreen extends BaseDialog {
         stamp.p = 5;
         dialogGroup.b(stamp);
         stamp.a(v.a(com.badlogic.gdx.a.a.c.h.a(o.b(0f), u.a(1, 1, 0.8f),
-            new PulseCallback(this, game)), 0.5f));
+            new UpsellParkClosedAction(this, game)), 0.5f));
       }
     } catch (IOException ex) {
-      Log.error("Unable to get upsell file", ex);
+      ErrorLogger.logError("Unable to get upsell file", ex);
     }
 
   }
@@ -149,12 +149,19 @@ public final class UpsellScreen extends BaseDialog {
 	  this(game, false);
   }
 
-  private void handlePurchase(BaseScreen game) {
+  void handlePurchase(BaseScreen game) {
     if (!game.getGame().isLevelPackOneOwned()) {
       game.popScreen();
       game.getGame().getHost()
-          .purchase("lpo", new LpoCallback(this, game));
+          .purchase("lpo", new UpsellPurchaseListener(this, game));
     }
+  }
+
+  /**
+   * Ends the purchase this screen was opened for.
+   */
+  void cancelPurchase() {
+    purchaseInProgress = false;
   }
 
   @Override

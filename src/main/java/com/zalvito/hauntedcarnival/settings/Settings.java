@@ -67,7 +67,7 @@ public class Settings {
 	}
 	
 	public static Settings load(PlatformBridge parent) {
-		return parent.loadSettings();
+		return parent.loadSettingsFile();
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class Settings {
 		InputStream in;
 		try {
 			try {
-				in = parent.openInput(FILE);
+				in = parent.openInputFile(FILE);
 			} catch (FileNotFoundException fnfe) {
 				return s;
 			}
@@ -204,7 +204,7 @@ public class Settings {
 
 			out = new BufferedWriter(
 					new OutputStreamWriter(
-					 HauntedCarnival.getInstance().getHost().openOutput(FILE)));
+					 HauntedCarnival.getInstance().getHost().openOutputFile(FILE)));
 	
 			new Gson().toJson(setts, out);
 		} catch (Throwable e) {
