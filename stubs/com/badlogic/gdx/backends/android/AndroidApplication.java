@@ -43,6 +43,10 @@ public class AndroidApplication extends Activity {
         com.badlogic.gdx.l.c = Gdx.audio = audio;
         com.badlogic.gdx.l.d = input;
         com.badlogic.gdx.l.f = Frame.GL;
+        // The game owns the whole display: no title bar, no status bar.
+        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         GameView view = new GameView(this);
         setContentView(view);
         input.setView(view);

@@ -192,8 +192,11 @@ public final class FlickScrollPane extends j implements a_2 {
                             a(action, x, y, localCoord);
                             d_2 actor = action.a(localCoord.a, localCoord.b);
                             if (actor != null) {
-                                actor.a(localCoord.a, localCoord.b, pointer);
-                                actor.b(localCoord.a, localCoord.b, pointer);
+                                // The tap goes in through the child, so each group passes it on
+                                // in the coordinates of the actor it reaches.
+                                action.a(localCoord.a, localCoord.b, pointer);
+                                action.b(localCoord.a, localCoord.b, pointer);
+                                a((d_2) null, 0);
                                 com.badlogic.gdx.l.a.b("flick", actor.toString());
                                 return super.b(x, y, pointer);
                             }
