@@ -371,7 +371,7 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
   public void drawEffect(com.badlogic.gdx.c.a parama, float paramFloat, int paramInt)
   {
     if (paramFloat > 0f) {
-      parama.a();
+      parama.play(paramFloat);
     }
   }
 }
