@@ -101,7 +101,7 @@ public final class GameOverDialog extends BaseDialog {
 		}
 		
 		// add replay button
-		final LabelledActor replay = new LabelledActor("redoButton", assets.button, assets.buttonPressed, 
+		final LabelledActor replay = new LabelledActor("redoButton", assets.buttonTiny, assets.buttonPressedTiny, 
 			Assets.font30, "Replay");
 		
 		dialogGroup.b(replay);
@@ -109,7 +109,7 @@ public final class GameOverDialog extends BaseDialog {
 		content.a(replay);
 		
 		// add main menu button
-		final LabelledActor mainMenu = new LabelledActor("mainMenu", assets.button, assets.buttonPressed,
+		final LabelledActor mainMenu = new LabelledActor("mainMenu", assets.buttonTiny, assets.buttonPressedTiny,
 			Assets.font30, "Main Menu");
 		
 		dialogGroup.b(mainMenu);

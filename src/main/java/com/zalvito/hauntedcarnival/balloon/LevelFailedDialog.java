@@ -32,19 +32,19 @@ public final class LevelFailedDialog extends BaseDialog {
 		}
 
 		// Retry button
-		button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Retry");
+		button = new LabelledActor("continue", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Retry");
 		button.c = new RetryListener(this, hardMode);
 		content.a(button);
 
 		// Main menu button
-		button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Main Menu");
+		button = new LabelledActor("continue", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Main Menu");
 		button.c = new MainMenuListener(this);
 		content.a(button);
 
 		// Skip button (if not hard mode)
 		if (!hardMode) {
 			content.e().c(10).a(Integer.valueOf(2));
-			button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Skip");
+			button = new LabelledActor("continue", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Skip");
 			button.c = new SkipLevelListener(this);
 			content.a(button);
 		}
