@@ -30,6 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
  * Android time pass, taps (frame pixels, y down), presses Back, fills in the Android new-player form, saves frames.
  */
 public final class GameDriver {
+    static { // no test or run reaches the network: plain HTTP (the upsell's remote offer) goes to a closed local port
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "1");
+    }
+
     public Activity game;
     private org.robolectric.android.controller.ActivityController<? extends Activity> gameController;
     public Activity form;
@@ -128,6 +133,14 @@ public final class GameDriver {
 
     public void resumeApp() {
         gameController.resume();
+        wait(0.05f);
+    }
+
+    /** Keeps a finger down here for these seconds (Android time), then lifts it. */
+    public void hold(float x, float y, float seconds) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        wait(seconds);
+        touch(MotionEvent.ACTION_UP, x, y);
         wait(0.05f);
     }
 

@@ -663,7 +663,7 @@ public final class GameScreen extends BaseScreen {
 						if (builder.length() != 0) {
 							builder.append('\n');
 						}
-						builder.append("addMonsterScript(new MonsterScript(this, ").append(chooseMonster.getPosition()).append(", null, ").append("MonsterType.").append(chooseMonster.getMonsterType().name()).append(", null));");
+						builder.append("addMonsterScript(new MonsterScript(this, ").append(chooseMonster.getDelay()).append(", null, ").append("MonsterType.").append(chooseMonster.getMonsterType().name()).append(", null));");
 
 					}
 
