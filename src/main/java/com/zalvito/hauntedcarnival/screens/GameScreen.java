@@ -295,7 +295,7 @@ public final class GameScreen extends BaseScreen {
 		} else if (world.getLevelData().isMiniGame()) {
 			batch.a(Assets.progressFrame, 420.0f, 605.0f - world.getSlideOffset(), 270.0f, 30.0f);
 			// The progress goal must be non-zero; the fill is 262 units wide at full progress.
-			float progress = world.getTime() / world.getLevelData().getTotalSpan();
+			float progress = (float) world.getEnergy() / world.getMaxEnergy();
 			batch.a(Assets.progressFill, 424.0f, 609.0f - world.getSlideOffset(), 262.0f * progress, 22.0f);
 		} else {
 			batch.a(Assets.timerDial, 468.0f, 560.0f - world.getSlideOffset());

@@ -6,7 +6,7 @@ import com.badlogic.gdx.a.a.b.h;
 import java.util.Collections;
 
 /**
- * Stops the world and music, logs the restart with the level name, then restarts the world.
+ * Stops the world and music, logs the restart with the level name, closes the pause menu, then restarts the world.
  */
 final class MainMenuListener2 implements h {
     private PauseScreen parent;
@@ -25,6 +25,8 @@ final class MainMenuListener2 implements h {
         // The name is read before restart() so the log names the level that was being played.
         gameScreen.getGame().getHost().logEvent("restartLevel",
                 Collections.singletonMap("name", gameScreen.getWorld().getLevelData().getSegmentKey(gameScreen.getWorld().getLevelNumber())));
+        // The pause menu is closed first, as Retry and Replay close their dialogs before restarting.
+        gameScreen.popScreen();
         gameScreen.getWorld().restart();
     }
 }

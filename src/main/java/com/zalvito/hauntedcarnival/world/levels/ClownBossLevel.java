@@ -256,8 +256,8 @@ public class ClownBossLevel extends CarouselBackground
 
 			this.getWorld().getStage().a(this.rig);
 
-			// Repeats forever: five shakes at one-second intervals, then ClownSpawnTask, after
-			// each one-second pause.
+			// After one second the rig stomps in five times from the right, then ClownSpawnTask
+			// starts phase 0; each attack below ends with the next phase.
 			this.rig.a(com.badlogic.gdx.a.a.c.v.a(com.badlogic.gdx.a.a.c.h.a(
 					com.badlogic.gdx.a.a.c.j.a(
 							com.badlogic.gdx.a.a.c.h.a(
@@ -305,7 +305,8 @@ public class ClownBossLevel extends CarouselBackground
 							com.badlogic.gdx.a.a.c.x.a(0, -5, 0.05f),
 							com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
 							com.badlogic.gdx.a.a.c.x.a(0, -5, 0.05f),
-							new ItemRemovalTask(this)));
+							new ItemRemovalTask(this),
+							new ClownSpawnTask(this)));
 		}
 
 		if (this.getWorld().getTime() > this.rageTime)
@@ -517,7 +518,7 @@ public class ClownBossLevel extends CarouselBackground
 		this.rageTime = Integer.MAX_VALUE;
 		this.nextSpawnTime = Integer.MAX_VALUE;
 
-		// Rotates and wobbles ten times, then WorldResetTask runs.
+		// After ten seconds it topples and wobbles, then WorldResetTask runs.
 		this.rig.a(com.badlogic.gdx.a.a.c.v.a(com.badlogic.gdx.a.a.c.h.a(com.badlogic.gdx.a.a.c.w.a(80, 3), new ExitGameAction(),
 				com.badlogic.gdx.a.a.c.w.a(-5, 0.3f), com.badlogic.gdx.a.a.c.w.a(5, 0.8f),
 				new ExitGameAction(), new WorldResetTask(this)), 10));

@@ -19,10 +19,11 @@ final class LevelCompleteDialog extends BaseDialog {
 		super(parent, true);
 		this.level = level;
 		this.screen = screen;
+		// Built here rather than in BaseDialog's build(), which runs before these fields are set.
+		buildDialog();
 	}
 
-	@Override
-	protected void build() {
+	private void buildDialog() {
 		com.badlogic.gdx.a.a.a.a.c container = new com.badlogic.gdx.a.a.a.a.c();
 		dialogGroup.b(container);
 

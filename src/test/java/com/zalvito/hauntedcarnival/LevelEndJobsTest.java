@@ -1,0 +1,288 @@
+package com.zalvito.hauntedcarnival;
+
+import com.zalvito.hauntedcarnival.screens.GameScreen;
+import com.zalvito.hauntedcarnival.screens.MainMenuScreen;
+import com.zalvito.hauntedcarnival.settings.Player;
+import com.zalvito.hauntedcarnival.settings.Settings;
+import com.zalvito.hauntedcarnival.world.World;
+import com.zalvito.hauntedcarnival.world.monsters.ClownStill;
+import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
+
+import com.badlogic.gdx.graphics.Frame;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.*;
+
+/** Jobs 23-31: the boss fight, the pause menu and its audio settings, app pause and Back, winning and losing a level. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h640dp-land-mdpi")
+public class LevelEndJobsTest {
+
+    /** Main menu up, the current player put at this level, then the level started as NextLevelRunnable does. */
+    static GameDriver level(int level) {
+        return start(new GameDriver().toMainMenu(), level);
+    }
+
+    static GameDriver start(GameDriver d, int level) {
+        d.carnival().getSettings().getCurrentPlayer().setLevel(level);
+        return open(d, null);
+    }
+
+    /** A GameScreen built on the game's thread; a given level index is played as the Park Map's level select does. */
+    static GameDriver open(GameDriver d, Integer level) {
+        HauntedCarnival game = d.carnival();
+        game.setPendingAction(() -> game.setScreen(new GameScreen(game, game.getSettings(), level)));
+        d.wait(0.5f);
+        return d;
+    }
+
+    static World world(GameDriver d) {
+        return ((GameScreen) d.screen()).getWorld();
+    }
+
+    static String top(GameDriver d) {
+        return d.dialog() == null ? null : d.dialog().getClass().getSimpleName();
+    }
+
+    /** "Play!" on the level's start dialog, then the board's slide-in. */
+    static void play(GameDriver d) {
+        d.tap("Play!");
+        d.wait(3f);
+    }
+
+    /** Play starts, then the level's time limit runs out (the rule timed levels end by); the dialogs before Level Complete are dismissed. */
+    static void playAndWin(GameDriver d) {
+        play(d);
+        World w = world(d);
+        w.setTimeLimit(w.getTime());
+        d.wait(1f);
+        for (int i = 0; i < 6 && d.dialog() != null && !"LevelCompleteDialog".equals(top(d)); i++) {
+            d.tap(d.texts().contains("|OK|") ? "OK" : "Continue");
+            d.wait(0.3f);
+        }
+    }
+
+    /** Three ghosts reach the left edge of the board. */
+    static void lose(GameDriver d) {
+        World w = world(d);
+        for (int lane = 1; lane <= 3; lane++) w.spawnMonster(MonsterType.values()[0], lane, false, 1).setX(-10);
+        d.wait(1f);
+    }
+
+    @Test
+    public void clownBossTopplesWhenItsEnergyIsGone() {
+        GameDriver d = level(33);
+        play(d);
+        assertEquals("ConfirmDialog", top(d));
+        assertTrue(d.texts().contains("What is That!?"));
+        d.tap("Gulp!");
+        assertNull(d.dialog());
+        assertFalse(world(d).isPaused());
+        // The rig stomps in and drops its first clowns; its first attack (14 s) drops the next phase's.
+        d.wait(15f);
+        assertEquals(3 + 4, world(d).getMonsters().stream().filter(m -> m.getMonsterType() == MonsterType.CLOWN).count());
+        // The HUD bar shows the boss's energy: full at the start, empty once it is gone.
+        int full = Frame.image().getRGB(600, 20);
+        // A rage attack's still clown is hit until the boss's energy is gone.
+        ClownStill clown = new ClownStill(2, world(d));
+        clown.setX(899);
+        world(d).addMonster(clown);
+        d.wait(0.1f);
+        clown.takeDamage(world(d).getMaxEnergy(), false);
+        d.wait(0.5f);
+        assertNotEquals(full, Frame.image().getRGB(600, 20));
+        d.wait(16f);
+        Player player = Settings.load(d.carnival()).getCurrentPlayer();
+        assertEquals(34, player.getLevel());
+        assertTrue(player.getLevelsComplete().containsKey("5-6"));
+        assertTrue(top(d).equals("AchievementCompleteDialog") || top(d).equals("LevelCompleteDialog"));
+    }
+
+    @Test
+    public void pauseMenuResumesRestartsAndQuits() {
+        GameDriver d = level(12);
+        play(d);
+        d.back();
+        assertEquals("PauseScreen", top(d));
+        assertTrue(world(d).isPaused());
+        d.tap("Resume");
+        assertNull(d.dialog());
+        assertFalse(world(d).isPaused());
+        d.wait(1f);
+        assertTrue(world(d).getTime() > 0);
+        d.tap(40, 610); // the menu button
+        assertEquals("PauseScreen", top(d));
+        d.tap("Park Map");
+        assertEquals("IntroScreen", top(d));
+        d.back();
+        assertEquals("PauseScreen", top(d));
+        d.tap("Restart Level");
+        assertEquals("PickerState", top(d));
+        assertEquals(0, world(d).getTime(), 0);
+        play(d);
+        assertNull(d.dialog());
+        d.back();
+        d.tap("Main Menu");
+        assertEquals("QuitLevelScreen", top(d));
+        d.tap("Yes");
+        assertTrue(d.screen() instanceof MainMenuScreen);
+    }
+
+    @Test
+    public void pauseMenuAudioSettingsApplyAndSwitchesAreSaved() {
+        GameDriver d = level(12);
+        play(d);
+        d.back();
+        d.drag(285, 181, 140, 181); // FX volume slider to its left end
+        d.drag(745, 181, 820, 181); // music volume slider to its right end
+        Settings live = d.carnival().getSettings();
+        assertEquals(0f, live.getFxVol(), 0.01f);
+        assertEquals(1f, live.getmVol(), 0.01f);
+        d.tap("Music On");
+        assertFalse(d.carnival().isMusicPlaying());
+        d.tap("Fx On");
+        Settings saved = Settings.load(d.carnival());
+        assertTrue(saved.isMusicOff());
+        assertTrue(saved.isFxOff());
+        assertEquals(1f, saved.getmVol(), 0.01f);
+        d.tap("Resume");
+        d.wait(0.5f);
+        assertFalse(d.carnival().isMusicPlaying());
+    }
+
+    @Test
+    public void appPauseSavesProgressAndBackClosesTheTopDialog() {
+        GameDriver d = level(12);
+        play(d);
+        d.pauseApp();
+        Player saved = Settings.load(d.carnival()).getCurrentPlayer();
+        assertEquals(12, saved.getLevel());
+        assertTrue(saved.isMap());
+        d.resumeApp();
+        float before = world(d).getTime();
+        d.wait(1f);
+        assertTrue(world(d).getTime() > before);
+        d.back();
+        assertEquals("PauseScreen", top(d));
+        d.back();
+        assertEquals("QuitLevelScreen", top(d));
+        d.back();
+        assertEquals("PauseScreen", top(d));
+        d.tap("Main Menu");
+        d.tap("Yes");
+        d.back();
+        assertTrue(d.screen() instanceof MainMenuScreen);
+    }
+
+    @Test
+    public void winningALevelRecordsStarsAndUnlocksTheNext() {
+        GameDriver d = level(6);
+        d.tap("Continue");
+        playAndWin(d);
+        assertEquals("LevelCompleteDialog", top(d));
+        assertTrue(d.texts().contains("LEVEL COMPLETE!"));
+        Player saved = Settings.load(d.carnival()).getCurrentPlayer();
+        assertEquals(7, saved.getLevel());
+        assertEquals(Integer.valueOf(2), saved.getLevelsComplete().get("1-1"));
+    }
+
+    @Test
+    public void replayingAnEarlierLevelNeverLowersProgressOrStars() {
+        GameDriver d = new GameDriver().toMainMenu();
+        Player player = d.carnival().getSettings().getCurrentPlayer();
+        player.setLevel(12);
+        player.levelComplete("1-1", 3);
+        open(d, 6);
+        playAndWin(d);
+        Player saved = Settings.load(d.carnival()).getCurrentPlayer();
+        assertEquals(12, saved.getLevel());
+        assertEquals(Integer.valueOf(3), saved.getLevelsComplete().get("1-1"));
+    }
+
+    @Test
+    public void nextLevelStartsTheFollowingLevelOrOpensTheMapAfterAnAreaFinale() {
+        GameDriver d = level(6);
+        d.tap("Continue");
+        playAndWin(d);
+        d.tap("Next Level");
+        d.wait(0.5f);
+        assertEquals(7, world(d).getLevel());
+        assertEquals("PickerState", top(d));
+        assertTrue(d.texts().contains("Level: 1-2"));
+
+        // 1-5 ends area 1: the Park Map opens so the player picks the next area.
+        start(d, 10);
+        playAndWin(d);
+        d.tap("Next Level");
+        assertEquals("IntroScreen", top(d));
+        assertFalse(d.texts().contains("Exit"));
+        assertEquals(11, Settings.load(d.carnival()).getCurrentPlayer().getLevel());
+    }
+
+    @Test
+    public void levelCompleteReplayShopMapAndMainMenu() {
+        GameDriver d = level(12);
+        playAndWin(d);
+        d.tap("Ghost Shop");
+        assertEquals("GhostShopScreen", top(d));
+        d.back();
+        assertEquals("LevelCompleteDialog", top(d));
+        d.tap("Park Map");
+        assertEquals("IntroScreen", top(d));
+        d.back();
+        d.tap("Replay");
+        assertEquals("PickerState", top(d));
+        assertEquals(12, world(d).getLevel());
+        assertEquals(0, world(d).getTime(), 0);
+        playAndWin(d);
+        d.tap("Main Menu");
+        assertTrue(d.screen() instanceof MainMenuScreen);
+    }
+
+    @Test
+    public void losingALevelShowsLevelFailedWithWorkingButtons() {
+        GameDriver d = level(12);
+        play(d);
+        lose(d);
+        assertEquals("LevelFailedScreen", top(d));
+        assertTrue(d.texts().contains("Level Failed!"));
+        d.tap("Ghost Shop");
+        assertEquals("GhostShopScreen", top(d));
+        d.back();
+        d.tap("Park Map");
+        assertEquals("IntroScreen", top(d));
+        d.back();
+        d.tap("Retry");
+        assertEquals("PickerState", top(d));
+        assertEquals(0, world(d).getDeathCount());
+        play(d);
+        lose(d);
+        d.tap("Main Menu");
+        assertTrue(d.screen() instanceof MainMenuScreen);
+    }
+
+    @Test
+    public void progressUnlocksFeaturesSlotsAndGrowsTheItemList() {
+        GameDriver d = level(12);
+        // Below level 17 the slots hold a fixed starter inventory (5 slots at 2-2).
+        assertEquals(Arrays.asList("GENERATOR", "LIGHTNING_GUN", "EMP_MINE", "GHOST_GOO", "EMP_GRENADE"),
+                world(d).getInventory().stream().map(slot -> slot.getType().name()).collect(Collectors.toList()));
+
+        // From 17 on the saved item list is seeded once (and saved), then grows with progress (Jacob's Ladder > 18).
+        start(d, 19);
+        Player player = d.carnival().getSettings().getCurrentPlayer();
+        assertEquals(6, player.getSlots());
+        assertTrue(player.isBox() && player.isShop() && player.isMap() && player.isEndless());
+        assertFalse(player.isFrogger());
+        assertEquals(Arrays.asList("GENERATOR", "LIGHTNING_GUN", "EMP_MINE", "GHOST_GOO", "EMP_GRENADE", "GLUE_GUN",
+                "GHOST_GOO_BIG", "JACOBS_LADDER"), player.getItems());
+        assertEquals(7, Settings.load(d.carnival()).getCurrentPlayer().getItems().size());
+    }
+}
