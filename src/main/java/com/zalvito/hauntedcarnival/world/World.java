@@ -433,6 +433,9 @@ public class World implements Disposable {
 			} catch (Exception e) {
 				continue;
 			}
+			// The monster's own frame (death, stun and flash effects, charges, slows) runs before
+			// it moves or holds an item.
+			monster.update(delta);
 			if (monster.hasAttachedItem() && !monster.isDead()) {
 				if (time > monster.getItemReleaseTime()) {
 					monster.releaseItem();

@@ -27,6 +27,11 @@ public class GhostGlueStage extends ParkStage {
         }
     }
 
+    // Lets the barker warning continue with the inherited screen flow.
+    void continueToNextScreen(GameScreen gameScreen) {
+        super.enterNextScreen(gameScreen);
+    }
+
     @Override
     public final String getName2() {
         return "3";

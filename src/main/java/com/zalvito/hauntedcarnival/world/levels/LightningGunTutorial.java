@@ -19,6 +19,9 @@ final class LightningGunTutorial extends TipScreen
 	{
 		super(text, parent);
 		stage4 = tutorial;
+		// Runs after the tip content is built (and stage4 is set), so the tutorial step follows the
+		// finished layout.
+		TeslaCoilTutorial.queueCoilSelect(stage4);
 	}
 
 	@Override
@@ -28,7 +31,5 @@ final class LightningGunTutorial extends TipScreen
 		super.addTipText(text);
 		// Lightning gun texture below the tip text
 		this.content.a(new f("tc", ItemType.LIGHTNING_GUN.getTexture())).d(20);
-		// Runs after the tip content is built, so the tutorial step follows the finished layout.
-		TeslaCoilTutorial.queueCoilSelect(stage4);
 	}
 }

@@ -29,9 +29,9 @@ final class RoomTextDialog extends TipScreen {
 
 	@Override
 	protected void goBack() {
-		// The world is resumed before the next screen is entered, so that screen does not start
-		// paused.
-		screen.getWorld().resume();
-		room.enterNextScreen(screen);
+		// TipScreen.onBack has just resumed the world; the start dialog that follows is shown over a
+		// paused world, as on every other level, and its Play resumes it.
+		screen.getWorld().pause();
+		room.continueToNextScreen(screen);
 	}
 }
