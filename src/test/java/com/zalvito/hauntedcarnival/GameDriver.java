@@ -86,12 +86,17 @@ public final class GameDriver {
     /** Taps the centre of the actor with this name (or else the first one showing this text) on the top dialog's
      *  stage, else on the screen's. */
     public void tap(String name) {
+        tap(actor(name));
+    }
+
+    /** The actor with this name (or else the first one showing this text) on the top dialog's stage, else on the screen's. */
+    public com.badlogic.gdx.a.a.d_2 actor(String name) {
         Object top = dialog();
         com.badlogic.gdx.a.a.b_2 stage = (com.badlogic.gdx.a.a.b_2) field(top != null ? top : screen(), com.badlogic.gdx.a.a.b_2.class);
         com.badlogic.gdx.a.a.d_2 actor = stage.a(name);
         if (actor == null) actor = withText(stage.b(), name);
         if (actor == null) throw new IllegalStateException("no actor " + name + " on " + describe());
-        tap(actor);
+        return actor;
     }
 
     /** Taps the centre of the part of this actor inside the frame. */

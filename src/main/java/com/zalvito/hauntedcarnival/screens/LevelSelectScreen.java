@@ -54,8 +54,8 @@ public final class LevelSelectScreen extends BaseDialog {
 				level.setLevelNumber(index);
 			} catch (Exception e) {
 				ErrorLogger.logError("can't load level", e);
-				// A level that cannot be built leaves its empty panel in the list, and the index
-				// does not advance, so later levels are numbered one lower.
+				// A level that cannot be built leaves its empty panel in the list.
+				index++;
 				continue;
 			}
 
