@@ -22,9 +22,14 @@ public final class GameOverDialog extends BaseDialog {
 		// if we've completed a round 15 and we don't already have an achievement then award it now
 		if (screen.getRound() > 14 && !player.getAchievements().contains(ManyBalloonAcheivement.class.getSimpleName())) {
 			player.getAchievements().add(ManyBalloonAcheivement.class.getSimpleName());
-			AchievementCompleteDialog dialog = new AchievementCompleteDialog(screen, new ManyBalloonAcheivement(), 
+			final AchievementCompleteDialog dialog = new AchievementCompleteDialog(screen, new ManyBalloonAcheivement(), 
 				new DismissListener(this, screen));
-			screen.pushScreen(dialog);
+			// Pushed on a later frame, so it shows over this dialog (pushed once the constructor returns).
+			screen.runWhenReady(new Runnable() {
+				public void run() {
+					screen.pushScreen(dialog);
+				}
+			});
 		}
 		
 		final int stars;

@@ -15,7 +15,7 @@ final class HideDialogListener
   @Override
   public final void a(com.badlogic.gdx.a.a.b.b paramb)
   {
-    // Only closes the results dialog; the screen stays finished and paused.
+    // Closes the achievement dialog on top, uncovering the results; the screen stays finished and paused.
     this.screen.popScreen();
   }
 }

@@ -21,7 +21,13 @@ public final class ResultsScreen extends BaseDialog {
 		// for the same player.
 		if (gameScreen.getScore() == gameScreen.getGhostCount() && !player.getAchievements().contains(AllMoleAchievement.class.getSimpleName())) {
 			player.getAchievements().add(AllMoleAchievement.class.getSimpleName());
-			gameScreen.pushScreen(new AchievementCompleteDialog(gameScreen, new AllMoleAchievement(), new HideDialogListener(this, gameScreen)));
+			final AchievementCompleteDialog achievement = new AchievementCompleteDialog(gameScreen, new AllMoleAchievement(), new HideDialogListener(this, gameScreen));
+			// Pushed on a later frame, so it shows over this dialog (pushed once the constructor returns).
+			gameScreen.runWhenReady(new Runnable() {
+				public void run() {
+					gameScreen.pushScreen(achievement);
+				}
+			});
 		}
 		// Star rating from the share of ghosts hit
 		final int stars;
