@@ -258,6 +258,7 @@ public class ShopAndMapJobsTest {
         player.setEndless(true);
         player.setDifficulty(2);
         player.setHardEndless(40);
+        player.setBroken(true); // the first-damage notice was seen before: a ghost breaking the item must not pause the run
         d.tap("Mini Games");
         d.wait(1f);
         d.quickTap(750, 164); // "Play!" of the Endless row
