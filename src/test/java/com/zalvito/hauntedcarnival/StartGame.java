@@ -9,7 +9,8 @@ import org.robolectric.annotation.Config;
  * The start command, not a test (no assertions; surefire's default run leaves it out): runs the launcher
  * activity in Robolectric on a 960x640 landscape display and plays the steps of -Dsteps, separated by ';':
  * wait SECONDS, tap X Y, key back, type TEXT, press Add|Close, shot FILE. It prints the game's screen and the
- * dialog on top after each step. With no steps it waits for the main menu and saves it to target/main-menu.png.
+ * dialog on top after each step. With no steps it lets the splash run to its end and saves the main menu to
+ * target/main-menu.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h640dp-land-mdpi")
@@ -18,11 +19,12 @@ public class StartGame {
     public void start() {
         GameDriver d = new GameDriver();
         String steps = System.getProperty("steps", "").trim();
+        d.launch();
         if (steps.isEmpty()) {
-            d.toMainMenu();
-            steps = "shot target/main-menu.png";
-        } else {
-            d.launch();
+            for (int i = 0; i < 120 && !(d.screen() instanceof com.zalvito.hauntedcarnival.screens.MainMenuScreen); i++) {
+                d.wait(0.5f);
+            }
+            steps = "wait 1; shot target/main-menu.png";
         }
         for (String step : steps.split(";")) {
             step = step.trim();
