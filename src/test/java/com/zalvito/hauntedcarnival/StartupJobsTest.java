@@ -244,6 +244,14 @@ public class StartupJobsTest {
         d.wait(0.2f);
         assertNotNull("the last one gone, the new-player form opens", d.form);
         assertTrue(saved(d).getPlayers().isEmpty());
+        d.press("Close");
+        d.wait(0.2f);
+        assertEquals("closed without a name: the menu is built anew with the default player",
+                "Welcome, Player 1|Not Player 1?|Start Adventure|", d.texts());
+        assertEquals("Player 1", saved(d).getCurrentPlayer().getName());
+        d.tap("Start Adventure");
+        d.wait(1f);
+        assertTrue(d.describe(), d.screen() instanceof GameScreen);
     }
 
     // Job 11
