@@ -240,11 +240,13 @@ public class HauntedCarnival implements ApplicationListener {
 	}
 
 	/**
-	 * Plays a sound effect, unless effects are off, through the host at the effects volume.
+	 * Plays a sound effect, unless effects are off, through the host at the effects volume; returns the
+	 * sound, so a caller can stop it later.
 	 */
-	public void playEffect(com.badlogic.gdx.c.a sound, int priority) {
+	public com.badlogic.gdx.c.a playEffect(com.badlogic.gdx.c.a sound, int priority) {
 		if (!settings.isFxOff()) {
 			host.drawEffect(sound, settings.getFxVol(), priority);
 		}
+		return sound;
 	}
 }

@@ -119,7 +119,7 @@ public class BillingService extends Service implements ServiceConnection {
     }
 
     public final boolean requestPurchase(String productId) {
-        return new RequestPurchase(this, productId)
+        return new RestoreTransactions(this, productId)
                 .runRequest();
     }
 

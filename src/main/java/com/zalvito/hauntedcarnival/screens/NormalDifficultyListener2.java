@@ -26,8 +26,7 @@ final class NormalDifficultyListener2 implements h {
     @Override
     public final void a(b paramb) {
         this.world.getGame().playEffect(Assets.tickSound, 10);
-        // Difficulty is stored on the object returned by resetTransition, not on the screen
-        // itself.
+        // Difficulty is stored on the player, not on the screen itself.
         this.world.getPlayer().setDifficulty(1);
         this.easyButton.b = this.state.theme.easyOn;
         this.normalButton.b = this.state.theme.normalOff;

@@ -35,8 +35,7 @@ public class GlueGrenade extends Item {
     public final void update(float delta) {
         if (!exploding && getWorld().getTime() > getCreationTime() + 0.8) {
             exploding = true;
-            sound = Assets.empMineSound;
-            getWorld().getGame().playEffect(sound, 9);
+            sound = getWorld().getGame().playEffect(Assets.empMineSound, 9);
         }
         if (!exploded && getWorld().getTime() > getCreationTime() + 1.8f) {
             // This step relies on the earlier branch, since 0.8 is less than 1.8, having already

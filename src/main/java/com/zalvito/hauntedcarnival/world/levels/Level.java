@@ -714,8 +714,6 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
 
         private final float length;
 
-        private final int index;
-
         private final boolean looping;
 
         private boolean active;
@@ -723,7 +721,6 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         Segment(float time, float length, int index, boolean looping) {
             this.time = time;
             this.length = length;
-            this.index = index;
             this.looping = looping;
         }
 

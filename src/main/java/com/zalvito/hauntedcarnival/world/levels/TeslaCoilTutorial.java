@@ -100,7 +100,7 @@ public class TeslaCoilTutorial extends IntroStage {
                     "\n" + "escaping to the left.", screen));
         }
 
-        // Each message calls stopAll before pushing its screen so the game stays paused while the
+        // Each message pauses the world before pushing its screen so the game stays paused while the
         // text is read.
         if(!coilMessageShown && getWorld().getTime() > 2){
             coilMessageShown = true;

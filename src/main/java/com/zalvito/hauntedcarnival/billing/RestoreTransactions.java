@@ -14,9 +14,9 @@ import com.zalvito.hauntedcarnival.screens.UiBridge;
  * Asks the market to buy one product. The market answers with a checkout intent, which the UI
  * starts; the outcome comes back as RESPONSE_CODE and is passed to the UI listener.
  */
-public final class RequestPurchase extends BillingRequest {
+public final class RestoreTransactions extends BillingRequest {
 
-    public RequestPurchase(BillingService service, String productId) {
+    public RestoreTransactions(BillingService service, String productId) {
         super(service, -1);
         this.name = productId;
     }
