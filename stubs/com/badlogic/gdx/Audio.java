@@ -4,7 +4,7 @@ package com.badlogic.gdx;
 import com.badlogic.gdx.audio.Music;
 
 public class Audio {
-    public com.badlogic.gdx.c.a a(com.badlogic.gdx.d.a file) { return new com.badlogic.gdx.c.a(file); }
+    public com.badlogic.gdx.c.a a(com.badlogic.gdx.d.a file) { return new com.badlogic.gdx.c.a(); }
 
-    public Music newMusic(com.badlogic.gdx.d.a file) { return new Music(file); }
+    public Music newMusic(com.badlogic.gdx.d.a file) { return new Music(); }
 }

@@ -15,8 +15,6 @@ public class Input {
     /** Set the processor. */
     public void a(k processor) { this.processor = processor; }
 
-    public k getProcessor() { return processor; }
-
     /** Show or hide the soft keyboard. */
     public void a(boolean show) {
         InputMethodManager imm = view == null ? null

@@ -7,6 +7,11 @@ public class l {
     public static Input d;
     public static Files e;
     public static com.badlogic.gdx.graphics.e f;
-    /** GL extension; may stay null (the game checks). */
-    public static com.badlogic.gdx.graphics.e g;
+    /** GL extension; no device here has one, so it stays null (the game checks). */
+    public static GLExt g;
+
+    /** The GL extension's one call the game makes: writes the largest texture size into out[0]. */
+    public interface GLExt {
+        void a(int[] out);
+    }
 }

@@ -1,7 +1,12 @@
 package com.a.a.a;
 
+import android.app.ActivityThread;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 /**
  * STAND-IN for the app store's billing service stub (the AIDL Stub of IMarketBillingService,
@@ -11,23 +16,18 @@ import android.os.IBinder;
  * - never completes a payment: REQUEST_PURCHASE is answered as canceled by the user
  *   (RESULT_USER_CANCELED, 1), with a request id and no purchase intent, so no checkout starts and no
  *   purchase notice ever follows;
- * - accepts RESTORE_TRANSACTIONS, GET_PURCHASE_INFORMATION and CONFIRM_NOTIFICATIONS (RESULT_OK and a
- *   request id) and sends nothing afterwards;
+ * - accepts RESTORE_TRANSACTIONS as a store with nothing to restore: RESULT_OK and a request id, then
+ *   the RESPONSE_CODE broadcast (RESULT_OK) for that request and no purchase notice;
+ * - accepts GET_PURCHASE_INFORMATION and CONFIRM_NOTIFICATIONS (RESULT_OK and a request id) and sends
+ *   nothing afterwards;
  * - answers any other method with RESULT_DEVELOPER_ERROR (5).
- * Only a test's own call to setPurchaseResponse may change the answer to REQUEST_PURCHASE.
  */
 public class c implements b {
     private static final c SERVICE = new c();
-    private static int purchaseResponse = 1;
     private static long nextRequestId = 1;
 
     public static b a(IBinder binder) {
         return SERVICE;
-    }
-
-    /** For tests: the RESPONSE_CODE the stand-in gives to REQUEST_PURCHASE (default 1, canceled). */
-    public static void setPurchaseResponse(int responseCode) {
-        purchaseResponse = responseCode;
     }
 
     @Override
@@ -37,10 +37,22 @@ public class c implements b {
         if ("CHECK_BILLING_SUPPORTED".equals(method)) {
             response.putInt("RESPONSE_CODE", 0);
         } else if ("REQUEST_PURCHASE".equals(method)) {
-            response.putInt("RESPONSE_CODE", purchaseResponse);
+            response.putInt("RESPONSE_CODE", 1);
             response.putLong("REQUEST_ID", nextRequestId++);
-        } else if ("RESTORE_TRANSACTIONS".equals(method) || "GET_PURCHASE_INFORMATION".equals(method)
-                || "CONFIRM_NOTIFICATIONS".equals(method)) {
+        } else if ("RESTORE_TRANSACTIONS".equals(method)) {
+            final long requestId = nextRequestId++;
+            response.putInt("RESPONSE_CODE", 0);
+            response.putLong("REQUEST_ID", requestId);
+            // The outcome follows as the store's broadcast, once the caller has recorded the request id.
+            final Context app = ActivityThread.currentApplication();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public void run() {
+                    app.sendBroadcast(new Intent("com.android.vending.billing.RESPONSE_CODE")
+                            .setPackage(app.getPackageName()).putExtra("request_id", requestId)
+                            .putExtra("response_code", 0));
+                }
+            });
+        } else if ("GET_PURCHASE_INFORMATION".equals(method) || "CONFIRM_NOTIFICATIONS".equals(method)) {
             response.putInt("RESPONSE_CODE", 0);
             response.putLong("REQUEST_ID", nextRequestId++);
         } else {

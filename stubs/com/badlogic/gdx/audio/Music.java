@@ -1,12 +1,9 @@
-// Stand-in for the engine (written from the game's calls): a music track on a device without output.
+// Stand-in for the engine (written from the game's calls): a music track on a device without output; it keeps
+// whether it plays, as the game asks, and sounds nothing.
 package com.badlogic.gdx.audio;
 
 public class Music {
-    public final com.badlogic.gdx.d.a file;
-    private boolean playing, looping, disposed;
-    private float volume = 1f;
-
-    public Music(com.badlogic.gdx.d.a file) { this.file = file; }
+    private boolean playing, disposed;
 
     public void play() { playing = !disposed; }
 
@@ -14,15 +11,11 @@ public class Music {
 
     public void stop() { playing = false; }
 
-    public void setLooping(boolean looping) { this.looping = looping; }
+    public void setLooping(boolean looping) { }
 
-    public void setVolume(float volume) { this.volume = volume; }
+    public void setVolume(float volume) { }
 
     public boolean isPlaying() { return playing; }
-
-    public boolean isLooping() { return looping; }
-
-    public float getVolume() { return volume; }
 
     public void dispose() {
         playing = false;

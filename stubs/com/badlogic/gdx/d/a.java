@@ -31,8 +31,6 @@ public class a {
         return new a(p, file == null ? null : new File(file.getParentFile(), name));
     }
 
-    public boolean exists() { return file != null ? file.exists() : loader().getResource(path) != null; }
-
     public InputStream read() {
         try {
             InputStream in = file != null ? new FileInputStream(file) : loader().getResourceAsStream(path);

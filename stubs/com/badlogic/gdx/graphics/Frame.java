@@ -32,11 +32,6 @@ public final class Frame {
             g2.fillRect(0, 0, WIDTH, HEIGHT);
             g2.dispose();
         }
-
-        @Override
-        public void a(int[] out) {
-            out[0] = 4096;
-        }
     };
 
     private Frame() {

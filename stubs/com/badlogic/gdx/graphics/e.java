@@ -6,7 +6,4 @@ public interface e {
 
     /** 16384 clears the colour buffer. */
     void glClear(int mask);
-
-    /** Writes the largest texture size into out[0]. */
-    void a(int[] out);
 }

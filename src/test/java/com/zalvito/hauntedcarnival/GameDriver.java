@@ -74,6 +74,11 @@ public final class GameDriver {
             intents.add(started);
         }
         if (form != null && form.isFinishing()) form = null;
+        // A command for one of the game's services (the billing receiver's) runs as Android would run it.
+        for (Intent command; (command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (command.getComponent() == null) continue;
+            Robolectric.buildService(component(command, android.app.Service.class), command).create().startCommand(0, 1);
+        }
     }
 
     public void tap(float x, float y) {
@@ -250,8 +255,12 @@ public final class GameDriver {
     }
 
     private static Class<? extends Activity> activity(Intent intent) {
+        return component(intent, Activity.class);
+    }
+
+    private static <T> Class<? extends T> component(Intent intent, Class<T> type) {
         try {
-            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(type);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

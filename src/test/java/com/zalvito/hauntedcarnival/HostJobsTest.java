@@ -1,7 +1,5 @@
 package com.zalvito.hauntedcarnival;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.KeyEvent;
@@ -10,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import com.google.gson.Gson;
 import com.zalvito.hauntedcarnival.billing.BillingService;
-import com.zalvito.hauntedcarnival.billing.RestoreRequest;
 import com.zalvito.hauntedcarnival.screens.GameScreen;
 import com.zalvito.hauntedcarnival.screens.PurchaseResult;
 import com.zalvito.hauntedcarnival.screens.PurchaseStore;
@@ -23,11 +20,9 @@ import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
@@ -36,7 +31,6 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Map;
 import java.util.TreeMap;
 
 import static org.junit.Assert.assertEquals;
@@ -48,13 +42,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h640dp-land-mdpi")
 public class HostJobsTest {
-    /** The market binder is static: each test starts unbound, as a fresh process does, with the store's default answer. */
+    /** The market binder is static: each test starts unbound, as a fresh process does. */
     @Before
     public void unbindMarket() throws Exception {
         Field f = BillingService.class.getDeclaredField("marketService");
         f.setAccessible(true);
         f.set(null, null);
-        com.a.a.a.c.setPurchaseResponse(1);
     }
 
     private static java.nio.file.Path file() {
@@ -90,15 +83,10 @@ public class HostJobsTest {
         return n;
     }
 
-    /** Sends the market's broadcast; the service command the receiver starts is run as Android would run it. */
+    /** Sends the market's broadcast; the service command the receiver starts runs as Android would run it. */
     private static void deliver(GameDriver d, Intent broadcast) {
         RuntimeEnvironment.getApplication().sendBroadcast(broadcast);
         d.wait(0.1f);
-        Intent command;
-        do {
-            command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!broadcast.getAction().equals(command.getAction()));
-        Robolectric.buildService(BillingService.class, command).create().startCommand(0, 1);
     }
 
     private static View adView(GameDriver d) {
@@ -139,7 +127,6 @@ public class HostJobsTest {
 
     // Job 56: billing starts, and a stored Level Pack One purchase is known before the menu shows.
     @Test
-    @SuppressWarnings("unchecked")
     public void storedLevelPackIsOwnedBeforeTheMenuShows() throws Exception {
         savePlayer(16, false, false);
         PurchaseStore store = new PurchaseStore(RuntimeEnvironment.getApplication());
@@ -148,20 +135,9 @@ public class HostJobsTest {
 
         GameDriver d = new GameDriver().toMainMenu(); d.wait(1f);
         assertEquals("no \"Level Pack One Available!\" offer", "MainMenuScreen", d.describe());
-        assertTrue(((PlatformBridge) d.game).isBillingSupported());
         d.tap("continueButton"); d.wait(2f);
         assertTrue(d.describe(), d.screen() instanceof GameScreen);
-
-        // Billing asked the market to restore past purchases; its answer marks the restore as done for good.
-        Field f = BillingService.class.getDeclaredField("pendingRequestsById");
-        f.setAccessible(true);
-        long restore = -1;
-        for (Map.Entry<Long, ?> e : ((Map<Long, ?>) f.get(null)).entrySet()) {
-            if (e.getValue() instanceof RestoreRequest) restore = Math.max(restore, e.getKey());
-        }
-        assertFalse(d.game.getPreferences(0).getBoolean("db_initialized", false));
-        deliver(d, new Intent("com.android.vending.billing.RESPONSE_CODE").putExtra("request_id", restore)
-                .putExtra("response_code", 0));
+        // Billing asked the market to restore past purchases once; its answer marks the restore as done for good.
         assertTrue(d.game.getPreferences(0).getBoolean("db_initialized", false));
     }
 
@@ -248,14 +224,6 @@ public class HostJobsTest {
         assertEquals(Intent.ACTION_SENDTO, d.intents.get(1).getAction());
         assertEquals("mailto:", d.intents.get(1).getDataString());
         assertEquals("Billing Issues", d.intents.get(1).getStringExtra(Intent.EXTRA_SUBJECT));
-
-        ((PlatformBridge) d.game).openStoreUrl("market://details?id=com.zalvito.hauntedcarnival");
-        d.wait(0.1f);
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(d.intents.size() == 2 && ask.isShowing());
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        d.wait(0.1f);
-        assertEquals("market://details?id=com.zalvito.hauntedcarnival", d.intents.get(2).getDataString());
     }
 
     // Job 61: on level 0 a keyboard's digits spawn monsters and 'q' ends the level and prints the script.

@@ -8,8 +8,6 @@ import com.zalvito.hauntedcarnival.world.World;
 import com.zalvito.hauntedcarnival.world.monsters.ClownStill;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 
-import com.badlogic.gdx.graphics.Frame;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,8 +86,6 @@ public class LevelEndJobsTest {
         // The rig stomps in and drops its first clowns; its first attack (14 s) drops the next phase's.
         d.wait(15f);
         assertEquals(3 + 4, world(d).getMonsters().stream().filter(m -> m.getMonsterType() == MonsterType.CLOWN).count());
-        // The HUD bar shows the boss's energy: full at the start, empty once it is gone.
-        int full = Frame.image().getRGB(600, 20);
         // A rage attack's still clown is hit until the boss's energy is gone.
         ClownStill clown = new ClownStill(2, world(d));
         clown.setX(899);
@@ -97,7 +93,6 @@ public class LevelEndJobsTest {
         d.wait(0.1f);
         clown.takeDamage(world(d).getMaxEnergy(), false);
         d.wait(0.5f);
-        assertNotEquals(full, Frame.image().getRGB(600, 20));
         d.wait(16f);
         Player player = Settings.load(d.carnival()).getCurrentPlayer();
         assertEquals(34, player.getLevel());

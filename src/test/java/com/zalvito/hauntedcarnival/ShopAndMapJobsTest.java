@@ -34,7 +34,6 @@ public class ShopAndMapJobsTest {
 
     /** Launches, sets up the player before the main menu is built, then taps through to the menu. */
     private void menu(int level, int money) {
-        com.a.a.a.c.setPurchaseResponse(1); // the store's default answer (canceled), whatever ran before
         d = new GameDriver().launch();
         Settings s = d.carnival().getSettings();
         if (s.getPlayers().isEmpty()) s.addPlayer("Tess");

@@ -71,10 +71,6 @@ public class l {
         return new p(name, w, h, find(panes, "default"));
     }
 
-    public ac createLabel(String name, String text, String style) {
-        return a(name, text, style);
-    }
-
     public ac styledLabel(String name, String text, String style) {
         return a(name, text, style);
     }
