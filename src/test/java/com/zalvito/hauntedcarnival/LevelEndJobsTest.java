@@ -5,6 +5,7 @@ import com.zalvito.hauntedcarnival.screens.MainMenuScreen;
 import com.zalvito.hauntedcarnival.settings.Player;
 import com.zalvito.hauntedcarnival.settings.Settings;
 import com.zalvito.hauntedcarnival.world.World;
+import com.zalvito.hauntedcarnival.world.items.ItemType;
 import com.zalvito.hauntedcarnival.world.monsters.ClownStill;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 
@@ -239,6 +240,38 @@ public class LevelEndJobsTest {
         playAndWin(d);
         d.tap("Main Menu");
         assertTrue(d.screen() instanceof MainMenuScreen);
+    }
+
+    /** Job 29: Replay of a won Intro-1 gives the tutorial's coil again, and the replay is won by play. */
+    @Test
+    public void replayedIntroIsWonByPlay() {
+        GameDriver d = level(1);
+        placeIntroCoil(d);
+        world(d).setTimeLimit(world(d).getTime()); // the first win is not what is tried here
+        playToEnd(d, 5);
+        d.tap("Replay");
+        d.wait(0.5f);
+        placeIntroCoil(d);
+        playToEnd(d, 120);
+        assertEquals("LevelCompleteDialog", top(d));
+    }
+
+    /** Intro-1's three tips, then the Tesla Coil's slot and the ghosts' lane. */
+    static void placeIntroCoil(GameDriver d) {
+        for (int i = 0; i < 3; i++) {
+            for (int t = 0; t < 20 && d.dialog() == null; t++) d.wait(0.25f);
+            d.tap("Continue");
+        }
+        PlayJobsTest.tapSlot(d, PlayJobsTest.slotOf(world(d), ItemType.LIGHTNING_GUN));
+        PlayJobsTest.tapCell(d, 2, 2);
+    }
+
+    /** Plays on, closing any tip, until the level is won or lost. */
+    static void playToEnd(GameDriver d, float seconds) {
+        for (float t = 0; t < seconds && !String.valueOf(top(d)).matches("LevelCompleteDialog|LevelFailedScreen"); t += 0.25f) {
+            if (d.dialog() != null) d.tap(d.texts().contains("|OK|") ? "OK" : "Continue");
+            d.wait(0.25f);
+        }
     }
 
     @Test

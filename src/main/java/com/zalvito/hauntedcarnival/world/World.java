@@ -761,6 +761,25 @@ public class World implements Disposable {
 		this.maxSlots = maxSlots;
 	}
 
+	/**
+	 * The slots hold this many Tesla coils and nothing else.
+	 */
+	public final void setCoilCount(int count) {
+		inventory.clear();
+		for (int i = 0; i < count; i++) inventory.add(new ItemCooldown(ItemType.LIGHTNING_GUN));
+		maxSlots = count;
+	}
+
+	/**
+	 * Selects the slot holding the given Tesla coil (0 is the first); null clears the selection.
+	 */
+	public final void setSelectedCoil(Integer coil) {
+		selectedSlot = null;
+		for (int i = 0, n = 0; coil != null && i < inventory.size(); i++) {
+			if (inventory.get(i).getType() == ItemType.LIGHTNING_GUN && n++ == coil) selectedSlot = i;
+		}
+	}
+
 	public final boolean hasBrokenItems() {
 		return brokenCount > 0;
 	}

@@ -56,7 +56,7 @@ public class TeslaCoilTutorial extends IntroStage {
         // Starts with 40 energy and one coil slot, which matches the 40-bolt threshold in update
         // for a second coil.
         getWorld().setEnergy(40);
-        getWorld().setMaxSlots(1);
+        getWorld().setCoilCount(1);
 
         addWave(MonsterSpawn.create(this, 10, null, MonsterType.GHOST, 2));
         addWave(MonsterSpawn.create(this, 25, null, MonsterType.GHOST, 2));
@@ -111,7 +111,7 @@ public class TeslaCoilTutorial extends IntroStage {
         }
 
         if(coilSelectQueued) {
-            getWorld().setSelectedSlot(0);
+            getWorld().setSelectedCoil(0);
         }
 
         // Compares energy with elapsed seconds: with 40 energy this fires once elapsed passes 40,
@@ -166,7 +166,7 @@ public class TeslaCoilTutorial extends IntroStage {
             if(getWorld().getCoils().size() > 0){
                 pulsing = false;
                 coilSelectQueued = false;
-                getWorld().setSelectedSlot((Integer)null);
+                getWorld().setSelectedCoil((Integer)null);
             }
         }
     }
