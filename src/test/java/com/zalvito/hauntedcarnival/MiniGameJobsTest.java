@@ -92,15 +92,14 @@ public class MiniGameJobsTest {
         }
     }
 
-    /** Whack-A-Mole: taps the raised part of the first raised ghost (or balloon, when asked to). */
+    /** Whack-A-Mole: quickly taps the raised part of each raised ghost (or balloon, when asked to) in turn. */
     static void whack(GameDriver d, float seconds, boolean balloons) {
         for (float t = 0; t < seconds && d.dialog() == null; t += 0.05f) {
             d.wait(0.05f);
             for (Object o : (java.util.List<?>) get(d.screen(), "monsters")) {
                 Balloon b = (Balloon) o;
                 if (b.isMoving() && !b.isPopped() && b.k > b.getTargetY() + 5 && balloons != (Boolean) get(b, "scored")) {
-                    d.tap(b.j_2 + b.l_2 / 2, 640 - (b.k + b.m - 3));
-                    break;
+                    d.quickTap(b.j_2 + b.l_2 / 2, 640 - (b.k + b.m - 3));
                 }
             }
         }
@@ -207,13 +206,9 @@ public class MiniGameJobsTest {
         GameDriver d = play(false, false, true);
         whack(d, 110, false);
         WhackAMoleScreen game = (WhackAMoleScreen) d.screen();
-        boolean perfect = saved(d).getAchievements().contains("AllMoleAchievement");
         d.wait(0.2f);
-        assertEquals(perfect ? "AchievementCompleteDialog" : "ResultsScreen", d.dialog().getClass().getSimpleName());
-        if (perfect) {
-            assertTrue(d.texts(), d.texts().startsWith("Achievement Complete!|Mole Maul|") && d.texts().endsWith("|Continue|"));
-            d.tap("Continue");
-        }
+        assertTrue(d.texts(), d.texts().startsWith("Achievement Complete!|Mole Maul|") && d.texts().endsWith("|Continue|"));
+        d.tap("Continue");
         assertEquals("ResultsScreen", d.dialog().getClass().getSimpleName());
         assertEquals("Times up!|Congratulations! New High Score!|Your Score: " + game.getScore()
                 + "|High Score: " + game.getScore() + "|Replay|Main Menu|", d.texts());
