@@ -49,7 +49,7 @@ public final class GameOverDialog extends BaseDialog {
 		
 		// The column count follows the button row, which has two buttons in hard mode and three in
 		// normal mode.
-		content.e().a(Integer.valueOf((hardMode) ? 1 : 2));
+		content.e().a((hardMode) ? 1 : 2);
 		
 		content.a(Assets.skin.a("title", "Times up!", "default25"));
 		
@@ -66,13 +66,13 @@ public final class GameOverDialog extends BaseDialog {
 		
 		// Spans and padding repeat the same 2-or-3 split so the rows line up with the button
 		// count.
-		content.e().c(15).a(Integer.valueOf((hardMode) ? 2 : 3));
+		content.e().c(15).a((hardMode) ? 2 : 3);
 		
 		// The round is stored through the frogger score fields; the high score only rises when
 		// this round beats it.
 		if (player.getFroggerHighScore() < screen.getRound()) {
 			content.a(Assets.skin.a("title", "Congratulations! New High Score!", "default"));
-			content.e().c(5).a(Integer.valueOf((hardMode) ? 2 : 3));
+			content.e().c(5).a((hardMode) ? 2 : 3);
 			player.setFroggerHighScore(screen.getRound());
 		}
 		
@@ -86,7 +86,7 @@ public final class GameOverDialog extends BaseDialog {
 		screen.getSettings().save();
 		
 		content.a(Assets.skin.a("title", "Your Score: " + screen.getRound(), "default"));
-		content.e().c(5).a(Integer.valueOf((hardMode) ?  2 : 3));
+		content.e().c(5).a((hardMode) ?  2 : 3);
 		
 		// This reads the stored value after the update, so a new record shows the current round.
 		content.a(Assets.skin.a("title", "High Score: " + player.getFroggerHighScore(), "default15"));

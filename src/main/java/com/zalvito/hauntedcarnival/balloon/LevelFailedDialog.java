@@ -18,13 +18,13 @@ public final class LevelFailedDialog extends BaseDialog {
 		screen.getGame().playEffect(Assets.deathSound, 10);
 
 		// Create title
-		content.e().c(10).a(Integer.valueOf(2));
+		content.e().c(10).a(2);
 		ac title = Assets.skin.a("l1", "Level Failed!", "default30");
 		content.a(title);
 
 		// Skipping info (if not hard mode)
 		if (!hardMode) {
-			content.e().c(10).a(Integer.valueOf(2));
+			content.e().c(10).a(2);
 			content.a(Assets.skin.a("", "Too hard? Choose 'Skip' below to get to the next level.", "default15"));
 			content.e().c(20);
 		} else {
@@ -43,7 +43,7 @@ public final class LevelFailedDialog extends BaseDialog {
 
 		// Skip button (if not hard mode)
 		if (!hardMode) {
-			content.e().c(10).a(Integer.valueOf(2));
+			content.e().c(10).a(2);
 			button = new LabelledActor("continue", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Skip");
 			button.c = new SkipLevelListener(this);
 			content.a(button);

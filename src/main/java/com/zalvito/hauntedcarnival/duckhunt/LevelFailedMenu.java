@@ -27,13 +27,13 @@ public final class LevelFailedMenu extends BaseDialog {
 		duckHuntScreen.getGame().stopMusic();
 		duckHuntScreen.getGame().playEffect(Assets.deathSound, 10);
 
-		content.e().c(10).a(Integer.valueOf(2));
+		content.e().c(10).a(2);
 		ac label = Assets.skin.a("l1", "Level Failed!", "default30");
 		content.a(label);
 
 		// Normal mode shows a hint and adds a Skip button. Hard mode only adds a larger gap.
 		if (!isHard) {
-			content.e().c(10).a(Integer.valueOf(2));
+			content.e().c(10).a(2);
 			content
 					.a(Assets.skin.a("", "Too hard? Choose 'Skip' below to get to the next level.",
 							"default15"));
@@ -53,7 +53,7 @@ public final class LevelFailedMenu extends BaseDialog {
 		content.a(button);
 
 		if (!isHard) {
-			content.e().c(10).a(Integer.valueOf(2));
+			content.e().c(10).a(2);
 			button = new LabelledActor("continue", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35,
 					"Skip");
 			button.c = new PushScreenListener(this);

@@ -31,7 +31,7 @@ public final class TimesUpMenu extends BaseDialog {
 			duckHuntScreen.getSettings().save();
 		}
 
-		content.e().a(Integer.valueOf(isHard ? 1 : 2));
+		content.e().a(isHard ? 1 : 2);
 		ac label = Assets.skin.a("title", "Times up!", "default25");
 		content.a(label);
 
@@ -46,20 +46,20 @@ public final class TimesUpMenu extends BaseDialog {
 		group.a(temp2);
 		group.a(temp3);
 		content.a(group);
-		content.e().c(15).a(Integer.valueOf(isHard ? 2 : 3));
+		content.e().c(15).a(isHard ? 2 : 3);
 
 		// The old high score is compared before it is overwritten, so the message shows only for a
 		// new record. The "High Score" line below then shows the new value.
 		if (player.getDuckHuntHighScore() < duckHuntScreen.getScore()) {
 			content.a(Assets.skin.a("title", "Congratulations! New High Score!", "default"));
-			content.e().c(5).a(Integer.valueOf(isHard ? 2 : 3));
+			content.e().c(5).a(isHard ? 2 : 3);
 			player.setDuckHuntHighScore(duckHuntScreen.getScore());
 			duckHuntScreen.getSettings().save();
 		}
 
 		content.a(Assets.skin.a("title", "Your Score: " + duckHuntScreen.getScore(),
 				"default"));
-		content.e().c(5).a(Integer.valueOf(isHard ? 2 : 3));
+		content.e().c(5).a(isHard ? 2 : 3);
 		content.a(Assets.skin.a("title", "High Score: " + player.getDuckHuntHighScore(),
 				"default15"));
 		content.e().c(15);

@@ -49,7 +49,7 @@ public final class ResultsScreen extends BaseDialog {
 		// Saved here so the stars and the achievement persist even when no new high score follows.
 		gameScreen.getSettings().save();
 		
-		content.e().a(Integer.valueOf(easyMode ? 1 : 2));
+		content.e().a(easyMode ? 1 : 2);
 		content.a(Assets.skin.a("title", "Times up!", "default25"));
 
 		c starTable = new c();
@@ -61,18 +61,18 @@ public final class ResultsScreen extends BaseDialog {
 		starTable.a(starThree);
 		content.a(starTable);
 
-		content.e().c(15).a(Integer.valueOf(easyMode ? 2 : 3));
+		content.e().c(15).a(easyMode ? 2 : 3);
 		// Strict comparison, so tying the old high score shows no message and skips the second
 		// save.
 		if (player.getWamHighScore() < gameScreen.getScore()) {
 			content.a(Assets.skin.a("title", "Congratulations! New High Score!", "default"));
-			content.e().c(5).a(Integer.valueOf(easyMode ? 2 : 3));
+			content.e().c(5).a(easyMode ? 2 : 3);
 	
 			player.setWamHighScore(gameScreen.getScore());
 			gameScreen.getSettings().save();
 		}
 		content.a(Assets.skin.a("title", "Your Score: " + gameScreen.getScore(), "default"));
-		content.e().c(5).a(Integer.valueOf(easyMode ? 2 : 3));
+		content.e().c(5).a(easyMode ? 2 : 3);
 		content.a(Assets.skin.a("title", "High Score: " + player.getWamHighScore(), "default15"));
 		content.e().c(15);
 		

@@ -121,7 +121,7 @@ public class c extends com.badlogic.gdx.a.a.j implements a_2 {
         float h = gdxRowH[row] - cell.padTop() - cell.padBottom();
         x += cell.padLeft();
         y += cell.padBottom();
-        actor.l_2 = cell.fill() ? w : Math.max(prefWidth(actor), cell.width());
+        actor.l_2 = cell.fill() ? w : width(cell);
         actor.m = cell.fill() ? h : prefHeight(actor);
         String align = cell.align();
         actor.j_2 = "left".equals(align) ? x : "right".equals(align) ? x + w - actor.l_2 : x + (w - actor.l_2) / 2;
@@ -157,7 +157,7 @@ public class c extends com.badlogic.gdx.a.a.j implements a_2 {
         int span = cell.colspan();
         if ((span > 1) != spanning)
             return;
-        float w = Math.max(prefWidth(cell.actor), cell.width()) + cell.padLeft() + cell.padRight();
+        float w = width(cell) + cell.padLeft() + cell.padRight();
         gdxRowH[row] = Math.max(gdxRowH[row], prefHeight(cell.actor) + cell.padTop() + cell.padBottom());
         float extra = w - sum(gdxColW, col, col + span);
         if (extra > 0)
@@ -180,6 +180,11 @@ public class c extends com.badlogic.gdx.a.a.j implements a_2 {
         for (int c = 0; c < expands.length && spare > 0; c++)
             if (expands[c])
                 gdxColW[c] += spare / count;
+    }
+
+    /** The cell's width where it has one, else its actor's preferred width. */
+    private static float width(e cell) {
+        return Float.isNaN(cell.width()) ? prefWidth(cell.actor) : cell.width();
     }
 
     private static float prefWidth(d_2 actor) {

@@ -49,9 +49,16 @@ public class e {
         return this;
     }
 
-    /** Width of the cell's actor (at least its preferred width). */
+    /**
+     * The game calls this both for a column span (content.e().a(3), 1 to 3) and for the cell's width in pixels
+     * (.a(440), 70 and up): a value under 10 is a span, as no table here has that many columns nor a cell that
+     * narrow; a larger one is the width the cell and its actor take.
+     */
     public e a(float w) {
-        width = w;
+        if (w < 10)
+            colspan = (int) w;
+        else
+            width = w;
         return this;
     }
 
@@ -90,7 +97,7 @@ public class e {
     }
 
     float width() {
-        return or(width, row == null ? 0 : row.width());
+        return or(width, row == null ? Float.NaN : row.width());
     }
 
     int colspan() {
