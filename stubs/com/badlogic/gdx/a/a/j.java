@@ -60,8 +60,10 @@ public class j extends d_2 {
     /** Push this group's transform on the batch. */
     public void a(l batch) { batch.gdxPushTransform(gdxLocalTransform(this)); }
 
-    /** Draw the visible children in order. */
+    /** Draw the visible children in order; a fully transparent group shows none of them. */
     public void b(l batch, float parentAlpha) {
+        if (parentAlpha <= 0)
+            return;
         for (d_2 child : a)
             if (child.i_2)
                 child.a(batch, parentAlpha);
