@@ -6,6 +6,7 @@ import com.zalvito.hauntedcarnival.settings.Player;
 import com.zalvito.hauntedcarnival.settings.Settings;
 import com.zalvito.hauntedcarnival.world.World;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
+import com.zalvito.hauntedcarnival.world.levels.FallingItem;
 import com.zalvito.hauntedcarnival.world.monsters.ClownStill;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 
@@ -14,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.*;
@@ -44,6 +47,13 @@ public class LevelEndJobsTest {
 
     static World world(GameDriver d) {
         return ((GameScreen) d.screen()).getWorld();
+    }
+
+    /** The items on the boss level's conveyor belt, front first. */
+    static List<FallingItem> belt(GameDriver d) {
+        List<FallingItem> items = new ArrayList<>();
+        for (Object a : world(d).getStage().b().a) if (a instanceof FallingItem) items.add((FallingItem) a);
+        return items;
     }
 
     static String top(GameDriver d) {
@@ -87,6 +97,13 @@ public class LevelEndJobsTest {
         // The rig stomps in and drops its first clowns; its first attack (14 s) drops the next phase's.
         d.wait(15f);
         assertEquals(3 + 4, world(d).getMonsters().stream().filter(m -> m.getMonsterType() == MonsterType.CLOWN).count());
+        // The player picks the belt's item and places it: it leaves the belt and stands on the board.
+        for (int i = 0; i < 20 && (belt(d).isEmpty() || belt(d).get(0).isDropping()); i++) d.wait(0.25f);
+        FallingItem picked = belt(d).get(0);
+        d.tap(picked);
+        PlayJobsTest.tapCell(d, 1, 2);
+        assertSame(picked.getItemType(), world(d).getItemAt(1, 2).getType());
+        assertFalse(belt(d).contains(picked));
         // A rage attack's still clown is hit until the boss's energy is gone.
         ClownStill clown = new ClownStill(2, world(d));
         clown.setX(899);

@@ -38,9 +38,9 @@ public class b extends d_2 {
         return m;
     }
 
-    /** Whether the button is held down with the finger inside it. */
+    /** Whether the button is selected: it shows its down region as its normal look. */
     public boolean e() {
-        return gdxPressed;
+        return b == a;
     }
 
     @Override
