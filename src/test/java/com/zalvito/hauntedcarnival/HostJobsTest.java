@@ -226,18 +226,15 @@ public class HostJobsTest {
         assertEquals("Billing Issues", d.intents.get(1).getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    // Job 61: on level 0 a keyboard's digits spawn monsters and 'q' ends the level and prints the script.
+    // Job 61: on the final level (6-1, the last registered) a keyboard's digits spawn monsters and 'q' prints the
+    // script; the level ends the game's way. 6-1 has no waves, so it completes as its board slides in: keys go first.
     @Test
     public void developerKeysSpawnMonstersAndPrintTheScript() throws Exception {
         savePlayer(12, true, true);
-        GameDriver d = new GameDriver().toMainMenu(); d.wait(1f);
-        d.tap("endlessButton"); d.wait(2f);
-        d.tap("Play!"); d.wait(2f);
-        d.tap("Play!"); d.wait(1f);
+        GameDriver d = LevelEndJobsTest.open(new GameDriver().toMainMenu(), 34);
+        d.tap("Play!");
         World world = ((GameScreen) d.screen()).getWorld();
-        int before = world.getMonsters().size();
         key(d, KeyEvent.KEYCODE_1);
-        assertTrue(world.getMonsters().size() > before);
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
@@ -248,7 +245,10 @@ public class HostJobsTest {
         }
         assertTrue(printed.toString(), java.util.regex.Pattern.compile("addMonsterScript\\(new MonsterScript\\(this, [0-9.]+, null, "
                 + "MonsterType\\." + MonsterType.values()[0].name() + ", null\\)\\);").matcher(printed.toString()).find());
-        assertFalse(world.isPlaying());
+        d.wait(2f);
+        assertFalse(world.getMonsters().isEmpty());
+        assertTrue(d.describe(), d.describe().matches(".*(AchievementCompleteDialog|LevelCompleteDialog)"));
+        assertTrue(onDisk().getCurrentPlayer().getLevelsComplete().containsKey("6-1"));
     }
 
     private static void key(GameDriver d, int code) {

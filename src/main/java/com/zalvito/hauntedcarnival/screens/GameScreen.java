@@ -632,7 +632,7 @@ public final class GameScreen extends BaseScreen {
 		synchronized (this) {
 
 			// - Handle keys.
-			if (world.isLevelZero()) {
+			if (world.isFinalLevel()) {
 
 				// - Spawn a monster of the typed type.
 				if (character >= '1' && character < 'p') {
@@ -657,7 +657,7 @@ public final class GameScreen extends BaseScreen {
 				} else if (character == 'q') {
 					// 'q' completes the level and prints one script line per recorded spawn,
 					// separated by newlines.
-					world.setLevelEnding();
+					world.completeLevel();
 					StringBuilder builder = new StringBuilder();
 					for (MonsterSpawn chooseMonster : addedMonsters) {
 						if (builder.length() != 0) {

@@ -16,6 +16,7 @@ import com.zalvito.hauntedcarnival.world.items.ItemType;
 import com.zalvito.hauntedcarnival.world.items.RandomBolt;
 import com.zalvito.hauntedcarnival.world.levels.Level;
 import com.zalvito.hauntedcarnival.world.levels.MonsterSpawn;
+import com.zalvito.hauntedcarnival.world.levels.StageRegistry;
 import com.zalvito.hauntedcarnival.world.monsters.BaseMonster;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 import com.zalvito.hauntedcarnival.world.upgrades.BonusBattery1Upgrade;
@@ -852,6 +853,20 @@ public class World implements Disposable {
 
 	public final boolean isLevelZero() {
 		return level == 0;
+	}
+
+	/**
+	 * The last level in the registry.
+	 */
+	public final boolean isFinalLevel() {
+		return level == StageRegistry.getStageClasses().size() - 1;
+	}
+
+	/**
+	 * Wins the level: World's completion runs on the next frame, as when the kill limit is reached.
+	 */
+	public final void completeLevel() {
+		countLimit = monstersKilled;
 	}
 
 	public final void addMoney(int money) {
