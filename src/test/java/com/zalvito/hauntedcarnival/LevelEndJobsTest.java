@@ -194,16 +194,17 @@ public class LevelEndJobsTest {
         assertTrue(d.screen() instanceof MainMenuScreen);
     }
 
+    /** Job 27: Intro-1 is won by play (one coil in the ghosts' lane): its waves run out and no ghost is left. */
     @Test
-    public void winningALevelRecordsStarsAndUnlocksTheNext() {
-        GameDriver d = level(6);
-        d.tap("Continue");
-        playAndWin(d);
+    public void winningALevelByPlayRecordsStarsAndUnlocksTheNext() {
+        GameDriver d = level(1);
+        placeIntroCoil(d);
+        playToEnd(d, 120);
         assertEquals("LevelCompleteDialog", top(d));
         assertTrue(d.texts().contains("LEVEL COMPLETE!"));
         Player saved = Settings.load(d.carnival()).getCurrentPlayer();
-        assertEquals(7, saved.getLevel());
-        assertEquals(Integer.valueOf(2), saved.getLevelsComplete().get("1-1"));
+        assertEquals(2, saved.getLevel());
+        assertEquals(Integer.valueOf(3), saved.getLevelsComplete().get("Intro-1"));
     }
 
     @Test
@@ -224,6 +225,9 @@ public class LevelEndJobsTest {
         GameDriver d = level(6);
         d.tap("Continue");
         playAndWin(d);
+        Player saved = Settings.load(d.carnival()).getCurrentPlayer();
+        assertEquals(7, saved.getLevel());
+        assertEquals("the stars of the difficulty played", Integer.valueOf(2), saved.getLevelsComplete().get("1-1"));
         d.tap("Next Level");
         d.wait(0.5f);
         assertEquals(7, world(d).getLevel());
