@@ -153,8 +153,8 @@ public class LevelEndJobsTest {
         GameDriver d = level(12);
         play(d);
         d.back();
-        d.drag(285, 181, 140, 181); // FX volume slider to its left end
-        d.drag(745, 181, 820, 181); // music volume slider to its right end
+        d.drag(285, 253, 140, 253); // FX volume slider to its left end
+        d.drag(745, 253, 820, 253); // music volume slider to its right end
         Settings live = d.carnival().getSettings();
         assertEquals(0f, live.getFxVol(), 0.01f);
         assertEquals(1f, live.getmVol(), 0.01f);

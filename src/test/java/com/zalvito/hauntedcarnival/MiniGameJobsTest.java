@@ -238,7 +238,7 @@ public class MiniGameJobsTest {
         for (int i = 0; i < 15 && !d.texts().contains("|Next Level|"); i++) {
             String t = d.texts();
             if (t.contains("|Pick 6 Items|")) { // the first six items the player has
-                for (int k = 0; k < 21 && !d.texts().contains("|Accept Items|"); k++) d.tap(207 + 91 * (k % 7), 355 + 68 * (k / 7));
+                for (com.badlogic.gdx.a.a.d_2 item : ((com.badlogic.gdx.a.a.j) d.actor("itemList")).a) if (!d.texts().contains("|Accept Items|")) d.tap(item);
             }
             else if (t.contains("|Accept Items|")) d.tap("Accept Items");
             else if (t.contains("|Play!|")) {

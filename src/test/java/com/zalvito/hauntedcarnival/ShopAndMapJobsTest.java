@@ -57,7 +57,7 @@ public class ShopAndMapJobsTest {
         String list = d.texts();
         assertTrue("capped at the player's level", list.contains("Level: Intro-2|") && list.contains("Level: 1-5|")
                 && !list.contains("Level: 2-1|"));
-        d.quickTap(700, 325); // "Play!" of the third row
+        d.quickTap(705, 382); // "Play!" of the third row
         d.wait(1f);
         assertTrue(d.describe() + d.texts(), d.screen() instanceof GameScreen && d.texts().contains("Level: Intro-4|"));
     }
@@ -119,7 +119,7 @@ public class ShopAndMapJobsTest {
                 && shop.contains("Battery Recharge Rate +2|Batteries will produce power faster|Locked|"));
         d.drag(700, 200, 200, 200); // the price column lies right of the pane
         d.wait(1f);
-        d.quickTap(600, 155);
+        d.quickTap(317, 227); // "$150"
         assertTrue(d.texts(), d.texts().contains("Buy 'Battery Recharge Rate +1' for $150?"));
         d.tap("Yes");
         assertEquals(2850, player.getMoney());
@@ -150,9 +150,9 @@ public class ShopAndMapJobsTest {
         d.tap("Park Map");
         d.wait(1f);
         d.tap(424, 612);
-        d.quickTap(700, 325); // Intro-4, a level without its own generator
+        d.quickTap(705, 382); // Intro-4, a level without its own generator
         d.wait(1f);
-        d.tap(20, 435); // the start dialog's "Play!"
+        d.tap("Play!"); // the start dialog's
         d.wait(4f);
         World world = ((GameScreen) d.screen()).getWorld();
         int generators = 0;
@@ -260,7 +260,7 @@ public class ShopAndMapJobsTest {
         player.setBroken(true); // the first-damage notice was seen before: a ghost breaking the item must not pause the run
         d.tap("Mini Games");
         d.wait(1f);
-        d.quickTap(750, 164); // "Play!" of the Endless row
+        d.quickTap(702, 230); // "Play!" of the Endless row
         d.wait(1f);
         assertEquals("GameScreen + dialog EndlessModeScreen", d.describe());
         d.tap("hard");

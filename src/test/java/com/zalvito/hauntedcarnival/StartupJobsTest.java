@@ -204,7 +204,7 @@ public class StartupJobsTest {
         d.carnival().getSettings().addPlayer("Ann");
         menu(d, 12);
         d.tap("change");
-        d.tap(785, 207); // the part of Player 1's PLAY! inside the list (the placeholder buttons are wider than the rows)
+        d.tap("PLAY!"); // Player 1's
         d.wait(0.2f);
         assertNull(d.dialog());
         assertEquals("Welcome, Player 1|Not Player 1?|Start Adventure|", d.texts());
@@ -228,7 +228,7 @@ public class StartupJobsTest {
         assertEquals("Welcome, Ann|Not Ann?|Start Adventure|Ghost Catcher Roster|Bob|(Intro-1)|delete|PLAY!|Ann|(Intro-1)|delete|PLAY!"
                 + "|New Player|Close|", d.texts());
         assertEquals(2, saved(d).getPlayers().size());
-        d.tap(607, 293); // Ann's delete: the current player, so the first left (Bob) takes over
+        d.tap(567, 365); // Ann's delete: the current player, so the first left (Bob) takes over
         d.tap("yes");
         assertTrue(d.dialog() instanceof RosterScreen);
         assertTrue(d.texts().startsWith("Welcome, Bob|"));
