@@ -71,11 +71,7 @@ public class LevelEndJobsTest {
         play(d);
         World w = world(d);
         w.setTimeLimit(w.getTime());
-        d.wait(1f);
-        for (int i = 0; i < 6 && d.dialog() != null && !"LevelCompleteDialog".equals(top(d)); i++) {
-            d.tap(d.texts().contains("|OK|") ? "OK" : "Continue");
-            d.wait(0.3f);
-        }
+        playToEnd(d, 5);
     }
 
     /** Three ghosts reach the left edge of the board. */
