@@ -1,5 +1,6 @@
-// Stand-in for the engine (written from the game's calls): a font. The game's .fnt files are TrueType fonts here;
-// the pixel size is the first number in the file name.
+// Stand-in for the engine (written from the game's calls): a font. The game's .fnt files are TrueType fonts here,
+// drawn at half the first number in the file name: the placeholder face is far wider than the one the layouts were
+// made for (upgrade names and descriptions in the shop's 440-px column, pack prices on one button).
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.g;
@@ -18,7 +19,7 @@ public class c implements com.badlogic.gdx.utils.f {
     private float red = 1, green = 1, blue = 1, alpha = 1;
 
     public c(com.badlogic.gdx.d.a fontFile, com.badlogic.gdx.d.a imageFile, byte flip) {
-        this(load(fontFile).deriveFont((float) size(fontFile.name())));
+        this(load(fontFile).deriveFont(size(fontFile.name()) / 2f));
     }
 
     private c(Font font) {
