@@ -1,4 +1,5 @@
-// Stand-in for the engine (written from the game's calls): a pane, a table drawn over a stretched background.
+// Stand-in for the engine (written from the game's calls): a pane, a table drawn over a stretched background. Its
+// size is where it starts (the game gives rows 340 or 1 px): it grows to what it holds, not fitting it in.
 package com.badlogic.gdx.a.a.a;
 
 import com.badlogic.gdx.graphics.g2d.h;
@@ -9,7 +10,9 @@ public class p extends com.badlogic.gdx.a.a.a.a.c {
     private final h gdxBackground;
 
     public p(String name, float width, float height, h background) {
-        super(name, width, height);
+        super(name);
+        l_2 = width;
+        m = height;
         gdxBackground = background;
         g().a(GDX_PAD, GDX_PAD, GDX_PAD, GDX_PAD);
     }

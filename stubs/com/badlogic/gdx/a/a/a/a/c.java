@@ -13,6 +13,8 @@ public class c extends com.badlogic.gdx.a.a.j implements a_2 {
     private final List<e> gdxCells = new ArrayList<>();
     private final TableOptions gdxOptions = new TableOptions();
     private boolean gdxInvalid = true;
+    /** The width given when the table was made, if any: its columns are fitted into it. */
+    private float gdxGivenWidth = Float.NaN;
     private float gdxLaidWidth, gdxLaidHeight;
     // Filled by gdxMeasure(): column widths, row heights, and each cell's row and first column.
     private float[] gdxColW = new float[0], gdxRowH = new float[0];
@@ -34,6 +36,7 @@ public class c extends com.badlogic.gdx.a.a.j implements a_2 {
         super(name);
         l_2 = width;
         m = height;
+        gdxGivenWidth = width;
     }
 
     /** Adds the actor in a new cell of the current row. */
@@ -121,7 +124,7 @@ public class c extends com.badlogic.gdx.a.a.j implements a_2 {
         float h = gdxRowH[row] - cell.padTop() - cell.padBottom();
         x += cell.padLeft();
         y += cell.padBottom();
-        actor.l_2 = cell.fill() ? w : width(cell);
+        actor.l_2 = cell.fill() ? w : Math.min(width(cell), w);
         actor.m = cell.fill() ? h : prefHeight(actor);
         String align = cell.align();
         actor.j_2 = "left".equals(align) ? x : "right".equals(align) ? x + w - actor.l_2 : x + (w - actor.l_2) / 2;
@@ -150,6 +153,7 @@ public class c extends com.badlogic.gdx.a.a.j implements a_2 {
         for (int pass = 0; pass < 2; pass++)
             for (int i = 0; i < n; i++)
                 gdxFit(gdxCells.get(i), gdxCellCol[i], gdxCellRow[i], pass == 1);
+        gdxSqueeze(sum(gdxColW, 0, columns) - (gdxGivenWidth - gdxOptions.padLeft - gdxOptions.padRight));
     }
 
     /** Grows the row and columns to fit a cell: single-column cells first, spanning cells in the second pass. */
@@ -180,6 +184,27 @@ public class c extends com.badlogic.gdx.a.a.j implements a_2 {
         for (int c = 0; c < expands.length && spare > 0; c++)
             if (expands[c])
                 gdxColW[c] += spare / count;
+    }
+
+    /**
+     * Fits the columns into the table's given width: the columns that hold only buttons without a set width give up
+     * the excess, in proportion to their widths, and their buttons are drawn that much narrower.
+     */
+    private void gdxSqueeze(float excess) {
+        boolean[] squeezable = new boolean[gdxColW.length], kept = new boolean[gdxColW.length];
+        for (int i = 0; i < gdxCells.size(); i++) {
+            e cell = gdxCells.get(i);
+            if (cell.colspan() == 1)
+                (cell.actor instanceof com.badlogic.gdx.a.a.b.b && Float.isNaN(cell.width()) ? squeezable : kept)
+                        [gdxCellCol[i]] = true;
+        }
+        float total = 0;
+        for (int c = 0; c < gdxColW.length; c++)
+            if (squeezable[c] &= !kept[c])
+                total += gdxColW[c];
+        for (int c = 0; c < gdxColW.length && excess > 0 && total > 0; c++)
+            if (squeezable[c])
+                gdxColW[c] -= Math.min(gdxColW[c], excess * gdxColW[c] / total);
     }
 
     /** The cell's width where it has one, else its actor's preferred width. */
