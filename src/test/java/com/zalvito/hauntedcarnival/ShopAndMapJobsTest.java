@@ -57,7 +57,7 @@ public class ShopAndMapJobsTest {
         String list = d.texts();
         assertTrue("capped at the player's level", list.contains("Level: Intro-2|") && list.contains("Level: 1-5|")
                 && !list.contains("Level: 2-1|"));
-        d.quickTap(705, 382); // "Play!" of the third row
+        d.quickTap(672, 357); // "Play!" of the third row
         d.wait(1f);
         assertTrue(d.describe() + d.texts(), d.screen() instanceof GameScreen && d.texts().contains("Level: Intro-4|"));
     }
@@ -117,9 +117,7 @@ public class ShopAndMapJobsTest {
         String shop = d.texts();
         assertTrue(shop, shop.contains("Bucks: 3000|") && shop.contains("Not Available Yet|")
                 && shop.contains("Battery Recharge Rate +2|Batteries will produce power faster|Locked|"));
-        d.drag(700, 200, 200, 200); // the price column lies right of the pane
-        d.wait(1f);
-        d.quickTap(317, 227); // "$150"
+        d.quickTap(740, 218); // "$150"
         assertTrue(d.texts(), d.texts().contains("Buy 'Battery Recharge Rate +1' for $150?"));
         d.tap("Yes");
         assertEquals(2850, player.getMoney());
@@ -150,7 +148,7 @@ public class ShopAndMapJobsTest {
         d.tap("Park Map");
         d.wait(1f);
         d.tap(424, 612);
-        d.quickTap(705, 382); // Intro-4, a level without its own generator
+        d.quickTap(672, 357); // Intro-4, a level without its own generator
         d.wait(1f);
         d.tap("Play!"); // the start dialog's
         d.wait(4f);
@@ -260,7 +258,7 @@ public class ShopAndMapJobsTest {
         player.setBroken(true); // the first-damage notice was seen before: a ghost breaking the item must not pause the run
         d.tap("Mini Games");
         d.wait(1f);
-        d.quickTap(702, 230); // "Play!" of the Endless row
+        d.quickTap(672, 230); // "Play!" of the Endless row
         d.wait(1f);
         assertEquals("GameScreen + dialog EndlessModeScreen", d.describe());
         d.tap("hard");
