@@ -191,19 +191,24 @@ public class c extends com.badlogic.gdx.a.a.j implements a_2 {
      * the excess, in proportion to their widths, and their buttons are drawn that much narrower.
      */
     private void gdxSqueeze(float excess) {
-        boolean[] squeezable = new boolean[gdxColW.length], kept = new boolean[gdxColW.length];
+        if (!(excess > 0))
+            return;
+        boolean[] buttons = new boolean[gdxColW.length], others = new boolean[gdxColW.length];
         for (int i = 0; i < gdxCells.size(); i++) {
             e cell = gdxCells.get(i);
-            if (cell.colspan() == 1)
-                (cell.actor instanceof com.badlogic.gdx.a.a.b.b && Float.isNaN(cell.width()) ? squeezable : kept)
-                        [gdxCellCol[i]] = true;
+            if (cell.colspan() != 1)
+                continue;
+            if (cell.actor instanceof com.badlogic.gdx.a.a.b.b && Float.isNaN(cell.width()))
+                buttons[gdxCellCol[i]] = true;
+            else
+                others[gdxCellCol[i]] = true;
         }
         float total = 0;
         for (int c = 0; c < gdxColW.length; c++)
-            if (squeezable[c] &= !kept[c])
+            if (buttons[c] && !others[c])
                 total += gdxColW[c];
-        for (int c = 0; c < gdxColW.length && excess > 0 && total > 0; c++)
-            if (squeezable[c])
+        for (int c = 0; c < gdxColW.length && total > 0; c++)
+            if (buttons[c] && !others[c])
                 gdxColW[c] -= Math.min(gdxColW[c], excess * gdxColW[c] / total);
     }
 
