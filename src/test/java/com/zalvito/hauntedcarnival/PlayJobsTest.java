@@ -140,6 +140,29 @@ public class PlayJobsTest {
         assertFalse(w.isItemsLocked());
     }
 
+    /** Job 16: with every cell taken the random bolt finds no cell and the frame goes on; it comes to a cell once one is free. */
+    @Test
+    public void randomBoltWaitsForAFreeCellOnAFullBoard() throws Exception {
+        GameDriver d = started(6, p -> { });
+        World w = world(d);
+        java.lang.reflect.Field grid = World.class.getDeclaredField("grid");
+        grid.setAccessible(true);
+        Item[][] cells = (Item[][]) grid.get(w);
+        for (int x = 0; x < 9; x++) for (int y = 0; y < 5; y++) cells[x][y] = ItemType.EMP_MINE.create(w, x, y);
+        w.setSpawnTimes(w.getTime());
+        java.util.concurrent.ExecutorService frame = java.util.concurrent.Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        });
+        frame.submit(() -> { w.advanceTime(0.01f); w.update(0.01f); }).get(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(w.getPendingSpawn());
+        cells[4][2] = null;
+        d.wait(0.2f);
+        assertEquals(4, w.getPendingSpawn().getGridX());
+        assertEquals(2, w.getPendingSpawn().getGridY());
+    }
+
     /** Job 18: the first broken item brings the wrench notice; wrench then item repairs it and starts the cooldown. */
     @Test
     public void firstDamageNoticeThenWrenchRepair() {

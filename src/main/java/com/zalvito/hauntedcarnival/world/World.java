@@ -97,9 +97,8 @@ public class World implements Disposable {
 	private boolean energyDepleted;
 
     /**
-     * The money label is built from budget while budget is still 0, because startLevel sets the
-     * real value later. The stage and overlay group are only stored here; startLevel attaches
-     * them.
+     * The money label starts with the player's money, as addMoney sets it. The stage and overlay
+     * group are only stored here; startLevel attaches them.
      */
     public World(Settings settings, Player player, HauntedCarnival game, b_2 stage, j overlayGroup) {
         this.game = game;
@@ -108,7 +107,7 @@ public class World implements Disposable {
         this.player = player;
         this.moneyMeter = new j("moneyMeter");
         com.badlogic.gdx.a.a.b.f img = new com.badlogic.gdx.a.a.b.f("moneyMeterImg", Assets.moneyMeter);
-        this.moneyLabel = Assets.skin.a("moneyMeterLbl", AnimationUtil.formatInt(budget), "default25");
+        this.moneyLabel = Assets.skin.a("moneyMeterLbl", AnimationUtil.formatInt(player.getMoney()), "default25");
         moneyLabel.j_2 = 80;
         moneyLabel.k = 3;
         moneyMeter.b(img);
@@ -537,9 +536,10 @@ public class World implements Disposable {
 			removeItem(item);
 		}
 		if (time > nextSpawnTime && pendingSpawn == null) {
-		    // Keeps trying random cells until one is empty or holds a blocking item. On
-		    // non-playable levels only rows 1 to 3 are tried.
-		    while (true) {
+		    // Tries as many random cells as the board has for one that is empty or holds a
+		    // blocking item; when none turns up, the next frame tries again. On non-playable
+		    // levels only rows 1 to 3 are tried.
+		    for (int tries = 0; tries < 9 * 5; tries++) {
                 int x = random.nextInt(9);
                 int y;
                 if (levelData.isPlayable()) {

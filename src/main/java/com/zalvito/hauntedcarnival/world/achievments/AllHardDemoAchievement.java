@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.achievments;
 
-import com.zalvito.hauntedcarnival.Assets;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.zalvito.hauntedcarnival.HauntedCarnival;
+import com.badlogic.gdx.graphics.g2d.h;
 
 /**
  * Fixed achievement for finishing every level on Hard; all three members are final, so subclasses
@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.n;
 public class AllHardDemoAchievement extends Achievement {
 
     @Override
-    public final String getTitle() {
+    public final String getName() {
         return "Hardly Possible";
     }
 
@@ -20,7 +20,7 @@ public class AllHardDemoAchievement extends Achievement {
     }
 
     @Override
-    public final n getIcon() {
-        return Assets.allHardAchievementIcon;
+    public final h getIcon() {
+        return HauntedCarnival.getInstance().getProfileStore().hardLevelPackIcon;
     }
 }

@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.achievments;
 
-import com.zalvito.hauntedcarnival.Assets;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.zalvito.hauntedcarnival.HauntedCarnival;
+import com.badlogic.gdx.graphics.g2d.h;
 
 /**
  * Fixed achievement for finishing every level on Normal; the description says Hard completions
@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.n;
 public class AllNormalDemoAchievement extends Achievement {
 
     @Override
-    public final String getTitle() {
+    public final String getName() {
         return "Totally (ab)Normal";
     }
 
@@ -20,7 +20,7 @@ public class AllNormalDemoAchievement extends Achievement {
     }
 
     @Override
-    public final n getIcon() {
-        return Assets.allNormalAchievementIcon;
+    public final h getIcon() {
+        return HauntedCarnival.getInstance().getProfileStore().normalLevelPackIcon;
     }
 }

@@ -65,8 +65,8 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
                 }
             }
 
-            // Deallocate bolts that have traveled off screen
-            if (bolt.j_2 > 960f) {
+            // Deallocate bolts that have traveled off screen, either way
+            if (bolt.j_2 > 960f || bolt.j_2 + getTexture(bolt.isHit()).e() < 0f) {
                 expiredBolts.add(bolt);
                 continue;
             }

@@ -79,6 +79,7 @@ public abstract class RechargeableItem extends Item {
         if (bolt != null) {
             this.getWorld ().getHiddenGroup ().c (bolt);
             bolt = null;
+            onBoltRemoved ();
         }
     }
 

@@ -31,7 +31,7 @@ public abstract class HouseBackground extends Level {
       batcher.a(assets.entrance, introX + 1024, 0);
     } else {
       if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
-        batcher.a(assets.backgroundInverted, 0, 640 - assets.entrance.f());
+        batcher.a(assets.backgroundInverted, 0, 640 - assets.backgroundInverted.f());
       } else {
         batcher.a(assets.background, 0, 640 - assets.backgroundInverted.f());
       }

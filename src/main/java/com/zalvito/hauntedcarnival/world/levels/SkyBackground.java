@@ -39,7 +39,7 @@ public abstract class SkyBackground extends Level {
     if (introActive) {
       // Post offsets differ per screen so each set of posts lines up with its dock.
       batcher.a(assets.dockPostsForeground, introX, -40 + introY);
-      batcher.a(assets.dockPostsForeground, introX + 1024, introY - 140 + 44);
+      batcher.a(assets.dockPostsForeground, introX + 1024, introY - 140 + 66);
     } else {
       batcher.a(assets.dockPostsForeground, 0, -140);
     }

@@ -437,9 +437,8 @@ public abstract class BaseMonster extends BlockingActor {
     }
 
     protected final float getAnimTime() {
-        // While charging, the animation stays frozen at the earlier of chargeStart and spawnTime.
-        // The clamp below then pins it at spawnTime.
-        float time = isCharging() ? (chargeStart > spawnTime ? spawnTime : chargeStart) : world.getTime();
+        // While charging, the animation stays frozen at chargeStart, and never before spawnTime.
+        float time = isCharging() ? (chargeStart < spawnTime ? spawnTime : chargeStart) : world.getTime();
         if(time < spawnTime) time = spawnTime;
         return time;
     }

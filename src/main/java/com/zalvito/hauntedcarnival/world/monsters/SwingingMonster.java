@@ -142,6 +142,7 @@ public class SwingingMonster extends BaseMonster {
             }
             wobble = 80.0f;
             hitX = j_2;
+            fade = 1;
         }
     }
 

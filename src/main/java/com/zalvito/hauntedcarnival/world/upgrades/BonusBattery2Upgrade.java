@@ -23,4 +23,6 @@ public class BonusBattery2Upgrade extends Upgrade {
     public int getUnlockLevel()             { return 32; }
     @Override
     public Class<? extends Item> getItemClass() { return null; }
+    @Override
+    public Class<? extends Upgrade> getPrerequisite() { return BonusBattery1Upgrade.class; }
 }
