@@ -298,6 +298,7 @@ public class LevelEndJobsTest {
         lose(d);
         assertEquals("LevelFailedScreen", top(d));
         assertTrue(d.texts().contains("Level Failed!"));
+        assertNull(world(d).getStage().a("slashGroup"));
         d.tap("Ghost Shop");
         assertEquals("GhostShopScreen", top(d));
         d.back();

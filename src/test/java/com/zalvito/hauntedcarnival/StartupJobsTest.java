@@ -109,7 +109,7 @@ public class StartupJobsTest {
         d.carnival().getSettings().setShowedUpsell(true);
         d.carnival().getSettings().setHadLockup(true);
         rebuild(d, true);
-        assertTrue(d.texts().contains("|Disable Sound Fx?|Android versions < 2.3.5 can lock up when playing sounds."));
+        assertTrue(d.texts().contains("|Disable Sound Fx?|Some phones have a issue playing Sound Effects and get frozen."));
         d.tap("yes");
         assertNull(d.dialog());
         Settings saved = saved(d);

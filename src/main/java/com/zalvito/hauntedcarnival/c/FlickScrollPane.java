@@ -181,6 +181,10 @@ public final class FlickScrollPane extends j implements a_2 {
                     momentum = true;
                     scrollToY(0.0f);
                     return super.b(x, y, pointer);
+                } else if (scrollPercentX > 1.0f || scrollPercentX < 0.0f) {
+                    momentum = true;
+                    scrollToY(scrollPercentY);
+                    return super.b(x, y, pointer);
                 }
 
                 // check for flick
@@ -279,8 +283,8 @@ public final class FlickScrollPane extends j implements a_2 {
     }
 
     private void scrollToY(float percentY) {
-        // Also resets the horizontal position to 0, using a fixed 350 ms duration.
-        scrollTo(0, percentY, 350);
+        // Also brings the horizontal position back into 0..1, using a fixed 350 ms duration.
+        scrollTo(Math.max(0.0f, Math.min(1.0f, scrollPercentX)), percentY, 350);
     }
 
     /**

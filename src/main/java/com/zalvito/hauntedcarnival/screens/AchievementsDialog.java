@@ -73,7 +73,7 @@ public final class AchievementsDialog extends BaseDialog {
 
 			localc1.a(localp2).a(70).a();
 
-			p localp1 = Assets.skin.a("achPane", this.stage, 680, 1800);
+			p localp1 = Assets.skin.a(nextSeqName(), this.stage, 680, 1800);
 			// nextSeqName gives every row actor its own name, so names never collide.
 			c localc2 = new c(nextSeqName());
 

@@ -129,10 +129,11 @@ public final class GameScreen extends BaseScreen {
 				slashImage.k = slotY + 20.0f;
 				slashGroup.b(slashImage);
 			}
-			// A third slash resets the world slashes and drops the flag without showing a third
-			// mark.
+			// A third slash resets the world slashes, drops the flag and takes the counter away
+			// without showing a third mark.
 			if (world.getDeathCount() > 2) {
 				slashing = false;
+				stage.b(slashGroup);
 				world.resetOvertimeDelay();
 			}
 		}

@@ -195,8 +195,7 @@ public final class MainMenuScreen extends BaseScreen {
 			LabelledActor mapL = new LabelledActor("mapButon", game.getProfileStore().button,
 					game.getProfileStore().buttonPressed, Assets.font35, "Park Map");
 			cont.b(mapL);
-			// Aligns on the previous button's width, not this button's own width.
-			mapL.j_2 = 934 - last.c();
+			mapL.j_2 = 934 - mapL.c();
 			mapL.k = last.k - last.d() - 10;
 			mapL.c = new ShowStartListener(this);
 			last = mapL;
@@ -205,7 +204,7 @@ public final class MainMenuScreen extends BaseScreen {
 					game.getProfileStore().button, Assets.font35, "Park Map (Locked)");
 			cont.b(mapL);
 			mapL.s_2.e = 0.5f;
-			mapL.j_2 = 934 - last.c();
+			mapL.j_2 = 934 - mapL.c();
 			mapL.k = last.k - last.d() - 10;
 			last = mapL;
 		}
@@ -293,16 +292,17 @@ public final class MainMenuScreen extends BaseScreen {
 				String version = hauntedCarnival.getHost().getOsVersion();
 				// True when the version is above 2.3.4
 				boolean isNewerVersion = false;
-				// Only versions with exactly three numeric parts are compared; others count as
-				// older. A non-numeric part throws NumberFormatException. For example 2.3.5 is
-				// newer, 2.3.4 is not.
-				String[] verParts = version.split("\\.");
-				if (verParts.length == 3) {
+				// Missing parts count as 0, so 15 is 15.0.0 and 4.4 is 4.4.0; a version named in
+				// letters (a preview) counts as newer. For example 2.3.5 is newer, 2.3.4 is not.
+				String[] verParts = (version + ".0.0").split("\\.");
+				try {
 					final int major = Integer.parseInt(verParts[0]);
 					final int minor = Integer.parseInt(verParts[1]);
 					final int rev = Integer.parseInt(verParts[2]);
 					isNewerVersion = major > 2 || major == 2 && minor > 3 || major == 2 && minor == 3
 							&& rev > 4;
+				} catch (NumberFormatException e) {
+					isNewerVersion = true;
 				}
 				String txt;
 				if (isNewerVersion) {
@@ -384,9 +384,9 @@ public final class MainMenuScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void resume() {
-		super.resume();
-		// Releases the preloaded menu textures on resume; the screen keeps using them afterwards.
+	public final void release() {
+		super.release();
+		// Releases the preloaded menu textures with the screen.
 		if (effects != null) {
 			effects.g();
 		}
