@@ -37,9 +37,11 @@ public class b implements com.badlogic.gdx.utils.f {
 
     public int gdxHeight() { return gdxImage.getHeight(); }
 
+    /** Disposes the texture: it draws nothing afterwards. */
     @Override
     public void g() {
         if (gdxImage != null)
             gdxImage.flush();
+        gdxImage = null;
     }
 }

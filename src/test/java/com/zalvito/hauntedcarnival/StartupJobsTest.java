@@ -62,6 +62,11 @@ public class StartupJobsTest {
         assertEquals("Player 1", saved.getPlayers().get(0).getName());
         assertEquals(1, saved.getPlayers().size());
         assertTrue(saved.getPlayers().get(0).getId().equals(saved.getCurrentPlayerID()) && saved.isPastFirstLoad());
+        // Leaving the app and coming back keeps the menu's art: its background is still drawn, not cleared black.
+        d.pauseApp();
+        d.resumeApp();
+        d.wait(0.2f);
+        assertNotEquals(0, com.badlogic.gdx.graphics.Frame.image().getRGB(300, 550) & 0xffffff);
     }
 
     @Test

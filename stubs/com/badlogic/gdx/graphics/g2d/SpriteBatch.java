@@ -41,7 +41,8 @@ public class SpriteBatch {
     public void draw(TextureRegion region, float x, float y, float ox, float oy, float w, float h,
                      float sx, float sy, float rotation) {
         Graphics2D g = graphics();
-        if (gdxColor[3] <= 0 || region.gdxW == 0 || region.gdxH == 0 || region.gdxTexture == null)
+        if (gdxColor[3] <= 0 || region.gdxW == 0 || region.gdxH == 0 || region.gdxTexture == null
+                || region.gdxTexture.gdxImage == null)
             return;
         AffineTransform t = toFrame();
         t.translate(x + ox, y + oy);
