@@ -98,7 +98,7 @@ public class MiniGameJobsTest {
             d.wait(0.05f);
             for (Object o : (java.util.List<?>) get(d.screen(), "monsters")) {
                 Balloon b = (Balloon) o;
-                if (b.isMoving() && !b.isPopped() && b.k > b.getTargetY() + 5 && balloons != (Boolean) get(b, "scored")) {
+                if (b.isMoving() && !b.isPopped() && b.k > b.getRaisedFromY() + 5 && balloons != (Boolean) get(b, "scored")) {
                     d.quickTap(b.j_2 + b.l_2 / 2, 640 - (b.k + b.m - 3));
                 }
             }

@@ -16,78 +16,78 @@ import com.badlogic.gdx.graphics.g2d.h;
 public final class Balloon extends j {
 	private boolean scored;
 	private boolean flipped;
-	private float targetY, homeX, homeY, offset, savedPosition, returnX;
+	private float raisedFromY, raisedY, hiddenY, scale, popTime, moveStartTime;
 	private f sprite;
-	private WhackAMoleScreen game;
+	private WhackAMoleScreen screen;
 	private boolean popped;
 	boolean moving;
 	private a animation;
 	
-	public Balloon(WhackAMoleScreen game, h sprite, float x, float targetY, float startY, float offset) {
+	public Balloon(WhackAMoleScreen screen, h sprite, float raisedY, float raisedFromY, float hiddenY, float scale) {
 		super("");
 		this.sprite = new f("", sprite);
-		this.game = game;
-		homeX = x;
-		this.targetY = targetY;
-		homeY = startY;
-		this.offset = offset;
-		k = startY;
+		this.screen = screen;
+		this.raisedY = raisedY;
+		this.raisedFromY = raisedFromY;
+		this.hiddenY = hiddenY;
+		this.scale = scale;
+		k = hiddenY;
 		// New balloons always score. Only replaceSprite can make one that costs a strike.
 		scored = true;
 		b(this.sprite);
 		l_2 = this.sprite.l_2;
 		m = this.sprite.m;
-		updateSpriteOffset();
+		updateSpriteScale();
 	}
 	
 	/**
-	 * Resets all per-use state (popped, savedPosition, animation) so a reused balloon behaves like
+	 * Resets all per-use state (popped, popTime, animation) so a reused balloon behaves like
 	 * a new one. The old sprite is removed before the new one is added, so only one is ever
 	 * attached.
 	 */
 	public void replaceSprite(h sprite, boolean scored) {
-		k = homeY;
+		k = hiddenY;
 		c(this.sprite);
 		this.sprite = new f("", sprite);
 		if (!scored) {
 			this.sprite.j_2 = 5;
 		}
-		updateSpriteOffset();
+		updateSpriteScale();
 		b(this.sprite);
 		this.scored = scored;
 		l_2 = this.sprite.l_2;
 		m = this.sprite.m;
 		popped = false;
-		savedPosition = 0;
+		popTime = 0;
 		animation = null;
 	}
 
 	// A negative horizontal scale mirrors the sprite.
-	private void updateSpriteOffset() {
-		sprite.p = flipped ? -offset : offset;
-		sprite.q_2 = offset;
+	private void updateSpriteScale() {
+		sprite.p = flipped ? -scale : scale;
+		sprite.q_2 = scale;
 	}
 	
 	public void setFlipped(boolean flipped) {
 		this.flipped = flipped;
-		updateSpriteOffset();
+		updateSpriteScale();
 	}
 
 	/**
-	 * moving is set here and cleared by finishAction once the queued move ends. returnX takes
+	 * moving is set here and cleared by finishAction once the queued move ends. moveStartTime takes
 	 * the elapsed time at the moment the move is queued.
 	 */
-	public void moveTo(float x, float duration, float y) {
+	public void moveTo(float riseDelay, float duration, float holdTime) {
 		moving = true;
-		a(com.badlogic.gdx.a.a.c.h.a(v.a(s.a(j_2, homeX, duration), x), v.a(s.a(j_2, homeY, duration), y), new MonsterTapAction(this)));
-		returnX = game.getElapsedTime();
+		a(com.badlogic.gdx.a.a.c.h.a(v.a(s.a(j_2, raisedY, duration), riseDelay), v.a(s.a(j_2, hiddenY, duration), holdTime), new MonsterTapAction(this)));
+		moveStartTime = screen.getElapsedTime();
 	}
 	
 	/**
-	 * Strictly more than 1 past targetY. For example, with targetY 100, k must exceed 101.
+	 * Strictly more than 1 past raisedFromY. For example, with raisedFromY 100, k must exceed 101.
 	 */
-	public boolean isOffScreen() {
-		return k > targetY + 1;
+	public boolean isRaised() {
+		return k > raisedFromY + 1;
 	}
 	
 	/**
@@ -97,16 +97,16 @@ public final class Balloon extends j {
 	public void pop() {
 		l();
 		if (scored) {
-			game.addScore();
-			game.getGame().playEffect(Assets.whackSound, 10);
-			game.showPowAnimation(j_2, k);
-			a(com.badlogic.gdx.a.a.c.h.a(s.a(j_2, homeY, 0.2f), new MonsterTapAction(this)));
+			screen.addScore();
+			screen.getGame().playEffect(Assets.whackSound, 10);
+			screen.showPowAnimation(j_2, k);
+			a(com.badlogic.gdx.a.a.c.h.a(s.a(j_2, hiddenY, 0.2f), new MonsterTapAction(this)));
 		} else {
-			savedPosition = game.getElapsedTime();
+			popTime = screen.getElapsedTime();
 			HauntedCarnival.getInstance().playEffect(Assets.balloonSound, 10);
-			game.showPowAnimation(j_2, k);
-			a(com.badlogic.gdx.a.a.c.h.a(s.a(j_2, homeY, 0.2f), new MonsterTapAction(this)));
-			game.addStrike();
+			screen.showPowAnimation(j_2, k);
+			a(com.badlogic.gdx.a.a.c.h.a(s.a(j_2, hiddenY, 0.2f), new MonsterTapAction(this)));
+			screen.addStrike();
 		}
 		popped = true;
 	}
@@ -120,8 +120,8 @@ public final class Balloon extends j {
 		return popped;
 	}
 
-	public float getTargetY() {
-		return targetY;
+	public float getRaisedFromY() {
+		return raisedFromY;
 	}
 	
 	public void setAnimation(a animation) {

@@ -87,21 +87,21 @@ public final class WhackAMoleScreen
   
   private boolean hardMode;
   
-  public WhackAMoleScreen(HauntedCarnival paramHauntedCarnival, boolean paramBoolean)
+  public WhackAMoleScreen(HauntedCarnival game, boolean hardMode)
   {
-    super(paramHauntedCarnival);
-    this.hardMode = paramBoolean;
-    paramHauntedCarnival.playSound("data/music/march.mp3");
+    super(game);
+    this.hardMode = hardMode;
+    game.playSound("data/music/march.mp3");
     
     this.spriteSheet = new com.badlogic.gdx.graphics.g2d.k(com.badlogic.gdx.l.e.b("data/spritesheets/duckhunt.txt"));
     this.backgroundSheet = new com.badlogic.gdx.graphics.g2d.k(com.badlogic.gdx.l.e.b("data/spritesheets/wam.txt"));
     this.sprites = new BalloonAssets(this.spriteSheet);
     
-    com.badlogic.gdx.graphics.g2d.j localj = this.backgroundSheet.a("wamBackground");
+    com.badlogic.gdx.graphics.g2d.j backdropRegion = this.backgroundSheet.a("wamBackground");
     
-    this.ghostFrames[0] = (com.badlogic.gdx.graphics.g2d.h)MonsterType.GHOST.getFrame();
-    this.ghostFrames[1] = (com.badlogic.gdx.graphics.g2d.h)MonsterType.ADVANCED_GHOST.getFrame();
-    this.ghostFrames[2] = (com.badlogic.gdx.graphics.g2d.h)MonsterType.CLOWN.getFrame();
+    this.ghostFrames[0] = MonsterType.GHOST.getFrame();
+    this.ghostFrames[1] = MonsterType.ADVANCED_GHOST.getFrame();
+    this.ghostFrames[2] = MonsterType.CLOWN.getFrame();
     
     this.targetFrames[0] = this.sprites.getGreyFrames()[0];
     this.targetFrames[1] = this.sprites.getBlackFrames()[0];
@@ -113,82 +113,82 @@ public final class WhackAMoleScreen
     
     this.foreground = new com.badlogic.gdx.a.a.j();
     
-    com.badlogic.gdx.a.a.j localj1 = new com.badlogic.gdx.a.a.j("bg4");
-    com.badlogic.gdx.a.a.b.f localf1 = new com.badlogic.gdx.a.a.b.f("", localj);
-    com.badlogic.gdx.a.a.b.f localf2 = new com.badlogic.gdx.a.a.b.f("", this.backgroundSheet.a("wamRowFour"));
+    com.badlogic.gdx.a.a.j rowFourGroup = new com.badlogic.gdx.a.a.j("bg4");
+    com.badlogic.gdx.a.a.b.f rowFourBackdrop = new com.badlogic.gdx.a.a.b.f("", backdropRegion);
+    com.badlogic.gdx.a.a.b.f rowFourImage = new com.badlogic.gdx.a.a.b.f("", this.backgroundSheet.a("wamRowFour"));
     
     // Rows are stacked downward from a top edge of 640. Each row image is placed right below the
     // one above it, and each backdrop sits 50 above its row.
-    localf1.k = (640.0F - localf2.m - 100.0F);
-    localj1.b(localf1);
-    localf2.k = (640.0F - localf2.m);
-    localj1.b(localf2);
-    float f1 = localf2.k;
+    rowFourBackdrop.k = (640.0F - rowFourImage.m - 100.0F);
+    rowFourGroup.b(rowFourBackdrop);
+    rowFourImage.k = (640.0F - rowFourImage.m);
+    rowFourGroup.b(rowFourImage);
+    float rowFourY = rowFourImage.k;
     // Stage order fixes draw order: the back row art, then its balloon group, then the next row's
     // art, so front rows hide the balloons behind them.
-    this.stage.a(localj1);
+    this.stage.a(rowFourGroup);
     
     this.topRowGroup = new com.badlogic.gdx.a.a.j();
     this.stage.a(this.topRowGroup);
     
-    com.badlogic.gdx.a.a.j localj2 = new com.badlogic.gdx.a.a.j("bg3");
-    com.badlogic.gdx.a.a.b.f localf3 = new com.badlogic.gdx.a.a.b.f("", localj);
-    com.badlogic.gdx.a.a.b.f localf4 = new com.badlogic.gdx.a.a.b.f("", this.backgroundSheet.a("wamRowThree"));
+    com.badlogic.gdx.a.a.j rowThreeGroup = new com.badlogic.gdx.a.a.j("bg3");
+    com.badlogic.gdx.a.a.b.f rowThreeBackdrop = new com.badlogic.gdx.a.a.b.f("", backdropRegion);
+    com.badlogic.gdx.a.a.b.f rowThreeImage = new com.badlogic.gdx.a.a.b.f("", this.backgroundSheet.a("wamRowThree"));
     
-    localf4.k = (f1 - localf4.m);
-    float f2 = localf4.k;
+    rowThreeImage.k = (rowFourY - rowThreeImage.m);
+    float rowThreeY = rowThreeImage.k;
     
-    localf3.k = (f2 + 50.0F - localf3.m);
-    localj2.b(localf3);
-    localj2.b(localf4);
-    this.stage.a(localj2);
+    rowThreeBackdrop.k = (rowThreeY + 50.0F - rowThreeBackdrop.m);
+    rowThreeGroup.b(rowThreeBackdrop);
+    rowThreeGroup.b(rowThreeImage);
+    this.stage.a(rowThreeGroup);
     
     this.middleRowGroup = new com.badlogic.gdx.a.a.j();
     this.stage.a(this.middleRowGroup);
     
-    com.badlogic.gdx.a.a.j localj3 = new com.badlogic.gdx.a.a.j("bg2");
-    com.badlogic.gdx.a.a.b.f localf5 = new com.badlogic.gdx.a.a.b.f("", localj);
-    com.badlogic.gdx.a.a.b.f localf6 = new com.badlogic.gdx.a.a.b.f("", this.backgroundSheet.a("wamRowTwo"));
+    com.badlogic.gdx.a.a.j rowTwoGroup = new com.badlogic.gdx.a.a.j("bg2");
+    com.badlogic.gdx.a.a.b.f rowTwoBackdrop = new com.badlogic.gdx.a.a.b.f("", backdropRegion);
+    com.badlogic.gdx.a.a.b.f rowTwoImage = new com.badlogic.gdx.a.a.b.f("", this.backgroundSheet.a("wamRowTwo"));
     
-    localf6.k = (f2 - localf6.m);
-    float f3 = localf6.k;
+    rowTwoImage.k = (rowThreeY - rowTwoImage.m);
+    float rowTwoY = rowTwoImage.k;
     
-    localf5.k = (f3 + 50.0F - localf5.m);
-    localj3.b(localf5);
-    localj3.b(localf6);
-    this.stage.a(localj3);
+    rowTwoBackdrop.k = (rowTwoY + 50.0F - rowTwoBackdrop.m);
+    rowTwoGroup.b(rowTwoBackdrop);
+    rowTwoGroup.b(rowTwoImage);
+    this.stage.a(rowTwoGroup);
     
     this.bottomRowGroup = new com.badlogic.gdx.a.a.j();
     this.stage.a(this.bottomRowGroup);
     
-    com.badlogic.gdx.a.a.j localj4 = new com.badlogic.gdx.a.a.j("bg1");
-    com.badlogic.gdx.a.a.b.f localf7 = new com.badlogic.gdx.a.a.b.f("", this.backgroundSheet.a("wamRowOne"));
+    com.badlogic.gdx.a.a.j rowOneGroup = new com.badlogic.gdx.a.a.j("bg1");
+    com.badlogic.gdx.a.a.b.f rowOneImage = new com.badlogic.gdx.a.a.b.f("", this.backgroundSheet.a("wamRowOne"));
     
-    localf7.k = (f3 - localf7.m);
-    localj4.b(localf7);
-    this.stage.a(localj4);
+    rowOneImage.k = (rowTwoY - rowOneImage.m);
+    rowOneGroup.b(rowOneImage);
+    this.stage.a(rowOneGroup);
     for (int i = 0; i < 10; i++) {
       this.digits[i] = this.spriteSheet.a("board", i);
     }
-    com.badlogic.gdx.graphics.g2d.j localh = this.spriteSheet.a("boardx");
+    com.badlogic.gdx.graphics.g2d.j strikeRegion = this.spriteSheet.a("boardx");
     for (int j = 0; j < 3; j++)
     {
-      this.strikeMarks[j] = new com.badlogic.gdx.a.a.b.f("slash", localh);
+      this.strikeMarks[j] = new com.badlogic.gdx.a.a.b.f("slash", strikeRegion);
       // Strike marks are laid out left to right from x 140, each one frame width plus 5 apart.
       // With a 20-wide frame they sit at 140, 165 and 190.
-      this.strikeMarks[j].j_2 = (140 + (localh.e() + 5) * j);
+      this.strikeMarks[j].j_2 = (140 + (strikeRegion.e() + 5) * j);
       this.strikeMarks[j].k = 477.0F;
       // Hidden until addStrike reveals each mark.
       this.strikeMarks[j].i_2 = false;
       this.foreground.b(this.strikeMarks[j]);
     }
-    com.badlogic.gdx.a.a.b.b localb = new com.badlogic.gdx.a.a.b.b("pause", Assets.pause, Assets.pauseSel);
+    com.badlogic.gdx.a.a.b.b pauseButton = new com.badlogic.gdx.a.a.b.b("pause", Assets.pause, Assets.pauseSel);
     
-    localb.j_2 = 2.0F;
-    localb.k = (640 - Assets.pause.f() - 2);
-    localb.c = new PauseListener(this, paramHauntedCarnival);
+    pauseButton.j_2 = 2.0F;
+    pauseButton.k = (640 - Assets.pause.f() - 2);
+    pauseButton.c = new PauseListener(this, game);
     
-    this.stage.a(localb);
+    this.stage.a(pauseButton);
     
     this.monsterGrid[0][0] = addMonster(135.0F, 340.0F, 240.0F, 200.0F, this.topRowGroup, 0.85F);
     this.monsterGrid[1][0] = addMonster(410.0F, 340.0F, 240.0F, 200.0F, this.topRowGroup, 0.85F);
@@ -208,17 +208,17 @@ public final class WhackAMoleScreen
     this.stage.a(this.foreground);
   }
   
-  private Balloon addMonster(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4, com.badlogic.gdx.a.a.j paramj, float paramFloat5)
+  private Balloon addMonster(float x, float raisedY, float raisedFromY, float hiddenY, com.badlogic.gdx.a.a.j rowGroup, float scale)
   {
-    Balloon localBalloon = new Balloon(this, (com.badlogic.gdx.graphics.g2d.h)MonsterType.GHOST.getFrame(), paramFloat2, paramFloat3, paramFloat4, paramFloat5);
-    localBalloon.j_2 = paramFloat1;
-    paramj.b(localBalloon);
-    this.monsters.add(localBalloon);
-    return localBalloon;
+    Balloon balloon = new Balloon(this, MonsterType.GHOST.getFrame(), raisedY, raisedFromY, hiddenY, scale);
+    balloon.j_2 = x;
+    rowGroup.b(balloon);
+    this.monsters.add(balloon);
+    return balloon;
   }
   
   @Override
-  protected final void onUpdate(float paramFloat)
+  protected final void onUpdate(float delta)
   {
     // On the first frame the screen pauses and shows the welcome dialog; the clock starts only
     // after it is dismissed.
@@ -230,14 +230,14 @@ public final class WhackAMoleScreen
     }
     if (!this.paused)
     {
-      this.elapsedTime += paramFloat;
+      this.elapsedTime += delta;
       
       // Counts down from 100 whole seconds. The label is rebuilt only when the text changes, once
       // a second, with the old label removed first so the labels don't pile up.
-      String str = Integer.toString((int)(100.0F - this.elapsedTime));
-      if (!str.equals(this.timerText))
+      String timeText = Integer.toString((int)(100.0F - this.elapsedTime));
+      if (!timeText.equals(this.timerText))
       {
-        this.timerText = str;
+        this.timerText = timeText;
         if (this.timerLabel != null) {
           this.foreground.c(this.timerLabel);
         }
@@ -245,8 +245,8 @@ public final class WhackAMoleScreen
         this.timerLabel.j_2 = 380.0F;
         this.timerLabel.k = 407.0F;
         this.foreground.b(this.timerLabel);
-        for (int i = 0; i < str.length(); i++) {
-          this.timerLabel.a(digitImage(str.charAt(i)));
+        for (int i = 0; i < timeText.length(); i++) {
+          this.timerLabel.a(digitImage(timeText.charAt(i)));
         }
       }
       if (com.badlogic.gdx.l.d.d())
@@ -254,15 +254,15 @@ public final class WhackAMoleScreen
         this.stage.d().a(this.touchPoint.a(com.badlogic.gdx.l.d.a(), com.badlogic.gdx.l.d.b(), 0.0F));
         
         // whack the first raised monster whose upper part is under the touch point
-        Iterator localIterator = this.monsters.iterator();
-        while (localIterator.hasNext())
+        Iterator<Balloon> iterator = this.monsters.iterator();
+        while (iterator.hasNext())
         {
-          Balloon localBalloon = (Balloon)localIterator.next();
-          // A hit also needs the touch to be above the balloon's target y plus its height minus
+          Balloon balloon = iterator.next();
+          // A hit also needs the touch to be above the balloon's raisedFromY plus its height minus
           // 10, so only the raised part counts. Only the first match is popped per frame.
-          if ((localBalloon.isMoving()) && (localBalloon.isOffScreen()) && (!localBalloon.isPopped()) && (this.touchPoint.a > localBalloon.j_2) && (this.touchPoint.a < localBalloon.j_2 + localBalloon.l_2) && (this.touchPoint.b > localBalloon.k) && (this.touchPoint.b < localBalloon.k + localBalloon.m) && (this.touchPoint.b > localBalloon.getTargetY() - 10.0F + localBalloon.m))
+          if ((balloon.isMoving()) && (balloon.isRaised()) && (!balloon.isPopped()) && (this.touchPoint.a > balloon.j_2) && (this.touchPoint.a < balloon.j_2 + balloon.l_2) && (this.touchPoint.b > balloon.k) && (this.touchPoint.b < balloon.k + balloon.m) && (this.touchPoint.b > balloon.getRaisedFromY() - 10.0F + balloon.m))
           {
-            localBalloon.pop();
+            balloon.pop();
             break;
           }
         }
@@ -271,61 +271,61 @@ public final class WhackAMoleScreen
       // between waves falls from 2s to 1s, and the ghost chance, rise time and hold time all drop.
       if (this.nextDifficultyStep < this.elapsedTime)
       {
-        // f1 and f3 are passed to moveTo as its second and third values; f2 is the chance a spawn
-        // is a ghost rather than a balloon.
-        float f1 = 0.4F;
-        float f2 = 1.0F;
-        float f3 = 1.5F;
-        int j;
+        // riseDuration and holdTime are passed to moveTo as its second and third values; ghostChance
+        // is the chance a spawn is a ghost rather than a balloon.
+        float riseDuration = 0.4F;
+        float ghostChance = 1.0F;
+        float holdTime = 1.5F;
+        int spawnCount;
         if (this.elapsedTime < 10.0F)
         {
-          j = 1;
+          spawnCount = 1;
           this.nextDifficultyStep = (this.elapsedTime + 2.0F);
         }
         else if (this.elapsedTime < 20.0F)
         {
-          j = 2;
+          spawnCount = 2;
           this.nextDifficultyStep = (this.elapsedTime + 2.0F);
-          f2 = 0.8F;
+          ghostChance = 0.8F;
         }
         else if (this.elapsedTime < 40.0F)
         {
-          j = 2 + this.random.nextInt(2);
+          spawnCount = 2 + this.random.nextInt(2);
           this.nextDifficultyStep = (this.elapsedTime + 2.0F);
-          f3 = 1.2F;
-          f2 = 0.8F;
+          holdTime = 1.2F;
+          ghostChance = 0.8F;
         }
         else
         {
-          j = 2 + this.random.nextInt(4);
+          spawnCount = 2 + this.random.nextInt(4);
           this.nextDifficultyStep = (this.elapsedTime + 1.5F);
           if (this.elapsedTime < 60.0F)
           {
-            f1 = 0.3F;
-            f2 = 0.7F;
-            f3 = 1.0F;
+            riseDuration = 0.3F;
+            ghostChance = 0.7F;
+            holdTime = 1.0F;
           }
           else if (this.elapsedTime < 80.0F)
           {
-            f1 = 0.3F;
-            f2 = 0.7F;
-            f3 = 0.8F;
+            riseDuration = 0.3F;
+            ghostChance = 0.7F;
+            holdTime = 0.8F;
           }
           else if (this.elapsedTime < 90.0F)
           {
-            j = 3 + this.random.nextInt(3);
+            spawnCount = 3 + this.random.nextInt(3);
             this.nextDifficultyStep = (this.elapsedTime + 1.2F);
-            f1 = 0.25F;
-            f2 = 0.7F;
-            f3 = 0.6F;
+            riseDuration = 0.25F;
+            ghostChance = 0.7F;
+            holdTime = 0.6F;
           }
           else
           {
-            j = 4 + this.random.nextInt(2);
+            spawnCount = 4 + this.random.nextInt(2);
             this.nextDifficultyStep = (this.elapsedTime + 1.0F);
-            f1 = 0.25F;
-            f2 = 0.7F;
-            f3 = 0.4F;
+            riseDuration = 0.25F;
+            ghostChance = 0.7F;
+            holdTime = 0.4F;
           }
         }
         // The run ends after 99s, but the wave still spawns this frame.
@@ -335,50 +335,50 @@ public final class WhackAMoleScreen
           this.paused = true;
           pushScreen(new ResultsScreen(this, this.hardMode));
         }
-        for (int k = 0; k < j; k++)
+        for (int k = 0; k < spawnCount; k++)
         {
-          float f4 = 0.2F * this.random.nextFloat();
+          float riseDelay = 0.2F * this.random.nextFloat();
           
-          boolean bool = false;
+          boolean idleFound = false;
           // Checks for an idle slot first. Without it, the random pick below would loop forever
           // once all nine were moving.
-          Iterator localIterator1 = this.monsters.iterator();
-          while (localIterator1.hasNext()) {
-            if (!((Balloon)localIterator1.next()).isMoving())
+          Iterator<Balloon> idleCheck = this.monsters.iterator();
+          while (idleCheck.hasNext()) {
+            if (!idleCheck.next().isMoving())
             {
-              bool = true;
+              idleFound = true;
               
               break;
             }
           }
-          if (bool) {
-            Balloon localBalloon1;
+          if (idleFound) {
+            Balloon balloon;
             do
             {
               // Picks random slots until an idle one turns up; the check above guarantees one
               // exists.
-              localBalloon1 = (Balloon)this.monsters.get(this.random.nextInt(9));
-            } while (localBalloon1.isMoving());
-            if (f2 > this.random.nextFloat())
+              balloon = this.monsters.get(this.random.nextInt(9));
+            } while (balloon.isMoving());
+            if (ghostChance > this.random.nextFloat())
             {
               // Ghosts count toward ghostCount when spawned, not when hit. Balloons get a matching
               // hit animation from the same index.
-              localBalloon1.replaceSprite(this.ghostFrames[this.random.nextInt(3)], true);
+              balloon.replaceSprite(this.ghostFrames[this.random.nextInt(3)], true);
               this.ghostCount += 1;
             }
             else
             {
-              int m = this.random.nextInt(3);
-              localBalloon1.replaceSprite(this.targetFrames[m], false);
-              localBalloon1.setAnimation(this.hitAnimations[m]);
+              int frameIndex = this.random.nextInt(3);
+              balloon.replaceSprite(this.targetFrames[frameIndex], false);
+              balloon.setAnimation(this.hitAnimations[frameIndex]);
             }
-            // f4 gives a random start delay of 0 to 0.2s so a wave doesn't rise all at once.
-            localBalloon1.setFlipped(this.random.nextBoolean());localBalloon1.moveTo(f4, f1, f3);
+            // riseDelay gives a random start delay of 0 to 0.2s so a wave doesn't rise all at once.
+            balloon.setFlipped(this.random.nextBoolean());balloon.moveTo(riseDelay, riseDuration, holdTime);
           }
         }
       }
       // The stage is advanced only while unpaused, so actions freeze during dialogs.
-      this.stage.a(paramFloat);
+      this.stage.a(delta);
       if (this.finished) {}
     }
   }
@@ -428,9 +428,9 @@ public final class WhackAMoleScreen
     this.scoreLabel.j_2 = 660.0F;
     this.scoreLabel.k = 407.0F;
     this.foreground.b(this.scoreLabel);
-    String str = Integer.toString(this.score);
-    for (int i = 0; i < str.length(); i++) {
-      this.scoreLabel.a(digitImage(str.charAt(i)));
+    String scoreText = Integer.toString(this.score);
+    for (int i = 0; i < scoreText.length(); i++) {
+      this.scoreLabel.a(digitImage(scoreText.charAt(i)));
     }
   }
   
@@ -447,52 +447,52 @@ public final class WhackAMoleScreen
    * Returns null for any character other than 0 to 9. The callers pass only Integer.toString
    * output of values that are not negative.
    */
-  private d_2 digitImage(char paramChar)
+  private d_2 digitImage(char digit)
   {
-    if (paramChar == '0') {
+    if (digit == '0') {
       return new com.badlogic.gdx.a.a.b.f("", this.digits[0]);
     }
-    if (paramChar == '1') {
+    if (digit == '1') {
       return new com.badlogic.gdx.a.a.b.f("", this.digits[1]);
     }
-    if (paramChar == '2') {
+    if (digit == '2') {
       return new com.badlogic.gdx.a.a.b.f("", this.digits[2]);
     }
-    if (paramChar == '3') {
+    if (digit == '3') {
       return new com.badlogic.gdx.a.a.b.f("", this.digits[3]);
     }
-    if (paramChar == '4') {
+    if (digit == '4') {
       return new com.badlogic.gdx.a.a.b.f("", this.digits[4]);
     }
-    if (paramChar == '5') {
+    if (digit == '5') {
       return new com.badlogic.gdx.a.a.b.f("", this.digits[5]);
     }
-    if (paramChar == '6') {
+    if (digit == '6') {
       return new com.badlogic.gdx.a.a.b.f("", this.digits[6]);
     }
-    if (paramChar == '7') {
+    if (digit == '7') {
       return new com.badlogic.gdx.a.a.b.f("", this.digits[7]);
     }
-    if (paramChar == '8') {
+    if (digit == '8') {
       return new com.badlogic.gdx.a.a.b.f("", this.digits[8]);
     }
-    if (paramChar == '9') {
+    if (digit == '9') {
       return new com.badlogic.gdx.a.a.b.f("", this.digits[9]);
     }
     return null;
   }
   
-  public final void showPowAnimation(float paramFloat1, float paramFloat2)
+  public final void showPowAnimation(float popX, float popY)
   {
     // Frame 25 of the grenade frames is used as the hit flash.
-    com.badlogic.gdx.a.a.b.f localf = new com.badlogic.gdx.a.a.b.f("pow", ItemType.EMP_GRENADE.getFrames()[25]);
-    this.stage.a(localf);
+    com.badlogic.gdx.a.a.b.f pow = new com.badlogic.gdx.a.a.b.f("pow", ItemType.EMP_GRENADE.getFrames()[25]);
+    this.stage.a(pow);
     
-    localf.j_2 = paramFloat1;
-    localf.k = paramFloat2;
+    pow.j_2 = popX;
+    pow.k = popY;
     
     // The flash fades out while it grows to twice its size, then removes itself.
-    localf.a(v.a(com.badlogic.gdx.a.a.c.h.a(y.a(v.a(q.b(0.5F), 0.25F), u.a(2.0F, 2.0F, 0.75F)), com.badlogic.gdx.a.a.c.d.d()), 0.0F));
+    pow.a(v.a(com.badlogic.gdx.a.a.c.h.a(y.a(v.a(q.b(0.5F), 0.25F), u.a(2.0F, 2.0F, 0.75F)), com.badlogic.gdx.a.a.c.d.d()), 0.0F));
   }
   
   public final int getScore()
