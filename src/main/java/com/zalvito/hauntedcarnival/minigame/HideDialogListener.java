@@ -6,14 +6,14 @@ final class HideDialogListener
   private ResultsScreen parent;
   private WhackAMoleScreen screen;
   
-  HideDialogListener(ResultsScreen paramResultsScreen, WhackAMoleScreen paramWhackAMoleScreen)
+  HideDialogListener(ResultsScreen dialog, WhackAMoleScreen screen)
   {
-    this.parent = paramResultsScreen;
-    this.screen = paramWhackAMoleScreen;
+    this.parent = dialog;
+    this.screen = screen;
   }
   
   @Override
-  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Closes the achievement dialog on top, uncovering the results; the screen stays finished and paused.
     this.screen.popScreen();

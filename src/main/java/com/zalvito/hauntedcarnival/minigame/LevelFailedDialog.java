@@ -14,16 +14,16 @@ public final class LevelFailedDialog
    * The flag is hard mode. In hard mode the skip hint and the Skip button are left out, leaving
    * only Retry and Main Menu.
    */
-  public LevelFailedDialog(WhackAMoleScreen paramWhackAMoleScreen, boolean paramBoolean)
+  public LevelFailedDialog(WhackAMoleScreen screen, boolean hardMode)
   {
-    super(paramWhackAMoleScreen, false);
+    super(screen, false);
     // Music is stopped before the death effect so the effect is not drowned out.
-    paramWhackAMoleScreen.getGame().stopMusic();
-    paramWhackAMoleScreen.getGame().playEffect(Assets.deathSound, 10);
+    screen.getGame().stopMusic();
+    screen.getGame().playEffect(Assets.deathSound, 10);
     this.content.e().c(10).a(Integer.valueOf(2));
-    ac localac = Assets.skin.a("l1", "Level Failed!", "default30");
-    this.content.a(localac);
-    if (!paramBoolean)
+    ac title = Assets.skin.a("l1", "Level Failed!", "default30");
+    this.content.a(title);
+    if (!hardMode)
     {
       this.content.e().c(10).a(Integer.valueOf(2));
       this.content.a(Assets.skin.a("", "Too hard? Choose 'Skip' below to get to the next level.", "default15"));
@@ -38,12 +38,12 @@ public final class LevelFailedDialog
     // The button field is reused for each button; only the listener assigned before each add
     // matters.
     this.button = new LabelledActor("continue", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "Retry");
-    this.button.c = new RetryListener(this, paramBoolean);
+    this.button.c = new RetryListener(this, hardMode);
     this.content.a(this.button);
     this.button = new LabelledActor("continue", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "Main Menu");
     this.button.c = new MainMenuListener(this);
     this.content.a(this.button);
-    if (!paramBoolean)
+    if (!hardMode)
     {
       this.content.e().c(10).a(Integer.valueOf(2));
       this.button = new LabelledActor("continue", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "Skip");

@@ -5,13 +5,13 @@ final class MainMenuListener
 {
   private LevelFailedDialog dialog;
   
-  MainMenuListener(LevelFailedDialog paramLevelFailedDialog)
+  MainMenuListener(LevelFailedDialog dialog)
   {
-    this.dialog = paramLevelFailedDialog;
+    this.dialog = dialog;
   }
   
   @Override
-  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Goes straight to the start screen; the failed screen's state is discarded.
     this.dialog.game.getGame().showStartScreen();

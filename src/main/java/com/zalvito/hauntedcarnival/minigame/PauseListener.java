@@ -9,14 +9,14 @@ final class PauseListener
   final WhackAMoleScreen screen;
   final HauntedCarnival carnival;
   
-  PauseListener(WhackAMoleScreen paramWhackAMoleScreen, HauntedCarnival paramHauntedCarnival)
+  PauseListener(WhackAMoleScreen screen, HauntedCarnival carnival)
   {
-    this.screen = paramWhackAMoleScreen;
-    this.carnival = paramHauntedCarnival;
+    this.screen = screen;
+    this.carnival = carnival;
   }
   
   @Override
-  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Paused is set before the dialog is pushed so update() stops the timer and spawning while the
     // dialog is up.

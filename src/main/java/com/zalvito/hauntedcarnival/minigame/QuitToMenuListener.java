@@ -5,13 +5,13 @@ final class QuitToMenuListener
 {
   private PauseListener owner;
   
-  QuitToMenuListener(PauseListener paramPauseListener)
+  QuitToMenuListener(PauseListener owner)
   {
-    this.owner = paramPauseListener;
+    this.owner = owner;
   }
   
   @Override
-  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Pops the pause dialog before leaving for the start screen.
     this.owner.screen.popScreen();

@@ -7,15 +7,15 @@ final class RestartLevelListener
   private WhackAMoleScreen screen;
   private boolean hardMode;
   
-  RestartLevelListener(ResultsScreen paramResultsScreen, WhackAMoleScreen paramWhackAMoleScreen, boolean paramBoolean)
+  RestartLevelListener(ResultsScreen dialog, WhackAMoleScreen screen, boolean hardMode)
   {
-    this.parent = paramResultsScreen;
-    this.screen = paramWhackAMoleScreen;
-    this.hardMode = paramBoolean;
+    this.parent = dialog;
+    this.screen = screen;
+    this.hardMode = hardMode;
   }
   
   @Override
-  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Pops the results dialog before replacing the screen with a new run in the same mode.
     this.screen.popScreen();

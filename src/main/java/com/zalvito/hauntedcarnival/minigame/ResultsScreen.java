@@ -12,7 +12,7 @@ import com.badlogic.gdx.a.a.a.a.c;
 import com.badlogic.gdx.a.a.b.f;
 
 public final class ResultsScreen extends BaseDialog {
-	public ResultsScreen(final WhackAMoleScreen gameScreen, final boolean easyMode) {
+	public ResultsScreen(final WhackAMoleScreen gameScreen, final boolean hardMode) {
 		super(gameScreen, false);
 		
 		final HauntedCarnival game = gameScreen.getGame();
@@ -49,7 +49,7 @@ public final class ResultsScreen extends BaseDialog {
 		// Saved here so the stars and the achievement persist even when no new high score follows.
 		gameScreen.getSettings().save();
 		
-		content.e().a(easyMode ? 1 : 2);
+		content.e().a(hardMode ? 1 : 2);
 		content.a(Assets.skin.a("title", "Times up!", "default25"));
 
 		c starTable = new c();
@@ -61,35 +61,35 @@ public final class ResultsScreen extends BaseDialog {
 		starTable.a(starThree);
 		content.a(starTable);
 
-		content.e().c(15).a(easyMode ? 2 : 3);
+		content.e().c(15).a(hardMode ? 2 : 3);
 		// Strict comparison, so tying the old high score shows no message and skips the second
 		// save.
 		if (player.getWamHighScore() < gameScreen.getScore()) {
 			content.a(Assets.skin.a("title", "Congratulations! New High Score!", "default"));
-			content.e().c(5).a(easyMode ? 2 : 3);
+			content.e().c(5).a(hardMode ? 2 : 3);
 	
 			player.setWamHighScore(gameScreen.getScore());
 			gameScreen.getSettings().save();
 		}
 		content.a(Assets.skin.a("title", "Your Score: " + gameScreen.getScore(), "default"));
-		content.e().c(5).a(easyMode ? 2 : 3);
+		content.e().c(5).a(hardMode ? 2 : 3);
 		content.a(Assets.skin.a("title", "High Score: " + player.getWamHighScore(), "default15"));
 		content.e().c(15);
 		
-		DialogAssets theme = HauntedCarnival.getInstance().getProfileStore();
-		// Easy mode has no next level, which is why its column spans are one narrower.
-		if (!easyMode) {
-			final LabelledActor nextLevel = new LabelledActor("nextLevel", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Next Level");
+		DialogAssets assets = HauntedCarnival.getInstance().getProfileStore();
+		// Hard mode has no next level, which is why its column spans are one narrower.
+		if (!hardMode) {
+			final LabelledActor nextLevel = new LabelledActor("nextLevel", assets.buttonSmall, assets.buttonPressedSmall, Assets.font35, "Next Level");
 			dialogGroup.b(nextLevel);
-			nextLevel.c = new ExitToMenuListener(this, gameScreen, game);
+			nextLevel.c = new NextLevelListener(this, gameScreen, game);
 			content.a(nextLevel);
 		}
-		final LabelledActor redoLevel = new LabelledActor("redoButton", theme.buttonTiny, theme.buttonPressedTiny, Assets.font30, "Replay");
+		final LabelledActor redoLevel = new LabelledActor("redoButton", assets.buttonTiny, assets.buttonPressedTiny, Assets.font30, "Replay");
 		dialogGroup.b(redoLevel);
-		redoLevel.c = new RestartLevelListener(this, gameScreen, easyMode);
+		redoLevel.c = new RestartLevelListener(this, gameScreen, hardMode);
 		content.a(redoLevel);
 		
-		final LabelledActor mainMenu = new LabelledActor("mainMenu", theme.buttonTiny, theme.buttonPressedTiny, Assets.font30, "Main Menu");
+		final LabelledActor mainMenu = new LabelledActor("mainMenu", assets.buttonTiny, assets.buttonPressedTiny, Assets.font30, "Main Menu");
 		dialogGroup.b(mainMenu);
 		mainMenu.c = new ShowMenuListener(this, gameScreen);
 		content.a(mainMenu);

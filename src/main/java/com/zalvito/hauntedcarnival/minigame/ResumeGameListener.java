@@ -5,13 +5,13 @@ final class ResumeGameListener
 {
   private PauseListener owner;
   
-  ResumeGameListener(PauseListener paramPauseListener)
+  ResumeGameListener(PauseListener owner)
   {
-    this.owner = paramPauseListener;
+    this.owner = owner;
   }
   
   @Override
-  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Pops the pause dialog, then clears paused so play resumes from the same elapsed time.
     this.owner.screen.popScreen();

@@ -6,14 +6,14 @@ final class RetryListener
   private LevelFailedDialog dialog;
   private boolean hardMode;
   
-  RetryListener(LevelFailedDialog paramLevelFailedDialog, boolean paramBoolean)
+  RetryListener(LevelFailedDialog dialog, boolean hardMode)
   {
-    this.dialog = paramLevelFailedDialog;
-    this.hardMode = paramBoolean;
+    this.dialog = dialog;
+    this.hardMode = hardMode;
   }
   
   @Override
-  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Builds a fresh WhackAMoleScreen with the same hard-mode flag, so all score, strike and timer
     // state starts from zero.

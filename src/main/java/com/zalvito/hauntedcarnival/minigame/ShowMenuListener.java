@@ -6,14 +6,14 @@ final class ShowMenuListener
   private ResultsScreen parent;
   private WhackAMoleScreen screen;
   
-  ShowMenuListener(ResultsScreen paramResultsScreen, WhackAMoleScreen paramWhackAMoleScreen)
+  ShowMenuListener(ResultsScreen dialog, WhackAMoleScreen screen)
   {
-    this.parent = paramResultsScreen;
-    this.screen = paramWhackAMoleScreen;
+    this.parent = dialog;
+    this.screen = screen;
   }
   
   @Override
-  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Returns to the start screen from the results dialog.
     this.screen.getGame().showStartScreen();

@@ -7,16 +7,16 @@ final class SkipListener
 {
   private LevelFailedDialog dialog;
   
-  SkipListener(LevelFailedDialog paramLevelFailedDialog)
+  SkipListener(LevelFailedDialog dialog)
   {
-    this.dialog = paramLevelFailedDialog;
+    this.dialog = dialog;
   }
   
   @Override
-  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Leaves the minigame for a new GameScreen built with the value 30. The failed level is
     // dropped rather than retried.
-    this.dialog.game.getGame().setScreen(new GameScreen(this.dialog.game.getGame(), this.dialog.game.getGame().getSettings(), Integer.valueOf(30)));
+    this.dialog.game.getGame().setScreen(new GameScreen(this.dialog.game.getGame(), this.dialog.game.getGame().getSettings(), 30));
   }
 }

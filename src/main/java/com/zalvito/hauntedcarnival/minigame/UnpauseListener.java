@@ -5,13 +5,13 @@ final class UnpauseListener
 {
   private WhackAMoleScreen screen;
   
-  UnpauseListener(WhackAMoleScreen paramWhackAMoleScreen)
+  UnpauseListener(WhackAMoleScreen screen)
   {
-    this.screen = paramWhackAMoleScreen;
+    this.screen = screen;
   }
   
   @Override
-  public final void a(com.badlogic.gdx.a.a.b.b paramb)
+  public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Pops the dialog first, then clears paused so the next update resumes the clock.
     this.screen.popScreen();

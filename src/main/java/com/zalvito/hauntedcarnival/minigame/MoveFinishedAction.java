@@ -2,22 +2,22 @@ package com.zalvito.hauntedcarnival.minigame;
 
 import com.zalvito.hauntedcarnival.c.OneShotAction;
 
-final class MonsterTapAction
+final class MoveFinishedAction
   extends OneShotAction
 {
-  private Balloon mole;
+  private Balloon balloon;
   
   /**
    * Ends the given balloon's current action when the one-shot action fires.
    */
-  MonsterTapAction(Balloon paramBalloon)
+  MoveFinishedAction(Balloon balloon)
   {
-    this.mole = paramBalloon;
+    this.balloon = balloon;
   }
   
   @Override
   public final void execute()
   {
-    this.mole.finishAction();
+    this.balloon.finishAction();
   }
 }
