@@ -50,10 +50,10 @@ public final class DuckHuntScreen extends BaseScreen {
 	private boolean lost;
 	private com.badlogic.gdx.a.a.a.a.c scoreGroup;
 	boolean paused;
-	private com.badlogic.gdx.graphics.g2d.j bullet_holes;
+	private com.badlogic.gdx.graphics.g2d.j bulletHoles;
 	private com.badlogic.gdx.graphics.g2d.j baseBoard;
 	private MonsterType[] types = new MonsterType[3];
-	private com.badlogic.gdx.a.a.j stage2;
+	private com.badlogic.gdx.a.a.j playLayer;
 	private boolean hardMode;
 	private boolean introShown;
 	
@@ -74,15 +74,15 @@ public final class DuckHuntScreen extends BaseScreen {
 		monsterFrames = new BalloonAssets(atlas);
 		shotSound = com.badlogic.gdx.l.c.a(com.badlogic.gdx.l.e.b("data/sounds/shot.mp3"));
 		squeakySound = com.badlogic.gdx.l.c.a(com.badlogic.gdx.l.e.b("data/sounds/squeaky.mp3"));
-		com.badlogic.gdx.graphics.g2d.j r = atlas.a("duck_hunt");
+		com.badlogic.gdx.graphics.g2d.j region = atlas.a("duck_hunt");
 		// bottom strip of the background, drawn again above the targets
-		final TextureRegion bottom = new TextureRegion(r, 0, r.f() - 68,
-				r.e(), 68);
-		com.badlogic.gdx.a.a.b.f bg = new com.badlogic.gdx.a.a.b.f("bg", r);
+		final TextureRegion bottom = new TextureRegion(region, 0, region.f() - 68,
+				region.e(), 68);
+		com.badlogic.gdx.a.a.b.f bg = new com.badlogic.gdx.a.a.b.f("bg", region);
 		stage.a(bg);
 
-		stage2 = new com.badlogic.gdx.a.a.j();
-		stage.a(stage2);
+		playLayer = new com.badlogic.gdx.a.a.j();
+		stage.a(playLayer);
 		stage.a(new com.badlogic.gdx.a.a.b.f("", bottom));
 		// Index i holds the "board" region for digit i. onMonsterShot builds the score display
 		// from these.
@@ -97,25 +97,25 @@ public final class DuckHuntScreen extends BaseScreen {
 		types[1] = MonsterType.ADVANCED_GHOST;
 		types[2] = MonsterType.CLOWN;
 
-		r = atlas.a("boardx");
+		region = atlas.a("boardx");
 
 		// Each marker is placed at (region width + 5) * i + 40. For a width of 30 that gives 40,
 		// 75 and 110.
 		for (int i = 0; i < 3; i++) {
-			slashes[i] = new com.badlogic.gdx.a.a.b.f("slash", r);
-			slashes[i].j_2 = (r.e() + 5) * i + 40;
+			slashes[i] = new com.badlogic.gdx.a.a.b.f("slash", region);
+			slashes[i].j_2 = (region.e() + 5) * i + 40;
 			slashes[i].k = 68;
 			slashes[i].i_2 = false;
-			stage2.b(slashes[i]);
+			playLayer.b(slashes[i]);
 		}
 
 		baseBoard = atlas.a("baseBoard");
-		bullet_holes = atlas.a("bullet_holes");
-		com.badlogic.gdx.a.a.b.b b = new com.badlogic.gdx.a.a.b.b("pause", Assets.pause, Assets.pauseSel);
-		b.j_2 = 2;
-		b.k = 2;
-		b.c = new PauseListener(this, game);
-		stage.a(b);
+		bulletHoles = atlas.a("bullet_holes");
+		com.badlogic.gdx.a.a.b.b pauseButton = new com.badlogic.gdx.a.a.b.b("pause", Assets.pause, Assets.pauseSel);
+		pauseButton.j_2 = 2;
+		pauseButton.k = 2;
+		pauseButton.c = new PauseListener(this, game);
+		stage.a(pauseButton);
 
 		// Waves must exist before the first update, because update takes from these lists straight
 		// away.
@@ -132,90 +132,90 @@ public final class DuckHuntScreen extends BaseScreen {
 		addWave(ghostWaves, random, 1, 5, 500, 5f, false, true);
 		addWave(balloonWaves, random, 2, 5, 500, 5f, false, true);
 		for (int i = 0; i < 4; i++) {
-			int r = random.nextInt(2);
+			int roll = random.nextInt(2);
 
-			int p1 = r + 1;
-			// p2 is always the other value of 1 and 2, so a ghost wave and its balloon wave never
-			// have the same card count.
-			int p2 = p1 == 1 ? 2 : 1;
+			int ghostCount = roll + 1;
+			// balloonCount is always the other value of 1 and 2, so a ghost wave and its balloon wave
+			// never have the same card count.
+			int balloonCount = ghostCount == 1 ? 2 : 1;
 
-			r = random.nextInt(2);
-			addWave(ghostWaves, random, p1, 5, 500, 5f, r == 0, true);
-			addWave(balloonWaves, random, p2, 5, 500, 5f, r == 1, true);
+			roll = random.nextInt(2);
+			addWave(ghostWaves, random, ghostCount, 5, 500, 5f, roll == 0, true);
+			addWave(balloonWaves, random, balloonCount, 5, 500, 5f, roll == 1, true);
 		}
 
 		addWave(ghostWaves, random, 1, 5, 500, 3f, false, true);
 		addWave(balloonWaves, random, 1, 5, 500, 3f, false, true);
 		for (int i = 0; i < 4; i++) {
-			int r = random.nextInt(2);
+			int roll = random.nextInt(2);
 
-			int p1 = r + 1;
-			int p2 = p1 == 1 ? 2 : 1;
+			int ghostCount = roll + 1;
+			int balloonCount = ghostCount == 1 ? 2 : 1;
 
-			r = random.nextInt(2);
-			addWave(ghostWaves, random, p1, 5, 500, 3f, r == 0, true);
-			addWave(balloonWaves, random, p2, 5, 500, 3f, r == 1, true);
+			roll = random.nextInt(2);
+			addWave(ghostWaves, random, ghostCount, 5, 500, 3f, roll == 0, true);
+			addWave(balloonWaves, random, balloonCount, 5, 500, 3f, roll == 1, true);
 		}
 
 		for (int i = 0; i < 4; i++) {
-			int r = random.nextInt(2);
-			int p1 = r + 2;
-			int p2 = p1 == 2 ? 3 : 2;
+			int roll = random.nextInt(2);
+			int ghostCount = roll + 2;
+			int balloonCount = ghostCount == 2 ? 3 : 2;
 
 			// From here on the y argument is random, 0 to 4 for ghosts and 0 to 9 for balloons,
 			// instead of a fixed 5.
-			addWave(ghostWaves, random, p1, random.nextInt(5), 500, 3.5f, true, true);
-			addWave(balloonWaves, random, p2, random.nextInt(10), 500, 3.5f, true, true);
+			addWave(ghostWaves, random, ghostCount, random.nextInt(5), 500, 3.5f, true, true);
+			addWave(balloonWaves, random, balloonCount, random.nextInt(10), 500, 3.5f, true, true);
 		}
 
-		int r = random.nextInt(3);
-		addWave(ghostWaves, random, 1, 5, 500, 1.5f, r == 0, true);
-		addWave(balloonWaves, random, 1, 5, 500, 1.5f, r == 1, true);
+		int roll = random.nextInt(3);
+		addWave(ghostWaves, random, 1, 5, 500, 1.5f, roll == 0, true);
+		addWave(balloonWaves, random, 1, 5, 500, 1.5f, roll == 1, true);
 
-		r = random.nextInt(3);
-		addWave(ghostWaves, random, 1, 5, 500, 1.5f, r == 0, true);
-		addWave(balloonWaves, random, 1, 5, 500, 1.5f, r == 1, true);
+		roll = random.nextInt(3);
+		addWave(ghostWaves, random, 1, 5, 500, 1.5f, roll == 0, true);
+		addWave(balloonWaves, random, 1, 5, 500, 1.5f, roll == 1, true);
 
 		addWave(ghostWaves, random, 1, 5, 200, 1.5f, false, false);
 		addWave(balloonWaves, random, 1, 5, 200, 1.5f, false, false);
 
 		for (int i = 0; i < 4; i++) {
-			r = random.nextInt(3);
-			addWave(ghostWaves, random, 1, 5, 200, 1.5f, r == 0, false);
-			addWave(balloonWaves, random, 1, 5, 200, 1.5f, r == 1, false);
+			roll = random.nextInt(3);
+			addWave(ghostWaves, random, 1, 5, 200, 1.5f, roll == 0, false);
+			addWave(balloonWaves, random, 1, 5, 200, 1.5f, roll == 1, false);
 		}
 
 		for (int i = 0; i < 4; i++) {
-			r = random.nextInt(2);
-			int p1 = r + 1;
-			int p2 = p1 == 2 ? 1 : 2;
+			roll = random.nextInt(2);
+			int ghostCount = roll + 1;
+			int balloonCount = ghostCount == 2 ? 1 : 2;
 
-			addWave(ghostWaves, random, p1, random.nextInt(5), 200, 1.5f, true, false);
-			addWave(balloonWaves, random, p2, random.nextInt(10), 200, 1.5f, true, false);
+			addWave(ghostWaves, random, ghostCount, random.nextInt(5), 200, 1.5f, true, false);
+			addWave(balloonWaves, random, balloonCount, random.nextInt(10), 200, 1.5f, true, false);
 		}
 
 		for (int i = 0; i < 4; i++) {
-			r = random.nextInt(2);
+			roll = random.nextInt(2);
 
-			int p1 = r + 1;
-			int p2 = p1 == 2 ? 1 : 2;
+			int ghostCount = roll + 1;
+			int balloonCount = ghostCount == 2 ? 1 : 2;
 
-			r = random.nextInt(3);
+			roll = random.nextInt(3);
 
-			addWave(ghostWaves, random, p1, random.nextInt(5), 200, 1.5f, r == 0, false);
-			addWave(balloonWaves, random, p2, random.nextInt(10), 200, 1.5f, r == 1, false);
+			addWave(ghostWaves, random, ghostCount, random.nextInt(5), 200, 1.5f, roll == 0, false);
+			addWave(balloonWaves, random, balloonCount, random.nextInt(10), 200, 1.5f, roll == 1, false);
 		}
 
 		for (int i = 0; i < 4; i++) {
-			r = random.nextInt(2);
+			roll = random.nextInt(2);
 
-			int p1 = r + 2;
-			int p2 = p1 == 2 ? 3 : 2;
+			int ghostCount = roll + 2;
+			int balloonCount = ghostCount == 2 ? 3 : 2;
 
-			r = random.nextInt(2);
+			roll = random.nextInt(2);
 
-			addWave(ghostWaves, random, p1, random.nextInt(5), 200, 1.5f, r == 0, false);
-			addWave(balloonWaves, random, p2, random.nextInt(10), 200, 1.5f, r == 1, false);
+			addWave(ghostWaves, random, ghostCount, random.nextInt(5), 200, 1.5f, roll == 0, false);
+			addWave(balloonWaves, random, balloonCount, random.nextInt(10), 200, 1.5f, roll == 1, false);
 		}
 
 		for (int i = 0; i < 4; i++) {
@@ -253,7 +253,7 @@ public final class DuckHuntScreen extends BaseScreen {
 				}
 				baseT = 5;
 			}
-			cards.add(new Card(isSpecial, baseBoard, front, bullet_holes, this, baseT, offset));
+			cards.add(new Card(isSpecial, baseBoard, front, bulletHoles, this, baseT, offset));
 		}
 
 		waves.add(new CardLayout(y, x, delay, perpendicular, cards));
@@ -273,7 +273,7 @@ public final class DuckHuntScreen extends BaseScreen {
 
 		if (!paused) {
 			elapsed += delta;
-			stage2.d(delta);
+			playLayer.d(delta);
 			if (!finished) {
 				// A new pair is taken only when both tracks are empty and elapsed is still below
 				// ghostDeadline.
@@ -314,19 +314,19 @@ public final class DuckHuntScreen extends BaseScreen {
 	 * Returns null when the list is empty. The finished flag makes sure TimesUpMenu is pushed only
 	 * once, even when both tracks run out in the same update.
 	 */
-	private CardLayout takeWave(List<CardLayout> wave, int y) {
+	private CardLayout takeWave(List<CardLayout> waves, int y) {
 		CardLayout currentWave = null;
-		if (wave.isEmpty()) {
+		if (waves.isEmpty()) {
 			if (!finished) {
 				pushScreen(new TimesUpMenu(this, hardMode));
 			}
 			finished = true;
 		} else {
-			currentWave = wave.remove(0);
-			for (Card c : currentWave.getCards()) {
-				c.p = 0.1f;
-				c.k = y;
-				stage2.b(c);
+			currentWave = waves.remove(0);
+			for (Card card : currentWave.getCards()) {
+				card.p = 0.1f;
+				card.k = y;
+				playLayer.b(card);
 			}
 		}
 		return currentWave;
@@ -335,37 +335,37 @@ public final class DuckHuntScreen extends BaseScreen {
 	private boolean updateWave(CardLayout wave, float delta) {
 		if (wave != null) {
 
-			for (Card c : wave.getCards()) {
-				c.j_2 = wave.getEndX() + c.getOffset();
+			for (Card card : wave.getCards()) {
+				card.j_2 = wave.getEndX() + card.getOffset();
 
 				// Switched on once the value passes into the open range 100 to 940, and never
 				// switched back here.
-				if (!c.i_2 && c.j_2 < 940 && c.j_2 > 100) {
-					c.i_2 = true;
+				if (!card.i_2 && card.j_2 < 940 && card.j_2 > 100) {
+					card.i_2 = true;
 				}
 
 				// getExtra() is null until the card first reaches the trigger point. It then
 				// records elapsed, so this block runs once per card.
-				if (c.getExtra() == null
+				if (card.getExtra() == null
 						&& ((wave.isRandomStart() && wave.getEndX() <= wave.getSpacing()) || (!wave
-								.isRandomStart() && c.j_2 <= wave.getSpacing()))) {
-					c.a(u.a(1f, 1f, 0.25f));
+								.isRandomStart() && card.j_2 <= wave.getSpacing()))) {
+					card.a(u.a(1f, 1f, 0.25f));
 
-					c.getBack().i_2 = true;
-					c.setHighlighted(true);
-					c.setExtra(elapsed);
+					card.getBack().i_2 = true;
+					card.setHighlighted(true);
+					card.setExtra(elapsed);
 				}
 
-				if (c.getExtra() != null && c.getExtra() + wave.getHeight() < elapsed) {
-					c.a(u.a(0.1f, 1f, 0.25f));
+				if (card.getExtra() != null && card.getExtra() + wave.getHeight() < elapsed) {
+					card.a(u.a(0.1f, 1f, 0.25f));
 
 				}
 				// The 0.25 extra matches the 0.25 duration used above. Only cards that are neither
 				// toggleable nor pressed count as a miss.
-				if (c.isHighlighted() && c.getExtra() + wave.getHeight() + 0.25f < elapsed) {
-					c.setHighlighted(false);
-					if (!c.isToggleable() && !c.isPressed()) {
-						onMonsterMissed(c.j_2, c.k, c, false);
+				if (card.isHighlighted() && card.getExtra() + wave.getHeight() + 0.25f < elapsed) {
+					card.setHighlighted(false);
+					if (!card.isToggleable() && !card.isPressed()) {
+						onMonsterMissed(card.j_2, card.k, card, false);
 					}
 				}
 
@@ -419,9 +419,9 @@ public final class DuckHuntScreen extends BaseScreen {
 	}
 
 	@SuppressWarnings("boxing")
-	public void onMonsterMissed(float x, float y, Card c, boolean special) {
+	public void onMonsterMissed(float x, float y, Card card, boolean special) {
 		if (special) {
-			c.getCorner().i_2 = true;
+			card.getCorner().i_2 = true;
 		}
 		if (misses <= 2) {
 			misses++;
@@ -434,7 +434,7 @@ public final class DuckHuntScreen extends BaseScreen {
 			slash.j_2 = x;
 			slash.k = y;
 			slash.a(v.a(q.b(0.25f), 0.5f));
-			stage2.b(slash);
+			playLayer.b(slash);
 			slashes[misses - 1].i_2 = true;
 			slashes[misses - 1].k = 0;
 			slashes[misses - 1].a(s.a(slashes[misses - 1].j_2, 68, 0.15f));
@@ -463,7 +463,7 @@ public final class DuckHuntScreen extends BaseScreen {
 		scoreGroup = new com.badlogic.gdx.a.a.a.a.c(200, 200);
 		scoreGroup.j_2 = 780;
 		scoreGroup.k = -73;
-		stage2.b(scoreGroup);
+		playLayer.b(scoreGroup);
 
 		scoreGroup.a(v.a(s.a(780, -5, 0.15f), 0.15f));
 		String scoreString = Integer.toString(score);
@@ -471,7 +471,7 @@ public final class DuckHuntScreen extends BaseScreen {
 		// score only grows from 0, so every character is a digit from 0 to 9.
 		for (int i = 0; i < scoreString.length(); i++) {
 			char digit = scoreString.charAt(i);
-			com.badlogic.gdx.a.a.b.f temp = digit == '0' ? new com.badlogic.gdx.a.a.b.f("", scoreDigits[0])
+			com.badlogic.gdx.a.a.b.f digitImage = digit == '0' ? new com.badlogic.gdx.a.a.b.f("", scoreDigits[0])
 					: digit == '1' ? new com.badlogic.gdx.a.a.b.f("", scoreDigits[1])
 					: digit == '2' ? new com.badlogic.gdx.a.a.b.f("", scoreDigits[2])
 					: digit == '3' ? new com.badlogic.gdx.a.a.b.f("", scoreDigits[3])
@@ -481,7 +481,7 @@ public final class DuckHuntScreen extends BaseScreen {
 					: digit == '7' ? new com.badlogic.gdx.a.a.b.f("", scoreDigits[7])
 					: digit == '8' ? new com.badlogic.gdx.a.a.b.f("", scoreDigits[8])
 					: digit == '9' ? new com.badlogic.gdx.a.a.b.f("", scoreDigits[9]) : null;
-			scoreGroup.a(temp);
+			scoreGroup.a(digitImage);
 		}
 
 	}

@@ -23,7 +23,7 @@ public final class TimesUpMenu extends BaseDialog {
 	public TimesUpMenu(DuckHuntScreen duckHuntScreen, boolean isHard) {
 		super(duckHuntScreen, false);
 
-		HauntedCarnival gameRef = duckHuntScreen.getGame();
+		HauntedCarnival carnival = duckHuntScreen.getGame();
 		Player player = duckHuntScreen.getSettings().getCurrentPlayer();
 		int newStars = 3 - duckHuntScreen.getMisses();
 		if (player.getDuckHuntStars() < newStars) {
@@ -35,17 +35,17 @@ public final class TimesUpMenu extends BaseDialog {
 		ac label = Assets.skin.a("title", "Times up!", "default25");
 		content.a(label);
 
-		com.badlogic.gdx.a.a.a.a.c group = new com.badlogic.gdx.a.a.a.a.c();
-		com.badlogic.gdx.a.a.b.f temp = new com.badlogic.gdx.a.a.b.f("",
+		com.badlogic.gdx.a.a.a.a.c starGroup = new com.badlogic.gdx.a.a.a.a.c();
+		com.badlogic.gdx.a.a.b.f star1 = new com.badlogic.gdx.a.a.b.f("",
 				newStars > 0 ? theme.starOn : theme.starOff);
-		com.badlogic.gdx.a.a.b.f temp2 = new com.badlogic.gdx.a.a.b.f("",
+		com.badlogic.gdx.a.a.b.f star2 = new com.badlogic.gdx.a.a.b.f("",
 				newStars > 1 ? theme.starOn : theme.starOff);
-		com.badlogic.gdx.a.a.b.f temp3 = new com.badlogic.gdx.a.a.b.f("",
+		com.badlogic.gdx.a.a.b.f star3 = new com.badlogic.gdx.a.a.b.f("",
 				newStars > 2 ? theme.starOn : theme.starOff);
-		group.a(temp);
-		group.a(temp2);
-		group.a(temp3);
-		content.a(group);
+		starGroup.a(star1);
+		starGroup.a(star2);
+		starGroup.a(star3);
+		content.a(starGroup);
 		content.e().c(15).a(isHard ? 2 : 3);
 
 		// The old high score is compared before it is overwritten, so the message shows only for a
@@ -71,7 +71,7 @@ public final class TimesUpMenu extends BaseDialog {
 			LabelledActor button = new LabelledActor("nextLevel", assets.buttonSmall,
 					assets.buttonPressedSmall, Assets.font35, "Next Level");
 			dialogGroup.b(button);
-			button.c = new NextLevelListener(this, duckHuntScreen, gameRef);
+			button.c = new NextLevelListener(this, duckHuntScreen, carnival);
 			content.a(button);
 
 		}
