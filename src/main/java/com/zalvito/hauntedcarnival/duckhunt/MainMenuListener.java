@@ -5,15 +5,15 @@ import com.badlogic.gdx.a.a.b.h;
 
 final class MainMenuListener implements h {
 	private TimesUpMenu timesUpMenu;
-	private DuckHuntScreen game;
+	private DuckHuntScreen screen;
 
 	MainMenuListener(TimesUpMenu menu, DuckHuntScreen gameScreen) {
 		timesUpMenu = menu;
-		game = gameScreen;
+		screen = gameScreen;
 	}
 
 	@Override
 	public void a(b actor) {
-		game.getGame().showStartScreen();
+		screen.getGame().showStartScreen();
 	}
 }

@@ -7,12 +7,12 @@ import com.badlogic.gdx.a.a.b.h;
 
 final class NextLevelListener implements h {
 	private TimesUpMenu timesUpMenu;
-	private DuckHuntScreen game;
+	private DuckHuntScreen screen;
 	private HauntedCarnival carnival;
 
 	NextLevelListener(TimesUpMenu menu, DuckHuntScreen gameScreen, HauntedCarnival game) {
 		timesUpMenu = menu;
-		this.game = gameScreen;
+		this.screen = gameScreen;
 		carnival = game;
 	}
 
@@ -22,8 +22,8 @@ final class NextLevelListener implements h {
 	 */
 	@Override
 	public void a(b actor) {
-		game.popScreen();
-		game.getGame().setScreen(
+		screen.popScreen();
+		screen.getGame().setScreen(
 				new GameScreen(this.carnival, this.carnival.getSettings(), 18));
 	}
 }

@@ -6,21 +6,21 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 final class PauseListener implements h {
-	final DuckHuntScreen game;
+	final DuckHuntScreen screen;
 	final HauntedCarnival carnival;
 
-	PauseListener(DuckHuntScreen game, HauntedCarnival game2) {
-		this.game = game;
-		this.carnival = game2;
+	PauseListener(DuckHuntScreen screen, HauntedCarnival carnival) {
+		this.screen = screen;
+		this.carnival = carnival;
 	}
 
 	@Override
 	public void a(b actor) {
 		// paused is set before the dialog is pushed, so the game stops advancing while the dialog
 		// is open.
-		game.paused = true;
-		game.pushScreen(new ChoiceDialog(game, "Game Paused", "Your game is paused.",
-				"Main Menu", "Continue", new RestartListener(this), new ResumeGameListener(this)));
+		screen.paused = true;
+		screen.pushScreen(new ChoiceDialog(screen, "Game Paused", "Your game is paused.",
+				"Main Menu", "Continue", new QuitToMenuListener(this), new ResumeGameListener(this)));
 
 	}
 }

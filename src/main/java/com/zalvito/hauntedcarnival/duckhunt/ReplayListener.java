@@ -5,18 +5,18 @@ import com.badlogic.gdx.a.a.b.h;
 
 final class ReplayListener implements h {
 	private TimesUpMenu timesUpMenu;
-	private DuckHuntScreen game;
+	private DuckHuntScreen screen;
 	private boolean hardMode;
 
 	ReplayListener(TimesUpMenu menu, DuckHuntScreen gameScreen, boolean hard) {
 		timesUpMenu = menu;
-		game = gameScreen;
+		screen = gameScreen;
 		hardMode = hard;
 	}
 
 	@Override
 	public void a(b actor) {
-		game.popScreen();
-		game.getGame().setScreen(new DuckHuntScreen(game.getGame(), hardMode));
+		screen.popScreen();
+		screen.getGame().setScreen(new DuckHuntScreen(screen.getGame(), hardMode));
 	}
 }

@@ -15,8 +15,8 @@ final class ResumeGameListener implements h {
 	public void a(b event) {
 		// Close the pause overlay before clearing the flag so the screen resumes with no dialog on
 		// top.
-		owner.game.popScreen();
-		owner.game.paused = false;
+		owner.screen.popScreen();
+		owner.screen.paused = false;
 	}
 
 }

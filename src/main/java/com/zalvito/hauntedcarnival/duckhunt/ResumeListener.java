@@ -4,15 +4,15 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 final class ResumeListener implements h {
-	private DuckHuntScreen game2;
+	private DuckHuntScreen screen;
 
-	ResumeListener(DuckHuntScreen game) {
-		game2 = game;
+	ResumeListener(DuckHuntScreen screen) {
+		this.screen = screen;
 	}
 
 	@Override
 	public void a(b actor) {
-		game2.popScreen();
-		game2.paused = false;
+		screen.popScreen();
+		screen.paused = false;
 	}
 }

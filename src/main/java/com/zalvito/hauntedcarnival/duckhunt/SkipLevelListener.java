@@ -4,11 +4,11 @@ import com.zalvito.hauntedcarnival.screens.GameScreen;
 import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
-final class PushScreenListener implements h {
+final class SkipLevelListener implements h {
 	
 	private LevelFailedMenu owner;
 	
-	PushScreenListener(final LevelFailedMenu owner) {
+	SkipLevelListener(final LevelFailedMenu owner) {
 		this.owner = owner;
 	}
 	

@@ -3,11 +3,11 @@ package com.zalvito.hauntedcarnival.duckhunt;
 import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
-final class RestartListener implements h {
+final class QuitToMenuListener implements h {
 	
 	private PauseListener owner;
 	
-	RestartListener(final PauseListener owner) {
+	QuitToMenuListener(final PauseListener owner) {
 		this.owner = owner;
 	}
 	
@@ -15,7 +15,7 @@ final class RestartListener implements h {
 	public void a(b event) {
 		// The pause overlay is popped first so it does not stay on the stack after returning to
 		// the start screen.
-		owner.game.popScreen();
+		owner.screen.popScreen();
 		owner.carnival.showStartScreen();
 	}
 
