@@ -234,13 +234,13 @@ public final class BalloonCrossScreen extends BaseScreen {
 	@Override
 	protected final void onUpdate(float delta) {
 		// The intro dialog is pushed on the first update, and the game stays paused until
-		// ResumeListener2 clears the flag.
+		// CloseIntroListener clears the flag.
 		if (!introShown) {
 			paused = true;
 			introShown = true;
 			pushScreen(new ConfirmDialog(this, "Welcome to Balloon Cross!",
 					"Push the balloons safely to the other side.\nSave as many as you can in 100 seconds.", "Continue",
-					new ResumeListener2(this)));
+					new CloseIntroListener(this)));
 		}
 
 		if (!paused) {

@@ -7,11 +7,11 @@ import com.badlogic.gdx.a.a.b.h;
  * Leaves the minigame for the start screen. The dialog and screen references are kept but not read
  * here.
  */
-final class ContinueListener implements h {
+final class ShowMenuListener implements h {
 	private GameOverDialog dialog;
 	private BalloonCrossScreen screen;
 
-	ContinueListener(GameOverDialog dialog, BalloonCrossScreen screen) {
+	ShowMenuListener(GameOverDialog dialog, BalloonCrossScreen screen) {
 		this.dialog = dialog;
 		this.screen = screen;
 	}

@@ -6,10 +6,10 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Closes the intro dialog, then unpauses, which is what lets timing begin.
  */
-final class ResumeListener2 implements h {
+final class CloseIntroListener implements h {
 	private BalloonCrossScreen screen;
 
-	ResumeListener2(BalloonCrossScreen screen) {
+	CloseIntroListener(BalloonCrossScreen screen) {
 		this.screen = screen;
 	}
 

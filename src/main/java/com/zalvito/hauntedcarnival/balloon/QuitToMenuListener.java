@@ -3,11 +3,11 @@ package com.zalvito.hauntedcarnival.balloon;
 import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
-final class ReplayListener implements h {
+final class QuitToMenuListener implements h {
 	
 	private PauseButtonListener owner;
 	
-	ReplayListener(final PauseButtonListener owner) {
+	QuitToMenuListener(final PauseButtonListener owner) {
 		this.owner = owner;
 	}
 	

@@ -8,12 +8,12 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Leaves through a GameScreen built with the argument 24, using the game's current settings.
  */
-final class MenuExitListener implements h {
+final class NextLevelListener implements h {
 	private GameOverDialog dialog;
 	private BalloonCrossScreen screen;
 	private HauntedCarnival game;
 
-	MenuExitListener(GameOverDialog dialog, BalloonCrossScreen screen, HauntedCarnival game) {
+	NextLevelListener(GameOverDialog dialog, BalloonCrossScreen screen, HauntedCarnival game) {
 		this.dialog = dialog;
 		this.screen = screen;
 		this.game = game;
