@@ -69,13 +69,13 @@ public final class BalloonCrossScreen extends BaseScreen {
 		}
 
 		// Set up stage
-		final j stage1 = new j();
-		stage1.b(new f("", background));
-		j stage2 = new BlockedGroup(this);
+		final j playfield = new j();
+		playfield.b(new f("", background));
+		j bottomTreesGroup = new BlockedGroup(this);
 
 		lanes[5] = new j();
 
-		j stage3 = new j();
+		j topTreesGroup = new j();
 		lanes[0] = new j();
 		lanes[1] = new j();
 		lanes[2] = new j();
@@ -83,20 +83,20 @@ public final class BalloonCrossScreen extends BaseScreen {
 		lanes[4] = new j();
 		// Add order sets draw order: later children paint over earlier ones. The bottom trees
 		// group sits between lane 1 and lane 0.
-		stage1.b(lanes[5]);
-		stage1.b(stage3);
-		stage1.b(lanes[4]);
-		stage1.b(lanes[3]);
-		stage1.b(lanes[2]);
-		stage1.b(lanes[1]);
-		stage1.b(stage2);
-		stage1.b(lanes[0]);
+		playfield.b(lanes[5]);
+		playfield.b(topTreesGroup);
+		playfield.b(lanes[4]);
+		playfield.b(lanes[3]);
+		playfield.b(lanes[2]);
+		playfield.b(lanes[1]);
+		playfield.b(bottomTreesGroup);
+		playfield.b(lanes[0]);
 
 		// Set up trees
-		stage3.b(treesTop);
+		topTreesGroup.b(treesTop);
 		treesTop.k = 530;
 		treesTop.j_2 = 20;
-		stage2.b(treesBottom);
+		bottomTreesGroup.b(treesBottom);
 		treesBottom.k = 70;
 		treesBottom.j_2 = 170;
 
@@ -107,8 +107,8 @@ public final class BalloonCrossScreen extends BaseScreen {
 		pauseButton.c = new PauseButtonListener(this, game);
 
 		// Set up group for buttons
-		j stage4 = new j();
-		stage4.b(pauseButton);
+		j buttonGroup = new j();
+		buttonGroup.b(pauseButton);
 
 		// Set up HUD
 		hud = new HudGroup(this);
@@ -142,15 +142,15 @@ public final class BalloonCrossScreen extends BaseScreen {
 		updateTimerLabel();
 
 		// Set up actual stage
-		stage.a(stage1);
-		stage.a(stage4);
+		stage.a(playfield);
+		stage.a(buttonGroup);
 		stage.a(hud);
 
 		// Spawn the first balloon
 		spawnBalloon(random.nextInt(10));
 
 		// Cars driving back and forth in their lanes
-		NonTouchableButton car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[0]);
+		NonTouchableButton car = new NonTouchableButton(MonsterType.CAR.getFrames()[0]);
 		car.p = -.9f;
 		car.q_2 = .9f;
 		car.j_2 = -300;
@@ -158,7 +158,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(c.a(h.a(s.a(1010f, 115f, 20f), s.a(-300f, 115f, 0f))));
 		lanes[1].b(car);
 
-		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[0]);
+		car = new NonTouchableButton(MonsterType.CAR.getFrames()[0]);
 		car.p = -.9f;
 		car.q_2 = .9f;
 		car.j_2 = -300;
@@ -167,7 +167,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(v.a(c.a(h.a(s.a(1010f, 115f, 20f), s.a(-300f, 115f, 0f))), 10f));
 		lanes[1].b(car);
 
-		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[1]);
+		car = new NonTouchableButton(MonsterType.CAR.getFrames()[1]);
 		car.p = .9f;
 		car.q_2 = .9f;
 		car.j_2 = 1010;
@@ -175,7 +175,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(v.a(c.a(h.a(s.a(-300f, 215f, 12f), s.a(1010f, 215f, 0f))), 0f));
 		lanes[2].b(car);
 
-		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[1]);
+		car = new NonTouchableButton(MonsterType.CAR.getFrames()[1]);
 		car.p = .9f;
 		car.q_2 = .9f;
 		car.j_2 = 1010;
@@ -183,7 +183,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(v.a(c.a(h.a(s.a(-300f, 215f, 12f), s.a(1010f, 215f, 0f))), 2.3f));
 		lanes[2].b(car);
 
-		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[1]);
+		car = new NonTouchableButton(MonsterType.CAR.getFrames()[1]);
 		car.p = .9f;
 		car.q_2 = .9f;
 		car.j_2 = 1010;
@@ -191,7 +191,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(v.a(c.a(h.a(s.a(-300f, 215f, 12f), s.a(1010f, 215f, 0f))), 8f));
 		lanes[2].b(car);
 
-		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[2]);
+		car = new NonTouchableButton(MonsterType.CAR.getFrames()[2]);
 		car.p = -.9f;
 		car.q_2 = .9f;
 		car.j_2 = -300;
@@ -201,7 +201,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 				v.a(s.a(1010f, 315f, 3f), 1f), s.a(-250f, 315f, 0f))));
 		lanes[3].b(car);
 
-		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[0]);
+		car = new NonTouchableButton(MonsterType.CAR.getFrames()[0]);
 		car.p = .9f;
 		car.q_2 = .9f;
 		car.j_2 = 1010;
@@ -209,7 +209,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(v.a(c.a(h.a(s.a(-300f, 415f, 20f), s.a(1010f, 415f, 0f))), 0f));
 		lanes[4].b(car);
 
-		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[0]);
+		car = new NonTouchableButton(MonsterType.CAR.getFrames()[0]);
 		car.p = .9f;
 		car.q_2 = .9f;
 		car.j_2 = 1010;
@@ -217,7 +217,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		car.a(v.a(c.a(h.a(s.a(-300f, 415f, 20f), s.a(1010f, 415f, 0f))), 3.5f));
 		lanes[4].b(car);
 
-		car = new NonTouchableButton((com.badlogic.gdx.graphics.g2d.h) MonsterType.CAR.getFrames()[0]);
+		car = new NonTouchableButton(MonsterType.CAR.getFrames()[0]);
 		car.p = .9f;
 		car.q_2 = .9f;
 		car.j_2 = 1010;
@@ -380,9 +380,9 @@ public final class BalloonCrossScreen extends BaseScreen {
 		roundLabel.j_2 = 810;
 		roundLabel.k = 520;
 		hud.b(roundLabel);
-		String string = Integer.toString(round);
-		for (int charIndex = 0; charIndex < string.length(); charIndex++) {
-			roundLabel.a(digitImage(string.charAt(charIndex)));
+		String roundText = Integer.toString(round);
+		for (int charIndex = 0; charIndex < roundText.length(); charIndex++) {
+			roundLabel.a(digitImage(roundText.charAt(charIndex)));
 		}
 	}
 

@@ -114,8 +114,8 @@ public final class Frogger extends j {
 	}
 	
 	@Override
-	public void d(float alpha) {
-		super.d(alpha);
+	public void d(float delta) {
+		super.d(delta);
 		
 		if (started) {
 			// Time passed since start(); after 0.5 the balloon counts as missed and the actor is
