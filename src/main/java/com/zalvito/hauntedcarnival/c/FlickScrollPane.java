@@ -135,7 +135,7 @@ public final class FlickScrollPane extends j implements a_2 {
 
     @Override
     public final boolean a(float x, float y, int pointer) {
-        boolean touchable = true;
+        boolean handled = true;
 
         super.a(x, y, pointer);
 
@@ -153,10 +153,10 @@ public final class FlickScrollPane extends j implements a_2 {
 
         } else {
             com.badlogic.gdx.l.a.b("", "HERE d");
-            touchable = false;
+            handled = false;
         }
 
-        return touchable;
+        return handled;
     }
 
     @Override
@@ -191,15 +191,15 @@ public final class FlickScrollPane extends j implements a_2 {
                 if (xDelta < 10 && yDelta < 10) {
                     if (timeDelta < 190) {
                         // check for click
-                        for (d_2 action : a) {
+                        for (d_2 childActor : a) {
                             com.badlogic.gdx.math.i localCoord = new com.badlogic.gdx.math.i();
-                            a(action, x, y, localCoord);
-                            d_2 actor = action.a(localCoord.a, localCoord.b);
+                            a(childActor, x, y, localCoord);
+                            d_2 actor = childActor.a(localCoord.a, localCoord.b);
                             if (actor != null) {
                                 // The tap goes in through the child, so each group passes it on
                                 // in the coordinates of the actor it reaches.
-                                action.a(localCoord.a, localCoord.b, pointer);
-                                action.b(localCoord.a, localCoord.b, pointer);
+                                childActor.a(localCoord.a, localCoord.b, pointer);
+                                childActor.b(localCoord.a, localCoord.b, pointer);
                                 a((d_2) null, 0);
                                 com.badlogic.gdx.l.a.b("flick", actor.toString());
                                 return super.b(x, y, pointer);
@@ -217,11 +217,11 @@ public final class FlickScrollPane extends j implements a_2 {
                             // The target moves by 4 times the vertical drag as a fraction of the
                             // child height, clamped to 0..1. For example, a 100 px drag on a 1000
                             // px child shifts it by 0.4, over 1.5 times the drag time.
-                            float speed2 = Math.max(0.0f, scrollPercentY + (-(yDelta * 4) * (1.0f / child.m)));
-                            scrollTo(scrollPercentX, speed2, (int) (timeDelta * 1.5));
+                            float targetPercentY = Math.max(0.0f, scrollPercentY + (-(yDelta * 4) * (1.0f / child.m)));
+                            scrollTo(scrollPercentX, targetPercentY, (int) (timeDelta * 1.5));
                         } else {
-                            float speed2 = Math.min(1.0f, scrollPercentY + (yDelta * 4) * (1.0f / child.m));
-                            scrollTo(scrollPercentX, speed2, (int) (timeDelta * 1.5));
+                            float targetPercentY = Math.min(1.0f, scrollPercentY + (yDelta * 4) * (1.0f / child.m));
+                            scrollTo(scrollPercentX, targetPercentY, (int) (timeDelta * 1.5));
                         }
                     }
                 }

@@ -28,12 +28,11 @@ public final class InputMultiplexer implements k {
      */
     @Override
     public final boolean a(int keycode) {
-        k listener;
         Iterator<k> iterator = listeners.iterator();
         do {
             if (!iterator.hasNext())
                 return false;
-        } while (!((listener = iterator.next()).a(keycode)));
+        } while (!iterator.next().a(keycode));
         return true;
     }
 
@@ -44,55 +43,50 @@ public final class InputMultiplexer implements k {
     @Override
     public final boolean b(int keycode) {
         Iterator<k> iterator = listeners.iterator();
-        k listener;
         do {
             if (!iterator.hasNext())
                 return true;
-        } while ((listener = iterator.next()).b(keycode));
+        } while (iterator.next().b(keycode));
         return false;
     }
 
     @Override
     public final boolean a(char character) {
         Iterator<k> iterator = listeners.iterator();
-        k listener;
         do {
             if (!iterator.hasNext())
                 return true;
-        } while ((listener = iterator.next()).a(character));
+        } while (iterator.next().a(character));
         return false;
     }
 
     @Override
     public final boolean a(int screenX, int screenY, int pointer, int button) {
         Iterator<k> iterator = listeners.iterator();
-        k listener;
         do {
             if (!iterator.hasNext())
                 return true;
-        } while ((listener = iterator.next()).a(screenX, screenY, pointer, button));
+        } while (iterator.next().a(screenX, screenY, pointer, button));
         return false;
     }
 
     @Override
     public final boolean b(int screenX, int screenY, int pointer, int button) {
         Iterator<k> iterator = listeners.iterator();
-        k listener;
         do {
             if (!iterator.hasNext())
                 return true;
-        } while ((listener = iterator.next()).b(screenX, screenY, pointer, button));
+        } while (iterator.next().b(screenX, screenY, pointer, button));
         return false;
     }
 
     @Override
     public final boolean a(int screenX, int screenY, int pointer) {
         Iterator<k> iterator = listeners.iterator();
-        k listener;
         do {
             if (!iterator.hasNext())
                 return true;
-        } while ((listener = iterator.next()).a(screenX, screenY, pointer));
+        } while (iterator.next().a(screenX, screenY, pointer));
         return false;
     }
 }

@@ -10,20 +10,20 @@ public final class LabelledActor extends com.badlogic.gdx.a.a.b.b {
 	
 	public LabelledActor(
 		String name,
-		com.badlogic.gdx.graphics.g2d.h activeSkin,
-		com.badlogic.gdx.graphics.g2d.h inactiveSkin,
+		com.badlogic.gdx.graphics.g2d.h upImage,
+		com.badlogic.gdx.graphics.g2d.h downImage,
 		com.badlogic.gdx.graphics.g2d.c font,
 		String text
 	) {
-		super(name, activeSkin, inactiveSkin);
+		super(name, upImage, downImage);
 		this.label = new com.badlogic.gdx.a.a.b.a(name + "_label", font, text);
 		this.text = text;
 		this.font = font;
 	}
 	
 	@Override
-	public final void d(float parentHeight) {
-		super.d(parentHeight);
+	public final void d(float delta) {
+		super.d(delta);
 		
 		// Centres the label horizontally within this actor's width.
 		this.label.j_2 =

@@ -3,10 +3,10 @@ package com.zalvito.hauntedcarnival.c;
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.HauntedCarnival;
 
-final class SwitchScreenAction extends OneShotAction {
+final class ExplosionSoundAction extends OneShotAction {
 	@Override
 	public final void execute() {
-		// Only plays a sound; the name's screen switch is not done here.
+		// Only plays the explosion sound.
 		HauntedCarnival.getInstance().playEffect(Assets.explosionSound, 3);
 	}
 }
