@@ -162,7 +162,7 @@ public final class DuckHuntScreen extends BaseScreen {
 			int ghostCount = roll + 2;
 			int balloonCount = ghostCount == 2 ? 3 : 2;
 
-			// From here on the y argument is random, 0 to 4 for ghosts and 0 to 9 for balloons,
+			// From here on the startX argument is random, 0 to 4 for ghosts and 0 to 9 for balloons,
 			// instead of a fixed 5.
 			addWave(ghostWaves, random, ghostCount, random.nextInt(5), 500, 3.5f, true, true);
 			addWave(balloonWaves, random, balloonCount, random.nextInt(10), 500, 3.5f, true, true);
@@ -225,8 +225,8 @@ public final class DuckHuntScreen extends BaseScreen {
 	}
 
 	@SuppressWarnings("boxing")
-	private void addWave(List<CardLayout> waves, Random random, int count, int y, int x,
-			float delay, boolean hasSpecial, boolean perpendicular) {
+	private void addWave(List<CardLayout> waves, Random random, int count, int startX, int speed,
+			float showTime, boolean hasSpecial, boolean randomStart) {
 		// nextInt(count) needs count of at least 1, and every call here passes 1 or more. A value
 		// of -1 means no card is special.
 		int special = hasSpecial ? random.nextInt(count) : -1;
@@ -256,7 +256,7 @@ public final class DuckHuntScreen extends BaseScreen {
 			cards.add(new Card(isSpecial, baseBoard, front, bulletHoles, this, baseT, offset));
 		}
 
-		waves.add(new CardLayout(y, x, delay, perpendicular, cards));
+		waves.add(new CardLayout(startX, speed, showTime, randomStart, cards));
 	}
 
 	@Override
