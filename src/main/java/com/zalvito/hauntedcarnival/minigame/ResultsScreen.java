@@ -34,7 +34,7 @@ public final class ResultsScreen extends BaseDialog {
 		// With 8 hits of 10 the rank is 0.8, which is not above .8, so it gives 2 stars, while 9
 		// of 10 gives 3. If there are zero ghosts the division gives NaN or infinity rather than
 		// throwing. A score of 0 over 0 falls through to 0 stars.
-		float finalRank = (float)gameScreen.getScore() / (float)gameScreen.getGhostCount();
+		float finalRank = (float)gameScreen.getScore() / gameScreen.getGhostCount();
 		if (finalRank > .8)
 			stars = 3;
 		else if (finalRank > .5)
