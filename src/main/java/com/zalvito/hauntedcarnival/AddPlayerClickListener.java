@@ -12,14 +12,14 @@ final class AddPlayerClickListener
   private EditText nameField;
   private Settings settings;
   
-  AddPlayerClickListener(NewPlayerActivity paramNewPlayerActivity, EditText paramEditText, Settings paramSettings)
+  AddPlayerClickListener(NewPlayerActivity activity, EditText nameField, Settings settings)
   {
-    this.activity = paramNewPlayerActivity;
-    this.nameField = paramEditText;
-    this.settings = paramSettings;
+    this.activity = activity;
+    this.nameField = nameField;
+    this.settings = settings;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     String name = this.nameField.getText().toString().trim();
     if (name.length() > 0)

@@ -7,14 +7,13 @@ final class CarnivalRequestRunnable
 {
   private HauntedCarnival carnival;
   
-  CarnivalRequestRunnable(HauntedCarnival paramHauntedCarnival)
+  CarnivalRequestRunnable(HauntedCarnival carnival)
   {
-    this.carnival = paramHauntedCarnival;
+    this.carnival = carnival;
   }
   
   public final void run()
   {
-    MainMenuScreen localMainMenuScreen = new MainMenuScreen(this.carnival);
-    this.carnival.setScreen(localMainMenuScreen);
+    this.carnival.setScreen(new MainMenuScreen(this.carnival));
   }
 }

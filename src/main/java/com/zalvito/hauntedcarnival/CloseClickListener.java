@@ -7,12 +7,12 @@ final class CloseClickListener
 {
   private NewPlayerActivity activity;
   
-  CloseClickListener(NewPlayerActivity paramNewPlayerActivity)
+  CloseClickListener(NewPlayerActivity activity)
   {
-    this.activity = paramNewPlayerActivity;
+    this.activity = activity;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.hideKeyboard();
     this.activity.finish();

@@ -8,10 +8,10 @@ final class MergeSetRunnable
   private HauntedCarnivalAndroid carnival;
   private Set entries;
   
-  MergeSetRunnable(HauntedCarnivalAndroid paramHauntedCarnivalAndroid, Set paramSet)
+  MergeSetRunnable(HauntedCarnivalAndroid carnival, Set entries)
   {
-    this.carnival = paramHauntedCarnivalAndroid;
-    this.entries = paramSet;
+    this.carnival = carnival;
+    this.entries = entries;
   }
   
   public final void run()

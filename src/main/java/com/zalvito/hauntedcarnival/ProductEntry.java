@@ -6,10 +6,10 @@ public final class ProductEntry
   private StorageMode mode;
   public String name;
   
-  public ProductEntry(String paramString, int paramInt, StorageMode paramStorageMode)
+  public ProductEntry(String name, int count, StorageMode mode)
   {
-    this.name = paramString;
-    this.count = paramInt;
-    this.mode = paramStorageMode;
+    this.name = name;
+    this.count = count;
+    this.mode = mode;
   }
 }

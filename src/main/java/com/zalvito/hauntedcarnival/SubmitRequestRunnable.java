@@ -7,14 +7,13 @@ final class SubmitRequestRunnable
 {
   private AddPlayerClickListener listener;
   
-  SubmitRequestRunnable(AddPlayerClickListener paramAddPlayerClickListener)
+  SubmitRequestRunnable(AddPlayerClickListener listener)
   {
-    this.listener = paramAddPlayerClickListener;
+    this.listener = listener;
   }
   
   public final void run()
   {
-    MainMenuScreen localMainMenuScreen = new MainMenuScreen(HauntedCarnival.getInstance());
-    HauntedCarnival.getInstance().setScreen(localMainMenuScreen);
+    HauntedCarnival.getInstance().setScreen(new MainMenuScreen(HauntedCarnival.getInstance()));
   }
 }

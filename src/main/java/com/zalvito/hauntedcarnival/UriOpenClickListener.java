@@ -10,15 +10,14 @@ final class UriOpenClickListener
   private HauntedCarnivalAndroid carnival;
   private Uri uri;
   
-  UriOpenClickListener(HauntedCarnivalAndroid paramHauntedCarnivalAndroid, Uri paramUri)
+  UriOpenClickListener(HauntedCarnivalAndroid carnival, Uri uri)
   {
-    this.carnival = paramHauntedCarnivalAndroid;
-    this.uri = paramUri;
+    this.carnival = carnival;
+    this.uri = uri;
   }
   
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    Intent localIntent = new Intent("android.intent.action.VIEW", this.uri);
-    this.carnival.startActivity(localIntent);
+    this.carnival.startActivity(new Intent(Intent.ACTION_VIEW, this.uri));
   }
 }
