@@ -1,13 +1,15 @@
 package com.zalvito.hauntedcarnival;
 
+import android.view.View;
+
 final class HideViewRunnable
   implements Runnable
 {
   private HauntedCarnivalAndroid activity;
   
-  HideViewRunnable(HauntedCarnivalAndroid paramHauntedCarnivalAndroid)
+  HideViewRunnable(HauntedCarnivalAndroid activity)
   {
-    this.activity = paramHauntedCarnivalAndroid;
+    this.activity = activity;
   }
   
   public final void run()
@@ -15,7 +17,7 @@ final class HideViewRunnable
     synchronized (HauntedCarnivalAndroid.lock)
     {
       if (this.activity.adView != null) {
-        this.activity.adView.setVisibility(4);
+        this.activity.adView.setVisibility(View.INVISIBLE);
       }
       return;
     }

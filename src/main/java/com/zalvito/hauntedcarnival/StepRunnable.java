@@ -5,9 +5,9 @@ final class StepRunnable
 {
   private HauntedCarnivalAndroid activity;
   
-  StepRunnable(HauntedCarnivalAndroid paramHauntedCarnivalAndroid)
+  StepRunnable(HauntedCarnivalAndroid activity)
   {
-    this.activity = paramHauntedCarnivalAndroid;
+    this.activity = activity;
   }
   
   public final void run()

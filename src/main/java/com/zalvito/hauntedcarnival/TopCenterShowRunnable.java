@@ -1,5 +1,6 @@
 package com.zalvito.hauntedcarnival;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 final class TopCenterShowRunnable
@@ -7,20 +8,20 @@ final class TopCenterShowRunnable
 {
   private HauntedCarnivalAndroid activity;
   
-  TopCenterShowRunnable(HauntedCarnivalAndroid paramHauntedCarnivalAndroid)
+  TopCenterShowRunnable(HauntedCarnivalAndroid activity)
   {
-    this.activity = paramHauntedCarnivalAndroid;
+    this.activity = activity;
   }
   
   public final void run()
   {
     synchronized (HauntedCarnivalAndroid.lock)
     {
-      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-      localLayoutParams.addRule(10);
-      localLayoutParams.addRule(14);
-      this.activity.adView.setVisibility(0);
-      this.activity.adView.setLayoutParams(localLayoutParams);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+      params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+      params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+      this.activity.adView.setVisibility(View.VISIBLE);
+      this.activity.adView.setLayoutParams(params);
       return;
     }
   }

@@ -1,5 +1,6 @@
 package com.zalvito.hauntedcarnival;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 final class TopRightShowRunnable
@@ -7,20 +8,20 @@ final class TopRightShowRunnable
 {
   private HauntedCarnivalAndroid activity;
   
-  TopRightShowRunnable(HauntedCarnivalAndroid paramHauntedCarnivalAndroid)
+  TopRightShowRunnable(HauntedCarnivalAndroid activity)
   {
-    this.activity = paramHauntedCarnivalAndroid;
+    this.activity = activity;
   }
   
   public final void run()
   {
     synchronized (HauntedCarnivalAndroid.lock)
     {
-      RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-      localLayoutParams.addRule(10);
-      localLayoutParams.addRule(11);
-      this.activity.adView.setLayoutParams(localLayoutParams);
-      this.activity.adView.setVisibility(0);
+      RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+      params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+      params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+      this.activity.adView.setLayoutParams(params);
+      this.activity.adView.setVisibility(View.VISIBLE);
       return;
     }
   }
