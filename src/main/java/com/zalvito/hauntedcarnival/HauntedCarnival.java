@@ -245,7 +245,7 @@ public class HauntedCarnival implements ApplicationListener {
 	 */
 	public com.badlogic.gdx.c.a playEffect(com.badlogic.gdx.c.a sound, int priority) {
 		if (!settings.isFxOff()) {
-			host.drawEffect(sound, settings.getFxVol(), priority);
+			host.playEffect(sound, settings.getFxVol(), priority);
 		}
 		return sound;
 	}

@@ -76,9 +76,9 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
   private Integer referralCode;
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.purchaseStore = new PurchaseStore(this);
     this.cursor = this.purchaseStore.queryQuantities();
     this.billingService = new BillingService();
@@ -156,14 +156,14 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
   }
 
   /** Runs the runnable on the game's thread once the owned products are loaded. */
-  public void runWhenReady(Runnable paramRunnable)
+  public void runWhenReady(Runnable action)
   {
     synchronized (this.readyLock)
     {
       if (this.productsReady) {
-        com.badlogic.gdx.l.a.b(paramRunnable);
+        com.badlogic.gdx.l.a.b(action);
       } else {
-        this.pendingRunnable = paramRunnable;
+        this.pendingRunnable = action;
       }
     }
   }
@@ -196,11 +196,11 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
     return this.billingSupported;
   }
 
-  public void purchase(String paramString, StateListener paramStateListener)
+  public void purchase(String productId, StateListener listener)
   {
-    this.purchaseObserver = paramStateListener;
-    if (!this.billingService.requestPurchase(paramString) && paramStateListener != null) {
-      paramStateListener.onError(ResultCallback.RESULT_SERVICE_UNAVAILABLE.toString());
+    this.purchaseObserver = listener;
+    if (!this.billingService.requestPurchase(productId) && listener != null) {
+      listener.onError(ResultCallback.RESULT_SERVICE_UNAVAILABLE.toString());
     }
   }
 
@@ -220,9 +220,9 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
     });
   }
 
-  public void logPurchaseError(String paramString)
+  public void logPurchaseError(String message)
   {
-    Log.e(TAG, "purchase error: " + paramString);
+    Log.e(TAG, "purchase error: " + message);
   }
 
   public int applyCode(String paramString)
@@ -265,9 +265,9 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
     return getString(R.string.default_player_name);
   }
 
-  public String getTouchLabel(boolean paramBoolean)
+  public String getTouchLabel(boolean capitalized)
   {
-    return paramBoolean ? "Tap" : "tap";
+    return capitalized ? "Tap" : "tap";
   }
 
   // ////////////////////////////////// Settings file.
@@ -278,32 +278,32 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
     return settings != null ? settings : new Settings();
   }
 
-  public void saveSettings(Settings paramSettings)
+  public void saveSettings(Settings settings)
   {
-    Settings.saveToDisk(paramSettings);
+    Settings.saveToDisk(settings);
   }
 
-  public InputStream openInputFile(String paramString)
+  public InputStream openInputFile(String fileName)
     throws FileNotFoundException
   {
-    return openFileInput(paramString);
+    return openFileInput(fileName);
   }
 
-  public OutputStream openOutputFile(String paramString)
+  public OutputStream openOutputFile(String fileName)
     throws FileNotFoundException
   {
-    return openFileOutput(paramString, MODE_PRIVATE);
+    return openFileOutput(fileName, MODE_PRIVATE);
   }
 
   // ////////////////////////////////// Intents and screens.
 
-  public void openUrl(String paramString)
+  public void openUrl(String url)
   {
-    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paramString)));
+    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
   }
 
   /** Asks first, then opens the store page. */
-  public void openStoreUrl(final String paramString)
+  public void openStoreUrl(final String url)
   {
     runOnUiThread(new Runnable()
     {
@@ -311,22 +311,22 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
       {
         new AlertDialog.Builder(HauntedCarnivalAndroid.this)
             .setMessage(R.string.open_store)
-            .setPositiveButton(R.string.ok, new UriOpenClickListener(HauntedCarnivalAndroid.this, Uri.parse(paramString)))
+            .setPositiveButton(R.string.ok, new UriOpenClickListener(HauntedCarnivalAndroid.this, Uri.parse(url)))
             .setNegativeButton(R.string.cancel, null)
             .show();
       }
     });
   }
 
-  public void sendEmail(String paramString1, String paramString2)
+  public void sendEmail(String subject, String body)
   {
     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-    intent.putExtra(Intent.EXTRA_SUBJECT, paramString1);
-    intent.putExtra(Intent.EXTRA_TEXT, paramString2);
+    intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+    intent.putExtra(Intent.EXTRA_TEXT, body);
     startActivity(intent);
   }
 
-  public void showNewPlayerScreen(BaseScreen paramBaseScreen)
+  public void showNewPlayerScreen(BaseScreen screen)
   {
     startActivity(new Intent(this, NewPlayerActivity.class));
   }
@@ -353,25 +353,25 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
   // ////////////////////////////////// Analytics, logs, effects.
 
   /** Analytics go to the log. */
-  public void logEvent(String paramString, Map paramMap)
+  public void logEvent(String event, Map params)
   {
-    Log.i(TAG, "event " + paramString + (paramMap != null ? " " + paramMap : ""));
+    Log.i(TAG, "event " + event + (params != null ? " " + params : ""));
   }
 
-  public void reportError(String paramString, Object paramObject)
+  public void reportError(String message, Object error)
   {
-    if (paramObject instanceof Throwable) {
-      Log.e(TAG, paramString, (Throwable) paramObject);
+    if (error instanceof Throwable) {
+      Log.e(TAG, message, (Throwable) error);
     } else {
-      Log.e(TAG, paramString + ": " + paramObject);
+      Log.e(TAG, message + ": " + error);
     }
   }
 
   /** Plays the sound effect unless its volume is zero. */
-  public void drawEffect(com.badlogic.gdx.c.a parama, float paramFloat, int paramInt)
+  public void playEffect(com.badlogic.gdx.c.a sound, float volume, int priority)
   {
-    if (paramFloat > 0f) {
-      parama.play(paramFloat);
+    if (volume > 0f) {
+      sound.play(volume);
     }
   }
 }

@@ -23,7 +23,7 @@ public abstract interface PlatformBridge
   
   public abstract String getPlayerName();
   
-  public abstract String getTouchLabel(boolean paramBoolean);
+  public abstract String getTouchLabel(boolean capitalized);
   
   public abstract void hideAdBanner();
   
@@ -33,39 +33,39 @@ public abstract interface PlatformBridge
   
   public abstract Settings loadSettingsFile();
   
-  public abstract OutputStream openOutputFile(String paramString)
+  public abstract OutputStream openOutputFile(String fileName)
     throws FileNotFoundException;
   
-  public abstract InputStream openInputFile(String paramString)
+  public abstract InputStream openInputFile(String fileName)
     throws FileNotFoundException;
   
-  public abstract void purchase(String paramString, StateListener paramStateListener);
+  public abstract void purchase(String productId, StateListener listener);
   
-  public abstract void logEvent(String paramString, Map paramMap);
+  public abstract void logEvent(String event, Map params);
   
-  public abstract void logPurchaseError(String paramString);
+  public abstract void logPurchaseError(String message);
   
-  public abstract void openStoreUrl(String paramString);
+  public abstract void openStoreUrl(String url);
   
-  public abstract void openUrl(String paramString);
+  public abstract void openUrl(String url);
   
-  public abstract void sendEmail(String paramString1, String paramString2);
+  public abstract void sendEmail(String subject, String body);
   
   public abstract void restoreOnUiThread();
   
   public abstract void restoreProducts();
   
-  public abstract void runWhenReady(Runnable paramRunnable);
+  public abstract void runWhenReady(Runnable action);
   
   public abstract void showAdBanner();
   
-  public abstract void showNewPlayerScreen(BaseScreen paramBaseScreen);
+  public abstract void showNewPlayerScreen(BaseScreen screen);
   
-  public abstract void saveSettings(Settings paramSettings);
+  public abstract void saveSettings(Settings settings);
   
-  public abstract void drawEffect(a parama, float paramFloat, int paramInt);
+  public abstract void playEffect(a sound, float volume, int priority);
   
-  public abstract void reportError(String paramString, Object paramObject);
+  public abstract void reportError(String message, Object error);
   
   public abstract int applyCode(String paramString);
   
