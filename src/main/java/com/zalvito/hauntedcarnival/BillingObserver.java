@@ -1,5 +1,6 @@
 package com.zalvito.hauntedcarnival;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.util.Log;
@@ -28,7 +29,7 @@ final class BillingObserver
     if (paramResultCallback == ResultCallback.RESULT_OK)
     {
       Log.d("HauntedCarnival", "completed RestoreTransactions request");
-      SharedPreferences.Editor localEditor = this.activity.getPreferences(0).edit();
+      SharedPreferences.Editor localEditor = this.activity.getPreferences(Context.MODE_PRIVATE).edit();
       localEditor.putBoolean("db_initialized", true);
       localEditor.commit();
       return;

@@ -98,8 +98,8 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
       this.adView = new AdView(this);
       this.adView.setVisibility(View.INVISIBLE);
       RelativeLayout adLayout = new RelativeLayout(this);
-      adLayout.addView(this.adView, new RelativeLayout.LayoutParams(-2, -2));
-      addContentView(adLayout, new ViewGroup.LayoutParams(-1, -1));
+      adLayout.addView(this.adView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+      addContentView(adLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     this.billingService.isBillingSupported();
@@ -150,7 +150,7 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
   /** Once billing is supported: asks the market for past purchases unless that has succeeded before. */
   final void restoreDatabase()
   {
-    if (!getPreferences(0).getBoolean("db_initialized", false)) {
+    if (!getPreferences(MODE_PRIVATE).getBoolean("db_initialized", false)) {
       restoreProducts();
     }
   }
