@@ -17,36 +17,36 @@ final class BillingObserver
 {
   private HauntedCarnivalAndroid activity;
   
-  public BillingObserver(HauntedCarnivalAndroid paramHauntedCarnivalAndroid, Handler paramHandler)
+  public BillingObserver(HauntedCarnivalAndroid activity, Handler handler)
   {
-    super(paramHauntedCarnivalAndroid, paramHandler);
-    this.activity = paramHauntedCarnivalAndroid;
+    super(activity, handler);
+    this.activity = activity;
   }
   
   @Override
-  public final void onInventoryLoaded(ResultCallback paramResultCallback)
+  public final void onInventoryLoaded(ResultCallback result)
   {
-    if (paramResultCallback == ResultCallback.RESULT_OK)
+    if (result == ResultCallback.RESULT_OK)
     {
       Log.d("HauntedCarnival", "completed RestoreTransactions request");
-      SharedPreferences.Editor localEditor = this.activity.getPreferences(Context.MODE_PRIVATE).edit();
-      localEditor.putBoolean("db_initialized", true);
-      localEditor.commit();
+      SharedPreferences.Editor editor = this.activity.getPreferences(Context.MODE_PRIVATE).edit();
+      editor.putBoolean("db_initialized", true);
+      editor.commit();
       return;
     }
-    Log.d("HauntedCarnival", "RestoreTransactions error: " + paramResultCallback);
+    Log.d("HauntedCarnival", "RestoreTransactions error: " + result);
   }
   
   @Override
-  public final void onPurchaseFinished(BillingRequest paramBillingRequest, ResultCallback paramResultCallback)
+  public final void onPurchaseFinished(BillingRequest purchase, ResultCallback result)
   {
-    Log.d("HauntedCarnival", paramBillingRequest.name + ": " + paramResultCallback);
+    Log.d("HauntedCarnival", purchase.name + ": " + result);
     // A purchase the market did not take (canceled, unavailable, error) is reported to the game's
     // listener, on the game's thread like the purchase results.
     final StateListener listener = this.activity.purchaseObserver;
-    if (paramResultCallback != ResultCallback.RESULT_OK && listener != null)
+    if (result != ResultCallback.RESULT_OK && listener != null)
     {
-      final String code = paramResultCallback.toString();
+      final String code = result.toString();
       com.badlogic.gdx.l.a.b(new Runnable()
       {
         public void run()
@@ -58,13 +58,13 @@ final class BillingObserver
   }
   
   @Override
-  public final void onPurchaseResult(PurchaseResult paramPurchaseResult, String paramString)
+  public final void onPurchaseResult(PurchaseResult status, String sku)
   {
-    Log.i("HauntedCarnival", "onPurchaseStateChange() itemId: " + paramString + " " + paramPurchaseResult);
-    if (paramPurchaseResult == PurchaseResult.PURCHASED)
+    Log.i("HauntedCarnival", "onPurchaseStateChange() itemId: " + sku + " " + status);
+    if (status == PurchaseResult.PURCHASED)
     {
-      this.activity.ownedProducts.add(paramString);
-      this.activity.logEvent("purchase", Collections.singletonMap("itemId", paramString));
+      this.activity.ownedProducts.add(sku);
+      this.activity.logEvent("purchase", Collections.singletonMap("itemId", sku));
       if (this.activity.purchaseObserver != null) {
         this.activity.purchaseObserver.onSuccess();
       }
@@ -73,10 +73,10 @@ final class BillingObserver
   }
   
   @Override
-  public final void onSetupFinished(boolean paramBoolean)
+  public final void onSetupFinished(boolean supported)
   {
-    Log.i("HauntedCarnival", "supported: " + paramBoolean);
-    if (paramBoolean)
+    Log.i("HauntedCarnival", "supported: " + supported);
+    if (supported)
     {
       this.activity.restoreDatabase();
       this.activity.billingSupported = true;

@@ -21,9 +21,9 @@ public class NewPlayerActivity extends Activity
   private EditText nameField;
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setTitle(R.string.new_player_title);
     setContentView(R.layout.new_player);
     this.nameField = (EditText) findViewById(R.id.player_name);
