@@ -2,12 +2,12 @@ package com.zalvito.hauntedcarnival;
 
 import com.zalvito.hauntedcarnival.screens.MainMenuScreen;
 
-final class CarnivalRequestRunnable
+final class ShowMainMenuRunnable
   implements Runnable
 {
   private HauntedCarnival carnival;
   
-  CarnivalRequestRunnable(HauntedCarnival carnival)
+  ShowMainMenuRunnable(HauntedCarnival carnival)
   {
     this.carnival = carnival;
   }

@@ -2,12 +2,12 @@ package com.zalvito.hauntedcarnival;
 
 import com.zalvito.hauntedcarnival.screens.MainMenuScreen;
 
-final class SubmitRequestRunnable
+final class ReturnToMainMenuRunnable
   implements Runnable
 {
   private AddPlayerClickListener listener;
   
-  SubmitRequestRunnable(AddPlayerClickListener listener)
+  ReturnToMainMenuRunnable(AddPlayerClickListener listener)
   {
     this.listener = listener;
   }

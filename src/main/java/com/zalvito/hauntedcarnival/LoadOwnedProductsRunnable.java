@@ -1,11 +1,11 @@
 package com.zalvito.hauntedcarnival;
 
-final class StepRunnable
+final class LoadOwnedProductsRunnable
   implements Runnable
 {
   private HauntedCarnivalAndroid activity;
   
-  StepRunnable(HauntedCarnivalAndroid activity)
+  LoadOwnedProductsRunnable(HauntedCarnivalAndroid activity)
   {
     this.activity = activity;
   }
