@@ -237,8 +237,8 @@ public class Player {
 	 * unchanged.
 	 */
 	public void levelComplete(String name, int stars) {
-		Integer stars2 = getLevelsComplete().get(name);
-		if (stars2 == null || stars2 < stars) {
+		Integer best = getLevelsComplete().get(name);
+		if (best == null || best < stars) {
 			getLevelsComplete().put(name, stars);
 		}
 	}

@@ -109,9 +109,8 @@ public class Settings {
 	 * Unlike loadFileSystem, parse errors propagate to the caller.
 	 */
 	public static Settings createFromString(String string) {
-		Settings st=new Gson().fromJson(
-				string, Settings.class);
-		return convertSettings(st);
+		return convertSettings(new Gson().fromJson(
+				string, Settings.class));
 	}
 
 	// Migrates older saves: unlocks modes by level and remaps old level keys to the current names.
@@ -175,10 +174,10 @@ public class Settings {
 	 */
 	private static void fillLevel(int level,Player p, Map<String, Integer> lc, String newName, String... old) {
 		if (p.getLevel() >= level) {
-			Map<String, Integer> lc2 = p.getLevelsComplete();
+			Map<String, Integer> stored = p.getLevelsComplete();
 			Integer max = null;
 			for(String o:old){
-				Integer stars = lc2.get(o);
+				Integer stars = stored.get(o);
 				if(stars != null && (max == null || stars > max)){
 					max=stars;
 				}
@@ -197,7 +196,7 @@ public class Settings {
 	/**
 	 * Synchronised so two saves never write the file at once.
 	 */
-	public static synchronized void saveToDisk(Settings setts){
+	public static synchronized void saveToDisk(Settings settings){
 		
 		BufferedWriter out = null;
 		try {
@@ -206,7 +205,7 @@ public class Settings {
 					new OutputStreamWriter(
 					 HauntedCarnival.getInstance().getHost().openOutputFile(FILE)));
 	
-			new Gson().toJson(setts, out);
+			new Gson().toJson(settings, out);
 		} catch (Throwable e) {
 			Gdx.app.b("ERROR", e.toString());
 		} finally {
