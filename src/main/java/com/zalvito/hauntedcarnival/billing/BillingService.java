@@ -61,9 +61,9 @@ public class BillingService extends Service implements ServiceConnection {
                 confirmNotifications(startId, notificationIds);
             } else if ("com.zalvito.hauntedcarnival.GET_PURCHASE_INFORMATION"
                     .equals(action)) {
-                String notification_id = intent.getStringExtra("notification_id");
+                String notificationId = intent.getStringExtra("notification_id");
                 (new GetPurchaseInfo(this, startId,
-                        new String[] { notification_id })).runRequest();
+                        new String[] { notificationId })).runRequest();
             } else if ("com.android.vending.billing.PURCHASE_STATE_CHANGED"
                     .equals(action)) {
                 String signedData = intent.getStringExtra("inapp_signed_data");
@@ -175,17 +175,17 @@ public class BillingService extends Service implements ServiceConnection {
         // Keeps the highest start id among the requests that ran. stopSelf(startId) then ends the
         // service only if no later start command has arrived.
         int startId = -1;
-        BillingRequest billingrequest;
+        BillingRequest request;
         do {
-            if ((billingrequest = pendingRequests.peek()) == null) {
+            if ((request = pendingRequests.peek()) == null) {
                 break;
             }
             // A failed run leaves the request at the head of the queue and triggers a rebind, so
             // it is retried on the next connection.
-            if (billingrequest.runIfConnected()) {
+            if (request.runIfConnected()) {
                 pendingRequests.remove();
-                if (startId < billingrequest.getStartId())
-                    startId = billingrequest.getStartId();
+                if (startId < request.getStartId())
+                    startId = request.getStartId();
             } else {
                 this.bindToMarketService();
                 return;
