@@ -26,7 +26,7 @@ public class NewPlayerActivity extends Activity
     super.onCreate(savedInstanceState);
     setTitle(R.string.new_player_title);
     setContentView(R.layout.new_player);
-    this.nameField = (EditText) findViewById(R.id.player_name);
+    this.nameField = findViewById(R.id.player_name);
     findViewById(R.id.add_player).setOnClickListener(
         new AddPlayerClickListener(this, this.nameField, HauntedCarnival.getInstance().getSettings()));
     findViewById(R.id.close).setOnClickListener(new CloseClickListener(this));
