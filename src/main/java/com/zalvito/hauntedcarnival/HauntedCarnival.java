@@ -176,7 +176,7 @@ public class HauntedCarnival implements ApplicationListener {
 	/**
 	 * Plays the track in a loop. The track already playing is left running.
 	 */
-	public void playSound(String path) {
+	public void playMusic(String path) {
 		playTrack(path, true);
 	}
 

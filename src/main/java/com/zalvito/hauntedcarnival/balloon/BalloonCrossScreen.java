@@ -52,7 +52,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 	public BalloonCrossScreen(final HauntedCarnival game, boolean hardMode) {
 		super(game);
 		this.hardMode = hardMode;
-		game.playSound("data/music/march.mp3");
+		game.playMusic("data/music/march.mp3");
 		frogSheet = new k(com.badlogic.gdx.l.e.b("data/spritesheets/frogger.txt"));
 		duckSheet = new k(com.badlogic.gdx.l.e.b("data/spritesheets/duckhunt.txt"));
 		successSound = com.badlogic.gdx.l.c.a(com.badlogic.gdx.l.e.b("data/sounds/success.mp3"));

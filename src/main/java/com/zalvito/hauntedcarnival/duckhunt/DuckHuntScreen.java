@@ -69,7 +69,7 @@ public final class DuckHuntScreen extends BaseScreen {
 	public DuckHuntScreen(HauntedCarnival game, boolean hard) {
 		super(game);
 		hardMode = hard;
-		game.playSound("data/music/march.mp3");
+		game.playMusic("data/music/march.mp3");
 		atlas = new TextureAtlas(com.badlogic.gdx.l.e.b("data/spritesheets/duckhunt.txt"));
 		monsterFrames = new BalloonAssets(atlas);
 		shotSound = com.badlogic.gdx.l.c.a(com.badlogic.gdx.l.e.b("data/sounds/shot.mp3"));

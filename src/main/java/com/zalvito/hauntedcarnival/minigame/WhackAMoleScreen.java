@@ -91,7 +91,7 @@ public final class WhackAMoleScreen
   {
     super(game);
     this.hardMode = hardMode;
-    game.playSound("data/music/march.mp3");
+    game.playMusic("data/music/march.mp3");
     
     this.spriteSheet = new com.badlogic.gdx.graphics.g2d.k(com.badlogic.gdx.l.e.b("data/spritesheets/duckhunt.txt"));
     this.backgroundSheet = new com.badlogic.gdx.graphics.g2d.k(com.badlogic.gdx.l.e.b("data/spritesheets/wam.txt"));

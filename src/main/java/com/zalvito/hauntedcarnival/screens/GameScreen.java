@@ -357,7 +357,7 @@ public final class GameScreen extends BaseScreen {
 
 		// Music restarts whenever it stops, except after the death limit is reached.
 		if (world.isOverDeathLimit() == false && !game.isMusicPlaying()) {
-			game.playSound(world.getLevelData().getMusicPath());
+			game.playMusic(world.getLevelData().getMusicPath());
 		}
 
 		if (world.getPendingSlot() != null) {

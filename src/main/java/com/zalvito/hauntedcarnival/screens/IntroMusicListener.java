@@ -13,6 +13,6 @@ final class IntroMusicListener implements h {
   @Override
   public void a(b event) {
     screen.game.popScreen();
-    screen.game.getGame().playSound("data/music/intro.mp3");
+    screen.game.getGame().playMusic("data/music/intro.mp3");
   }
 }

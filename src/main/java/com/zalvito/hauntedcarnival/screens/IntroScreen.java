@@ -35,7 +35,7 @@ public final class IntroScreen extends BaseDialog
 
 		textures = new MapAssets();
 
-		i_game.getGame().playSound("data/music/intro.mp3");
+		i_game.getGame().playMusic("data/music/intro.mp3");
 
 		HauntedCarnival game = i_game.getGame();
 

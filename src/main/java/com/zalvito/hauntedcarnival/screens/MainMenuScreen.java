@@ -64,7 +64,7 @@ public final class MainMenuScreen extends BaseScreen {
 	 */
 	public MainMenuScreen(HauntedCarnival hauntedCarnival, boolean addBanner) {
 		super(hauntedCarnival);
-		hauntedCarnival.playSound("data/music/intro.mp3");
+		hauntedCarnival.playMusic("data/music/intro.mp3");
 
 		stage.a(new f("background", effects.mainMenuBackground));
 		f titleImage = new f("title", effects.mainMenuTitle);

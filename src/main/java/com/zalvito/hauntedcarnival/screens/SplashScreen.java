@@ -43,7 +43,7 @@ public final class SplashScreen extends BaseScreen
 	{
 		super(i_game);
 
-		i_game.playSound("data/music/intro.mp3");
+		i_game.playMusic("data/music/intro.mp3");
 
 		this.logoSprite = new f("logo", this.atlas.studioLogo);
 		this.backgroundSprite = new f("background", this.atlas.mainMenuBackground);

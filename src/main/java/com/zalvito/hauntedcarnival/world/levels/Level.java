@@ -421,7 +421,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
      * chain.
      */
     public void onComplete(final GameScreen screen) {
-        screen.getGame().playSound("data/music/march.mp3");
+        screen.getGame().playMusic("data/music/march.mp3");
         boolean hasGenerator = hasGenerator();
         // Non-short-circuit &, but both operands are plain booleans, so the result matches &&.
         if (!noEmpUsed & hasGenerator) {
