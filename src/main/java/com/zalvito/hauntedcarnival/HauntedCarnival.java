@@ -19,7 +19,7 @@ public class HauntedCarnival implements ApplicationListener {
 
 	private final PlatformBridge host;
 	private Settings settings;
-	private DialogAssets profileStore;
+	private DialogAssets dialogAssets;
 	private BaseScreen screen;
 	/**
 	 * Handed over from another thread; run on the game's thread at the start of the next frame.
@@ -128,12 +128,12 @@ public class HauntedCarnival implements ApplicationListener {
 		return host;
 	}
 
-	public DialogAssets getProfileStore() {
-		return profileStore;
+	public DialogAssets getDialogAssets() {
+		return dialogAssets;
 	}
 
-	public void createProfileStore() {
-		profileStore = new DialogAssets();
+	public void createDialogAssets() {
+		dialogAssets = new DialogAssets();
 	}
 
 	// //////////////////////////////////

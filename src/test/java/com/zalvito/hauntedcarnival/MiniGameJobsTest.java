@@ -59,7 +59,7 @@ public class MiniGameJobsTest {
     }
 
     static int starsShown(d_2 actor) {
-        int n = actor instanceof com.badlogic.gdx.a.a.b.f && ((com.badlogic.gdx.a.a.b.f) actor).a == HauntedCarnival.getInstance().getProfileStore().starOn ? 1 : 0;
+        int n = actor instanceof com.badlogic.gdx.a.a.b.f && ((com.badlogic.gdx.a.a.b.f) actor).a == HauntedCarnival.getInstance().getDialogAssets().starOn ? 1 : 0;
         if (actor instanceof com.badlogic.gdx.a.a.j) for (d_2 child : ((com.badlogic.gdx.a.a.j) actor).a) n += starsShown(child);
         return n;
     }

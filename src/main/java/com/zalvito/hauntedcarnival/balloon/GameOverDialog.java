@@ -92,7 +92,7 @@ public final class GameOverDialog extends BaseDialog {
 		content.a(Assets.skin.a("title", "High Score: " + player.getFroggerHighScore(), "default15"));
 		content.e().c(15);
 		
-		final DialogAssets assets = HauntedCarnival.getInstance().getProfileStore();
+		final DialogAssets assets = HauntedCarnival.getInstance().getDialogAssets();
 		
 		// only the normal mode offers a next level
 		if (!hardMode) {

@@ -64,7 +64,7 @@ public final class TimesUpMenu extends BaseDialog {
 				"default15"));
 		content.e().c(15);
 
-		DialogAssets assets = HauntedCarnival.getInstance().getProfileStore();
+		DialogAssets assets = HauntedCarnival.getInstance().getDialogAssets();
 
 		// Next Level is offered only in normal mode.
 		if (!isHard) {

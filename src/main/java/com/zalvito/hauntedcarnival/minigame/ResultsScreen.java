@@ -76,7 +76,7 @@ public final class ResultsScreen extends BaseDialog {
 		content.a(Assets.skin.a("title", "High Score: " + player.getWamHighScore(), "default15"));
 		content.e().c(15);
 		
-		DialogAssets assets = HauntedCarnival.getInstance().getProfileStore();
+		DialogAssets assets = HauntedCarnival.getInstance().getDialogAssets();
 		// Hard mode has no next level, which is why its column spans are one narrower.
 		if (!hardMode) {
 			final LabelledActor nextLevel = new LabelledActor("nextLevel", assets.buttonSmall, assets.buttonPressedSmall, Assets.font35, "Next Level");

@@ -42,7 +42,7 @@ public abstract class BaseDialog implements k {
 
 		this.stage = new b_2();
 
-		this.theme = base.getGame().getProfileStore();
+		this.theme = base.getGame().getDialogAssets();
 
 		h localh;
 		if (paramBoolean1)

@@ -155,7 +155,7 @@ public final class GhostShopScreen extends BaseDialog {
 			}
 			storeList.e().a(Integer.valueOf(3)).c(5);
 			// add divider
-			h texture = HauntedCarnival.getInstance().getProfileStore().dividerRegion;
+			h texture = HauntedCarnival.getInstance().getDialogAssets().dividerRegion;
 			h division = new h(texture,10,1,50,2);
 			f spacer = new f("", division);
 			spacer.l_2=650;

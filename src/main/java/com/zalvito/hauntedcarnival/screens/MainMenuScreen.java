@@ -146,7 +146,7 @@ public final class MainMenuScreen extends BaseScreen {
 			primaryLevelText = "Continue (" + level.getName2() + "-" + level.getLevelId() + ")...";
 		}
 		LabelledActor primaryLevel = new LabelledActor("continueButton",
-				game.getProfileStore().button, game.getProfileStore().buttonPressed, Assets.font35, primaryLevelText);
+				game.getDialogAssets().button, game.getDialogAssets().buttonPressed, Assets.font35, primaryLevelText);
 		cont.b(primaryLevel);
 		// Buttons are right-aligned at x 934, and each one below sits its own height plus 10 under
 		// the previous one.
@@ -159,8 +159,8 @@ public final class MainMenuScreen extends BaseScreen {
 		LabelledActor last = primaryLevel;
 
 		if (!newPlayer) {
-			LabelledActor endlessL = new LabelledActor("endlessButton", game.getProfileStore().button,
-					game.getProfileStore().buttonPressed, Assets.font35, "Mini Games");
+			LabelledActor endlessL = new LabelledActor("endlessButton", game.getDialogAssets().button,
+					game.getDialogAssets().buttonPressed, Assets.font35, "Mini Games");
 			cont.b(endlessL);
 			endlessL.j_2 = 934 - endlessL.c();
 			endlessL.k = primaryLevel.k - primaryLevel.d() - 10;
@@ -174,16 +174,16 @@ public final class MainMenuScreen extends BaseScreen {
 		}
 
 		if (getGame().getSettings().getCurrentPlayer().isShop()) {
-			LabelledActor shopL = new LabelledActor("storeButton", game.getProfileStore().button,
-					game.getProfileStore().buttonPressed, Assets.font35, "Ghost Shop");
+			LabelledActor shopL = new LabelledActor("storeButton", game.getDialogAssets().button,
+					game.getDialogAssets().buttonPressed, Assets.font35, "Ghost Shop");
 			cont.b(shopL);
 			shopL.j_2 = 934 - shopL.c();
 			shopL.k = last.k - last.d() - 10;
 			shopL.c = new NewGameListener(this);
 			last = shopL;
 		} else if (!newPlayer) {
-			LabelledActor shopL = new LabelledActor("storeButton", game.getProfileStore().button,
-					game.getProfileStore().button, Assets.font35, "Ghost Shop (Locked)");
+			LabelledActor shopL = new LabelledActor("storeButton", game.getDialogAssets().button,
+					game.getDialogAssets().button, Assets.font35, "Ghost Shop (Locked)");
 			cont.b(shopL);
 			shopL.s_2.e = 0.5f;
 			shopL.j_2 = 934 - shopL.c();
@@ -192,16 +192,16 @@ public final class MainMenuScreen extends BaseScreen {
 		}
 
 		if (getGame().getSettings().getCurrentPlayer().isMap()) {
-			LabelledActor mapL = new LabelledActor("mapButon", game.getProfileStore().button,
-					game.getProfileStore().buttonPressed, Assets.font35, "Park Map");
+			LabelledActor mapL = new LabelledActor("mapButon", game.getDialogAssets().button,
+					game.getDialogAssets().buttonPressed, Assets.font35, "Park Map");
 			cont.b(mapL);
 			mapL.j_2 = 934 - mapL.c();
 			mapL.k = last.k - last.d() - 10;
 			mapL.c = new ShowStartListener(this);
 			last = mapL;
 		} else if (!newPlayer) {
-			LabelledActor mapL = new LabelledActor("mapButon", game.getProfileStore().button,
-					game.getProfileStore().button, Assets.font35, "Park Map (Locked)");
+			LabelledActor mapL = new LabelledActor("mapButon", game.getDialogAssets().button,
+					game.getDialogAssets().button, Assets.font35, "Park Map (Locked)");
 			cont.b(mapL);
 			mapL.s_2.e = 0.5f;
 			mapL.j_2 = 934 - mapL.c();
@@ -210,15 +210,15 @@ public final class MainMenuScreen extends BaseScreen {
 		}
 
 		if (!newPlayer) {
-			LabelledActor achL = new LabelledActor("achButton", game.getProfileStore().button,
-					game.getProfileStore().buttonPressed, Assets.font35, "Achievements");
+			LabelledActor achL = new LabelledActor("achButton", game.getDialogAssets().button,
+					game.getDialogAssets().buttonPressed, Assets.font35, "Achievements");
 			cont.b(achL);
 			achL.j_2 = 934 - achL.c();
 			achL.k = last.k - last.d() - 10;
 			achL.c = new OpenStoreListener(this);
 
-			LabelledActor upsell = new LabelledActor("upsellButton", game.getProfileStore().button,
-					game.getProfileStore().buttonPressed, Assets.font35, "Get Level Pack");
+			LabelledActor upsell = new LabelledActor("upsellButton", game.getDialogAssets().button,
+					game.getDialogAssets().buttonPressed, Assets.font35, "Get Level Pack");
 			cont.b(upsell);
 			upsell.j_2 = 934 - upsell.c();
 			upsell.k = achL.k - achL.d() - 10;

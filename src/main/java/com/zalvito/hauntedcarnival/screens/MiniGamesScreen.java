@@ -80,14 +80,14 @@ public final class MiniGamesScreen extends BaseDialog {
     rowInner.a(starHolder);
     if (owned) {
       LabelledActor play =
-          new LabelledActor("", HauntedCarnival.getInstance().getProfileStore().buttonSmall,
-              HauntedCarnival.getInstance().getProfileStore().buttonPressedSmall, Assets.font35, "Play!");
+          new LabelledActor("", HauntedCarnival.getInstance().getDialogAssets().buttonSmall,
+              HauntedCarnival.getInstance().getDialogAssets().buttonPressedSmall, Assets.font35, "Play!");
       play.c = l;
       rowInner.a(play);
     } else {
       LabelledActor lock =
-          new LabelledActor("", HauntedCarnival.getInstance().getProfileStore().buttonSmall,
-              HauntedCarnival.getInstance().getProfileStore().buttonSmall, Assets.font35, "Locked");
+          new LabelledActor("", HauntedCarnival.getInstance().getDialogAssets().buttonSmall,
+              HauntedCarnival.getInstance().getDialogAssets().buttonSmall, Assets.font35, "Locked");
       lock.s_2.e = 0.5f;
       rowInner.a(lock);
     }

@@ -144,16 +144,16 @@ public final class SplashScreen extends BaseScreen
 			this.started = true;
 
 			// Any earlier profile store is disposed before a new one is created.
-			if (this.game.getProfileStore() != null)
+			if (this.game.getDialogAssets() != null)
 			{
-				this.game.getProfileStore().g();
+				this.game.getDialogAssets().g();
 			}
 
 			Level.disposeCurrent();
 			Assets.load();
 			Level.setCurrent(LevelAssets.class);
 
-			this.game.createProfileStore();
+			this.game.createDialogAssets();
 
 			this.game.getHost().runWhenReady(new ReturnRunnable(this));
 		}

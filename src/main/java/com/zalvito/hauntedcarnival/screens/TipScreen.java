@@ -20,7 +20,7 @@ public class TipScreen extends BaseDialog {
 		addTipText(message);
 		content.e().c(20).a(3);
 		LabelledActor done = new LabelledActor("continue", 
-				game.getGame().getProfileStore().button, theme.buttonPressed, Assets.font35, "Continue");
+				game.getGame().getDialogAssets().button, theme.buttonPressed, Assets.font35, "Continue");
 		content.a(done);
 		done.c = new CallbackListener(this);
 		

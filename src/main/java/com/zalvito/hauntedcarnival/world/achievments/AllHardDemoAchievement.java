@@ -21,6 +21,6 @@ public class AllHardDemoAchievement extends Achievement {
 
     @Override
     public final h getIcon() {
-        return HauntedCarnival.getInstance().getProfileStore().hardLevelPackIcon;
+        return HauntedCarnival.getInstance().getDialogAssets().hardLevelPackIcon;
     }
 }

@@ -24,6 +24,6 @@ public class AllHardLP1Achievement extends Achievement
     @Override
     public final h getIcon()
     {
-        return HauntedCarnival.getInstance().getProfileStore().hardLevelPackIcon;
+        return HauntedCarnival.getInstance().getDialogAssets().hardLevelPackIcon;
     }
 }

@@ -21,6 +21,6 @@ public class AllNormalDemoAchievement extends Achievement {
 
     @Override
     public final h getIcon() {
-        return HauntedCarnival.getInstance().getProfileStore().normalLevelPackIcon;
+        return HauntedCarnival.getInstance().getDialogAssets().normalLevelPackIcon;
     }
 }

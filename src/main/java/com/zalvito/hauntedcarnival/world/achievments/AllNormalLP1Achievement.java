@@ -24,6 +24,6 @@ public class AllNormalLP1Achievement extends Achievement
     @Override
     public final h getIcon()
     {
-        return HauntedCarnival.getInstance().getProfileStore().normalLevelPackIcon;
+        return HauntedCarnival.getInstance().getDialogAssets().normalLevelPackIcon;
     }
 }

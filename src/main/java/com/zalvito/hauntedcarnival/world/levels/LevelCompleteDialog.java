@@ -33,7 +33,7 @@ final class LevelCompleteDialog extends BaseDialog {
 
 		//add stars
 		int stars = level.getWorld().getLevelNumber();
-		DialogAssets d = level.getWorld().getGame().getProfileStore();
+		DialogAssets d = level.getWorld().getGame().getDialogAssets();
 		// The star count picks filled stars in order. For example, 2 gives full, full, empty. Zero
 		// or a negative value gives all empty, and anything above 3 gives all full.
 		com.badlogic.gdx.a.a.b.f star1 = new com.badlogic.gdx.a.a.b.f("s1", stars > 0 ? d.starOn : d.starOff);
