@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival;
 
 public abstract interface StateListener
 {
-  public abstract void onError(String paramString);
+  public abstract void onError(String code);
   
   public abstract void onSuccess();
 }
