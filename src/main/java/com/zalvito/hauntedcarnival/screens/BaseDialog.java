@@ -26,44 +26,44 @@ public abstract class BaseDialog implements k {
 		this(base, true);
 	}
 
-	public BaseDialog(BaseScreen base, boolean paramBoolean) {
-		this(base, paramBoolean, false);
+	public BaseDialog(BaseScreen base, boolean large) {
+		this(base, large, false);
 	}
 
 	/**
 	 * The first flag picks the large background over the small one; the second crops the border
 	 * and narrows the padding.
 	 */
-	public BaseDialog(BaseScreen base, boolean paramBoolean1,
-			boolean paramBoolean2) {
+	public BaseDialog(BaseScreen base, boolean large,
+			boolean cropBorder) {
 
 		this.game = base;
-		this.dismissOnTouch = paramBoolean2;
+		this.dismissOnTouch = cropBorder;
 
 		this.stage = new b_2();
 
 		this.theme = base.getGame().getDialogAssets();
 
-		h localh;
-		if (paramBoolean1)
-			localh = this.theme.largeDialog;
+		h background;
+		if (large)
+			background = this.theme.largeDialog;
 		else {
-			localh = this.theme.smallDialog;
+			background = this.theme.smallDialog;
 		}
 
 		// Crop the dialog border off the background region
-		if (paramBoolean2) {
+		if (cropBorder) {
 			// Trims 33 and 33 pixels off the sides and 34 and 34 off top and bottom; a 400x300
 			// region becomes 334x232.
-			localh = new h(localh, 33, 34, -66 + localh.e(),
-					-68 + localh.f());
+			background = new h(background, 33, 34, -66 + background.e(),
+					-68 + background.f());
 		}
 
-		this.dialogGroup = new g("dialogGroup", localh.e(), localh.f());
-		this.dialogGroup.b(new f("", localh));
+		this.dialogGroup = new g("dialogGroup", background.e(), background.f());
+		this.dialogGroup.b(new f("", background));
 		this.stage.a(this.dialogGroup);
 
-		this.content = new c(localh.e(), localh.f());
+		this.content = new c(background.e(), background.f());
 		this.dialogGroup.b(this.content);
 
 		centerDialog();
@@ -99,17 +99,17 @@ public abstract class BaseDialog implements k {
 		return this.stage;
 	}
 
-	public void act(float paramFloat) {
-		this.stage.a(paramFloat);
+	public void act(float delta) {
+		this.stage.a(delta);
 	}
 
-	public final void clearStage() {
+	public final void drawStage() {
 		this.stage.a();
 	}
 
 	@Override
-	public final boolean a(int paramInt) {
-		switch (paramInt) {
+	public final boolean a(int keyCode) {
+		switch (keyCode) {
 		// Key codes 4 and 131 both go to onBack; every other event is consumed by returning true.
 		case 131:
 		case 4:
@@ -124,30 +124,30 @@ public abstract class BaseDialog implements k {
 	}
 
 	@Override
-	public final boolean b(int paramInt) {
+	public final boolean b(int keyCode) {
 		return true;
 	}
 
 	@Override
-	public final boolean a(char paramChar) {
+	public final boolean a(char character) {
 		return true;
 	}
 
 	@Override
-	public final boolean a(int paramInt1, int paramInt2, int paramInt3,
-			int paramInt4) {
+	public final boolean a(int x, int y, int pointer,
+			int button) {
 		return true;
 	}
 
 	@Override
-	public final boolean b(int paramInt1, int paramInt2, int paramInt3,
-			int paramInt4) {
+	public final boolean b(int x, int y, int pointer,
+			int button) {
 		return true;
 	}
 
 	@Override
-	public final boolean a(int paramInt1, int paramInt2,
-			int paramInt3) {
+	public final boolean a(int x, int y,
+			int pointer) {
 		return true;
 	}
 

@@ -9,19 +9,19 @@ import java.util.Stack;
 public abstract class BaseScreen
   implements com.badlogic.gdx.k
 {
-  private InputMultiplexer transition;
+  private InputMultiplexer input;
   private Runnable pendingAction;
   private boolean pendingStarted;
   protected final HauntedCarnival game;
   protected final com.badlogic.gdx.a.a.b_2 stage;
   private final Object stackLock = new Object();
-  private Stack<BaseDialog> screenStack = new Stack<BaseDialog>();
+  private Stack<BaseDialog> dialogStack = new Stack<BaseDialog>();
   
-  public BaseScreen(HauntedCarnival paramHauntedCarnival)
+  public BaseScreen(HauntedCarnival game)
   {
-    this.game = paramHauntedCarnival;
+    this.game = game;
     this.stage = new com.badlogic.gdx.a.a.b_2();
-    resetTransition();
+    listenToScreen();
   }
   
   public final HauntedCarnival getGame()
@@ -29,16 +29,16 @@ public abstract class BaseScreen
     return this.game;
   }
   
-  public final <T extends BaseDialog> T pushScreen(T paramT)
+  public final <T extends BaseDialog> T pushScreen(T dialog)
   {
     synchronized (this.stackLock)
     {
-      Stack<BaseDialog> localStack = new Stack<BaseDialog>();
-      localStack.addAll(this.screenStack);
-      localStack.push(paramT);
-      showScreen(paramT);
-      this.screenStack = localStack;
-      return paramT;
+      Stack<BaseDialog> stack = new Stack<BaseDialog>();
+      stack.addAll(this.dialogStack);
+      stack.push(dialog);
+      listenToDialog(dialog);
+      this.dialogStack = stack;
+      return dialog;
     }
   }
   
@@ -54,61 +54,61 @@ public abstract class BaseScreen
     return true;
   }
   
-  protected abstract void onUpdate(float paramFloat);
+  protected abstract void onUpdate(float delta);
   
   public final void popScreen()
   {
     synchronized (this.stackLock)
     {
-      Stack<BaseDialog> localStack = new Stack<BaseDialog>();
-      localStack.addAll(this.screenStack);
-      if (!localStack.isEmpty())
+      Stack<BaseDialog> stack = new Stack<BaseDialog>();
+      stack.addAll(this.dialogStack);
+      if (!stack.isEmpty())
       {
-        localStack.pop().refresh();
-        if (!localStack.isEmpty())
+        stack.pop().refresh();
+        if (!stack.isEmpty())
         {
-          showScreen(localStack.peek());
+          listenToDialog(stack.peek());
         }
         else
         {
-          resetTransition();
+          listenToScreen();
         }
       }
-      this.screenStack = localStack;
+      this.dialogStack = stack;
       return;
     }
   }
   
-  private void resetTransition()
+  private void listenToScreen()
   {
-    this.transition = new InputMultiplexer();
-    this.transition.addListener(this.stage);
-    this.transition.addListener(this);
-    com.badlogic.gdx.l.d.a(this.transition);
+    this.input = new InputMultiplexer();
+    this.input.addListener(this.stage);
+    this.input.addListener(this);
+    com.badlogic.gdx.l.d.a(this.input);
   }
   
-  private void showScreen(BaseDialog paramBaseDialog)
+  private void listenToDialog(BaseDialog dialog)
   {
-    this.transition = new InputMultiplexer();
-    this.transition.addListener(paramBaseDialog.getStage());
-    this.transition.addListener(paramBaseDialog);
-    com.badlogic.gdx.l.d.a(this.transition);
+    this.input = new InputMultiplexer();
+    this.input.addListener(dialog.getStage());
+    this.input.addListener(dialog);
+    com.badlogic.gdx.l.d.a(this.input);
   }
   
-  public final void update(float paramFloat)
+  public final void update(float delta)
   {
-    Stack<BaseDialog> localStack = this.screenStack;
-    if (!localStack.isEmpty()) {
-      localStack.peek().act(paramFloat);
+    Stack<BaseDialog> stack = this.dialogStack;
+    if (!stack.isEmpty()) {
+      stack.peek().act(delta);
     }
-    onUpdate(paramFloat);
+    onUpdate(delta);
   }
   
   public final void render()
   {
-    com.badlogic.gdx.graphics.e localE = com.badlogic.gdx.l.f;
-    localE.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-    localE.glClear(16384);
+    com.badlogic.gdx.graphics.e gl = com.badlogic.gdx.l.f;
+    gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+    gl.glClear(16384);
     if (this.pendingAction != null)
     {
       // a pending action first shows the loading image for one frame, then runs on the next
@@ -131,9 +131,9 @@ public abstract class BaseScreen
     else
     {
       draw();
-      if (!this.screenStack.isEmpty()) {
-        for (BaseDialog localBaseDialog : this.screenStack) {
-          localBaseDialog.clearStage();
+      if (!this.dialogStack.isEmpty()) {
+        for (BaseDialog dialog : this.dialogStack) {
+          dialog.drawStage();
         }
       }
     }
@@ -148,52 +148,52 @@ public abstract class BaseScreen
   public void release()
   {
     this.stage.g();
-    for (BaseDialog localBaseDialog : this.screenStack) {
-      localBaseDialog.refresh();
+    for (BaseDialog dialog : this.dialogStack) {
+      dialog.refresh();
     }
   }
   
   @Override
-  public final boolean b(int paramInt)
+  public final boolean b(int keyCode)
   {
     return true;
   }
   
   @Override
-  public boolean a(char paramChar)
+  public boolean a(char character)
   {
     return true;
   }
   
   @Override
-  public final boolean a(int paramInt)
+  public final boolean a(int keyCode)
   {
-    if ((paramInt != 4) && (paramInt != 131)) {
+    if ((keyCode != 4) && (keyCode != 131)) {
       return true;
     }
     return onBackPressed();
   }
   
   @Override
-  public boolean b(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public boolean b(int x, int y, int pointer, int button)
   {
     return true;
   }
   
   @Override
-  public final boolean a(int paramInt1, int paramInt2, int paramInt3)
+  public final boolean a(int x, int y, int pointer)
   {
     return true;
   }
   
   @Override
-  public boolean a(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public boolean a(int x, int y, int pointer, int button)
   {
     return true;
   }
   
-  public final void runWhenReady(Runnable paramRunnable)
+  public final void runWhenReady(Runnable action)
   {
-    this.pendingAction = paramRunnable;
+    this.pendingAction = action;
   }
 }
