@@ -159,7 +159,7 @@ public abstract class BaseDialog implements k {
 		return "seq_" + this.seqCounter;
 	}
 
-	public void refresh() {
+	public void dispose() {
 		this.stage.g();
 	}
 }

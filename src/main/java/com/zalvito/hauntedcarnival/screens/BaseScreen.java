@@ -64,7 +64,7 @@ public abstract class BaseScreen
       stack.addAll(this.dialogStack);
       if (!stack.isEmpty())
       {
-        stack.pop().refresh();
+        stack.pop().dispose();
         if (!stack.isEmpty())
         {
           listenToDialog(stack.peek());
@@ -149,7 +149,7 @@ public abstract class BaseScreen
   {
     this.stage.g();
     for (BaseDialog dialog : this.dialogStack) {
-      dialog.refresh();
+      dialog.dispose();
     }
   }
   

@@ -324,11 +324,11 @@ public final class IntroScreen extends BaseDialog
 	}
 
 	@Override
-	public final void refresh()
+	public final void dispose()
 	{
-		// Textures are reloaded before the base refresh so rebuilt content uses valid textures.
+		// Textures are reloaded before the base dispose so rebuilt content uses valid textures.
 		textures.reload();
 
-		super.refresh();
+		super.dispose();
 	}
 }

@@ -165,14 +165,14 @@ public final class UpsellScreen extends BaseDialog {
   }
 
   @Override
-  public void refresh() {
+  public void dispose() {
     if (upsellTexture != null) {
       upsellTexture.g();
     }
     if (atlas != null) {
       atlas.g();
     }
-    super.refresh();
+    super.dispose();
   }
 
   @Override
