@@ -11,22 +11,22 @@ public final class AchievementCompleteDialog extends BaseDialog {
     private h onContinue;
     private LabelledActor continueButton;
 
-    public AchievementCompleteDialog(BaseScreen base, Achievement achievement, h paramh) {
+    public AchievementCompleteDialog(BaseScreen base, Achievement achievement, h onContinue) {
         super(base, false);
-        this.onContinue = paramh;
+        this.onContinue = onContinue;
         this.content.e();
-        ac localac1 = Assets.skin.a("l1", "Achievement Complete!", "default30");
-        this.content.a(localac1);
+        ac titleLabel = Assets.skin.a("l1", "Achievement Complete!", "default30");
+        this.content.a(titleLabel);
         this.content.e();
-        ac localac2 = Assets.skin.b("l2", achievement.getName());
-        this.content.a(localac2);
+        ac nameLabel = Assets.skin.b("l2", achievement.getName());
+        this.content.a(nameLabel);
         this.content.e();
-        ac localac3 = Assets.skin.a("l3", achievement.getDescription(), "default15");
-        this.content.a(localac3);
+        ac descriptionLabel = Assets.skin.a("l3", achievement.getDescription(), "default15");
+        this.content.a(descriptionLabel);
         this.content.e().c(20);
         this.continueButton = new LabelledActor("yes", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "Continue");
         this.content.a(this.continueButton);
-        this.continueButton.c = paramh;
+        this.continueButton.c = onContinue;
     }
 
     @Override

@@ -18,8 +18,8 @@ import java.util.List;
  */
 public final class AchievementsDialog extends BaseDialog {
 
-	public AchievementsDialog(BaseScreen paramBaseScreen) {
-		super(paramBaseScreen, true);
+	public AchievementsDialog(BaseScreen screen) {
+		super(screen, true);
 	}
 
 	@Override
@@ -33,84 +33,84 @@ public final class AchievementsDialog extends BaseDialog {
 		this.content.a(Assets.skin.a("title", "Achievements", "default25"));
 
 		this.content.e();
-		p localp = Assets.skin.a("achPane", this.stage, 680, 1800);
+		p pane = Assets.skin.a("achPane", this.stage, 680, 1800);
 
-		c localc1 = new c("achList", 680.0F, 1800.0F);
+		c list = new c("achList", 680.0F, 1800.0F);
 
-		List localList = this.game.getGame().getSettings()
+		List earned = this.game.getGame().getSettings()
 				.getCurrentPlayer().getAchievements();
 
 		// Earned status is matched by the achievement's simple class name, so renaming a class
 		// drops it from saved progress.
-		for (Achievement localAchievement : AchievementRegistry.getAchievements()) {
-			boolean bool = localList.contains(localAchievement.getClass()
+		for (Achievement achievement : AchievementRegistry.getAchievements()) {
+			boolean isEarned = earned.contains(achievement.getClass()
 					.getSimpleName());
 
-			p localp2 = Assets.skin.a(nextSeqName(), this.stage, 64, 64);
+			p iconPanel = Assets.skin.a(nextSeqName(), this.stage, 64, 64);
 
-			f localf = new f("",
-					localAchievement.getIcon());
+			f icon = new f("",
+					achievement.getIcon());
 
 			// Scale the icon so its larger side is 60 pixels
-			float f1;
+			float scale;
 			// The scale puts the longer side at 60; a 120x60 icon becomes 60x30.
-			if (localf.l_2 > localf.m) {
-				f1 = 60.0F / localf.l_2;
+			if (icon.l_2 > icon.m) {
+				scale = 60.0F / icon.l_2;
 			} else {
-				f1 = 60.0F / localf.m;
+				scale = 60.0F / icon.m;
 			}
 
-			localf.m = (f1 * localf.m);
-			localf.l_2 = (f1 * localf.l_2);
+			icon.m = (scale * icon.m);
+			icon.l_2 = (scale * icon.l_2);
 
 			// Pads the icon evenly inside an 80-pixel cell; the 60x30 icon gets 10 on one axis and
 			// 25 on the other.
-			localp2.a(localf)
-					.c((int) ((80.0F - localf.m) / 2.0D))
-					.e((int) ((80.0F - localf.m) / 2.0D))
-					.d((int) ((80.0F - localf.l_2) / 2.0D))
-					.f((int) ((80.0F - localf.l_2) / 2.0D));
+			iconPanel.a(icon)
+					.c((int) ((80.0F - icon.m) / 2.0D))
+					.e((int) ((80.0F - icon.m) / 2.0D))
+					.d((int) ((80.0F - icon.l_2) / 2.0D))
+					.f((int) ((80.0F - icon.l_2) / 2.0D));
 
-			localc1.a(localp2).a(70).a();
+			list.a(iconPanel).a(70).a();
 
-			p localp1 = Assets.skin.a(nextSeqName(), this.stage, 680, 1800);
+			p textPanel = Assets.skin.a(nextSeqName(), this.stage, 680, 1800);
 			// nextSeqName gives every row actor its own name, so names never collide.
-			c localc2 = new c(nextSeqName());
+			c textTable = new c(nextSeqName());
 
-			localc2.e().a("left");
+			textTable.e().a("left");
 
-			ac localac1 = Assets.skin.b(nextSeqName(), localAchievement.getName());
-			localc2.a(localac1);
+			ac nameLabel = Assets.skin.b(nextSeqName(), achievement.getName());
+			textTable.a(nameLabel);
 
-			localc2.e().a("left");
-			ac localac2 = Assets.skin.a(nextSeqName(),
-					localAchievement.getDescription(), "default15");
-			localc2.a(localac2).a(540);
+			textTable.e().a("left");
+			ac descriptionLabel = Assets.skin.a(nextSeqName(),
+					achievement.getDescription(), "default15");
+			textTable.a(descriptionLabel).a(540);
 
-			localp1.a(localc2);
+			textPanel.a(textTable);
 
-			localc1.a(localp1).d(5).a("left");
+			list.a(textPanel).d(5).a("left");
 
 			// Dim achievements the player has not earned
-			if (!bool) {
-				localf.s_2.e = 0.3F;
-				localp1.s_2.e = 0.5F;
+			if (!isEarned) {
+				icon.s_2.e = 0.3F;
+				textPanel.s_2.e = 0.5F;
 			}
 
-			localc1.e().c(10);
+			list.e().c(10);
 		}
 
-		localp.a(localc1);
+		pane.a(list);
 
-		this.content.a(new FlickScrollPane("achPane", this.stage, localp));
+		this.content.a(new FlickScrollPane("achPane", this.stage, pane));
 
-		LabelledActor localLabelledActor = new LabelledActor("close",
+		LabelledActor closeButton = new LabelledActor("close",
 				this.theme.buttonSmall, this.theme.buttonPressedSmall,
 				Assets.font35, "Close");
 
-		localLabelledActor.c = new AchievementsCloseListener(this);
+		closeButton.c = new AchievementsCloseListener(this);
 
 		this.content.e().c(10);
-		this.content.a(localLabelledActor);
+		this.content.a(closeButton);
 	}
 }

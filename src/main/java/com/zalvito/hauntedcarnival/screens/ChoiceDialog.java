@@ -12,17 +12,17 @@ public final class ChoiceDialog extends BaseDialog {
     private h onNegative;
     private LabelledActor noButton;
 
-    public ChoiceDialog(BaseScreen game, String title, String question, String yesLabel, String noLabel, h onPositive, h paramh3) {
+    public ChoiceDialog(BaseScreen game, String title, String question, String yesLabel, String noLabel, h onPositive, h onNegative) {
         super(game, false);
-        this.onNegative = paramh3;
+        this.onNegative = onNegative;
 
         this.content.e().a(Integer.valueOf(2));
-        ac localac1 = Assets.skin.a("l1", title, "default30");
-        this.content.a(localac1);
+        ac titleLabel = Assets.skin.a("l1", title, "default30");
+        this.content.a(titleLabel);
 
         this.content.e().a(Integer.valueOf(2)).c(20);
-        ac localac2 = Assets.skin.a("l2", question, "default15");
-        this.content.a(localac2);
+        ac questionLabel = Assets.skin.a("l2", question, "default15");
+        this.content.a(questionLabel);
 
         this.content.e().c(20);
         LabelledActor yesButton = new LabelledActor("yes", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, yesLabel);
@@ -31,11 +31,11 @@ public final class ChoiceDialog extends BaseDialog {
 
         this.noButton = new LabelledActor("no", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, noLabel);
         this.content.a(this.noButton);
-        this.noButton.c = (paramh3 != null ? paramh3 : new ScreenExitListener(this, game));
+        this.noButton.c = (onNegative != null ? onNegative : new ScreenExitListener(this, game));
     }
 
-    public ChoiceDialog(BaseScreen base, String paramString1, String paramString2, String paramString3, String paramString4, h paramh) {
-        this(base, paramString1, paramString2, paramString3, paramString4, paramh, null);
+    public ChoiceDialog(BaseScreen base, String title, String question, String yesLabel, String noLabel, h onPositive) {
+        this(base, title, question, yesLabel, noLabel, onPositive, null);
     }
 
     @Override

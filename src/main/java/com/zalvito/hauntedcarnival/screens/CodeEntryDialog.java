@@ -11,16 +11,16 @@ import com.badlogic.gdx.a.a.a.h;
 public final class CodeEntryDialog extends BaseDialog {
 	h nameField;
 
-	public CodeEntryDialog(BaseScreen paramBaseScreen) {
-		super(paramBaseScreen, true);
+	public CodeEntryDialog(BaseScreen screen) {
+		super(screen, true);
 		// Each e() starts a new row; a(2) makes the row span both button columns.
 		this.content.e().c(40).a(Integer.valueOf(2));
-		ac localac1 = Assets.skin.a("l1", "Code Screen!", "default30");
-		this.content.a(localac1);
+		ac titleLabel = Assets.skin.a("l1", "Code Screen!", "default30");
+		this.content.a(titleLabel);
 
 		this.content.e().a(Integer.valueOf(2)).c(40);
-		ac localac2 = Assets.skin.b("l2", "Enter a code below:");
-		this.content.a(localac2);
+		ac promptLabel = Assets.skin.b("l2", "Enter a code below:");
+		this.content.a(promptLabel);
 
 		this.content.e().a(Integer.valueOf(2));
 		this.nameField = new SoundButton(this, "name", Assets.skin.b("default"));
@@ -30,23 +30,23 @@ public final class CodeEntryDialog extends BaseDialog {
 		this.nameField.a(new EnterKeyListener(this));
 		this.content.e().c(70);
 
-		LabelledActor localLabelledActor1 = new LabelledActor("okButton", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "OK");
-		this.content.a(localLabelledActor1);
+		LabelledActor okButton = new LabelledActor("okButton", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "OK");
+		this.content.a(okButton);
 
-		localLabelledActor1.c = new CodeApplyListener(this, paramBaseScreen);
+		okButton.c = new CodeApplyListener(this, screen);
 
-		LabelledActor localLabelledActor2 = new LabelledActor("cancelButton", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "Cancel");
-		this.content.a(localLabelledActor2);
+		LabelledActor cancelButton = new LabelledActor("cancelButton", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "Cancel");
+		this.content.a(cancelButton);
 
-		localLabelledActor2.c = new HideLoadingListener(this, paramBaseScreen);
-		String str = paramBaseScreen.getGame().getHost().getAndroidId();
+		cancelButton.c = new HideLoadingListener(this, screen);
+		String androidId = screen.getGame().getHost().getAndroidId();
 
 		// Shows the last five characters of the identifier
-		if ((str != null) && (str.length() > 4)) {
+		if ((androidId != null) && (androidId.length() > 4)) {
 			this.content.e().a(Integer.valueOf(2)).c(5);
 
-			ac localac3 = Assets.skin.b("l2", str.substring(-5 + str.length()));
-			this.content.a(localac3);
+			ac idLabel = Assets.skin.b("l2", androidId.substring(-5 + androidId.length()));
+			this.content.a(idLabel);
 		}
 	}
 }

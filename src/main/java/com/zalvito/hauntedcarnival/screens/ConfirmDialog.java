@@ -12,26 +12,26 @@ public final class ConfirmDialog extends BaseDialog {
     private h onYes;
     private LabelledActor yesButton;
 
-    public ConfirmDialog(BaseScreen game, String titleText, String messageLine, String buttonLabel, h paramh) {
+    public ConfirmDialog(BaseScreen game, String titleText, String messageLine, String buttonLabel, h onYes) {
         super(game, false);
-        this.onYes = paramh;
+        this.onYes = onYes;
 
         this.content.e();
-        ac localac1 = Assets.skin.a("l1", titleText, "default30");
-        this.content.a(localac1);
+        ac titleLabel = Assets.skin.a("l1", titleText, "default30");
+        this.content.a(titleLabel);
 
         this.content.e().c(20);
-        ac localac2 = Assets.skin.b("l2", messageLine);
-        this.content.a(localac2);
+        ac messageLabel = Assets.skin.b("l2", messageLine);
+        this.content.a(messageLabel);
 
         this.content.e().c(20);
         this.yesButton = new LabelledActor("yes", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, buttonLabel);
         this.content.a(this.yesButton);
         // Overwritten straight away by the null check below.
-        this.yesButton.c = paramh;
+        this.yesButton.c = onYes;
 
-        if (paramh != null)
-            this.yesButton.c = paramh;
+        if (onYes != null)
+            this.yesButton.c = onYes;
         else
             this.yesButton.c = new DismissListener(this, game);
     }
