@@ -14,7 +14,7 @@ final class DeductAndCloseAction extends OneShotAction {
 	
 	@Override
 	public final void execute() {
-		this.listener.world.getWorld().addMoney(-100);
-		this.listener.world.popScreen();
+		this.listener.gameScreen.getWorld().addMoney(-100);
+		this.listener.gameScreen.popScreen();
 	}
 }

@@ -9,23 +9,23 @@ import com.badlogic.gdx.a.a.b.h;
  * does nothing.
  */
 final class ItemCountListener implements h {
-    private ItemPickScreen state;
-    final GameScreen world;
+    private ItemPickScreen pickScreen;
+    final GameScreen gameScreen;
     private int requiredCount;
 
-    ItemCountListener(ItemPickScreen paramItemPickScreen, GameScreen paramGameScreen, int paramInt) {
-        this.state = paramItemPickScreen;
-        this.world = paramGameScreen;
-        this.requiredCount = paramInt;
+    ItemCountListener(ItemPickScreen pickScreen, GameScreen gameScreen, int requiredCount) {
+        this.pickScreen = pickScreen;
+        this.gameScreen = gameScreen;
+        this.requiredCount = requiredCount;
     }
 
     @Override
-    public final void a(b paramb) {
-        if (this.world.getWorld().getInventory().size() == this.requiredCount) {
+    public final void a(b button) {
+        if (this.gameScreen.getWorld().getInventory().size() == this.requiredCount) {
             HauntedCarnival.getInstance().getHost().hideAdBanner();
             // Slides the dialog down by its own height over 0.5 seconds, then runs
             // ItemCountDoneAction.
-            this.state.dialogGroup.a(com.badlogic.gdx.a.a.c.h.a(com.badlogic.gdx.a.a.c.s.a(this.state.dialogGroup.j_2, -this.state.dialogGroup.m, 0.5F), new DeductAndCloseAction(this)));
+            this.pickScreen.dialogGroup.a(com.badlogic.gdx.a.a.c.h.a(com.badlogic.gdx.a.a.c.s.a(this.pickScreen.dialogGroup.j_2, -this.pickScreen.dialogGroup.m, 0.5F), new DeductAndCloseAction(this)));
         }
     }
 }

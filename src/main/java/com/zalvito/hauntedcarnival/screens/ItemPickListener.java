@@ -11,57 +11,57 @@ import com.badlogic.gdx.a.a.b.h;
  * step with the count.
  */
 final class ItemPickListener implements h {
-    private ItemPickScreen state;
-    private GameScreen world;
-    private com.badlogic.gdx.graphics.g2d.h selectedTexture;
+    private ItemPickScreen pickScreen;
+    private GameScreen gameScreen;
+    private com.badlogic.gdx.graphics.g2d.h unpickedTexture;
     private int requiredCount;
-    private com.badlogic.gdx.graphics.g2d.h unselectedTexture;
-    private ItemType selectedItem;
+    private com.badlogic.gdx.graphics.g2d.h pickedTexture;
+    private ItemType itemType;
 
-    ItemPickListener(ItemPickScreen paramItemPickScreen, GameScreen paramGameScreen, com.badlogic.gdx.graphics.g2d.h paramh, int paramInt, com.badlogic.gdx.graphics.g2d.h paramh1, ItemType paramItemType) {
-        this.state = paramItemPickScreen;
-        this.world = paramGameScreen;
-        this.selectedTexture = paramh;
-        this.requiredCount = paramInt;
-        this.unselectedTexture = paramh1;
-        this.selectedItem = paramItemType;
+    ItemPickListener(ItemPickScreen pickScreen, GameScreen gameScreen, com.badlogic.gdx.graphics.g2d.h unpickedTexture, int requiredCount, com.badlogic.gdx.graphics.g2d.h pickedTexture, ItemType itemType) {
+        this.pickScreen = pickScreen;
+        this.gameScreen = gameScreen;
+        this.unpickedTexture = unpickedTexture;
+        this.requiredCount = requiredCount;
+        this.pickedTexture = pickedTexture;
+        this.itemType = itemType;
     }
 
     @Override
-    public final void a(b paramb) {
-        this.world.getGame().playEffect(Assets.tickSound, 10);
+    public final void a(b button) {
+        this.gameScreen.getGame().playEffect(Assets.tickSound, 10);
 
-        // The selected texture here marks an item that is not yet picked; picking swaps it to the
-        // unselected texture.
-        if (paramb.b == this.selectedTexture) {
+        // The unpicked texture marks an item that is not yet picked; picking swaps it to the
+        // picked texture.
+        if (button.b == this.unpickedTexture) {
             // Refuses the pick once requiredCount items are already chosen, so the list never
             // grows past the limit.
-            if (this.world.getWorld().getInventory().size() > -1 + this.requiredCount) {
+            if (this.gameScreen.getWorld().getInventory().size() > -1 + this.requiredCount) {
                 return;
             }
 
-            paramb.b = this.unselectedTexture;
+            button.b = this.pickedTexture;
 
-            this.world.getWorld().getInventory().add(new ItemCooldown(this.selectedItem));
+            this.gameScreen.getWorld().getInventory().add(new ItemCooldown(this.itemType));
 
-            if (this.world.getWorld().getInventory().size() == this.requiredCount) {
+            if (this.gameScreen.getWorld().getInventory().size() == this.requiredCount) {
                 // Full opacity signals that the continue button is now usable.
-                this.state.continueButton.s_2.e = 1.0F;
+                this.pickScreen.continueButton.s_2.e = 1.0F;
 
-                this.state.continueButton.setText("Accept Items");
+                this.pickScreen.continueButton.setText("Accept Items");
             } else {
                 // With requiredCount 3 and one item picked this reads "Pick 2 More Items".
-                this.state.continueButton.setText("Pick " + (this.requiredCount - this.world.getWorld().getInventory().size()) + " More Items");
+                this.pickScreen.continueButton.setText("Pick " + (this.requiredCount - this.gameScreen.getWorld().getInventory().size()) + " More Items");
             }
         } else {
-            paramb.b = this.selectedTexture;
+            button.b = this.unpickedTexture;
 
             // Only the first entry of this item type is removed, then the loop stops.
-            for (int i = 0; i < this.world.getWorld().getInventory().size(); i++)
-                if (((ItemCooldown) this.world.getWorld().getInventory().get(i)).getType().equals(this.selectedItem)) {
-                    this.world.getWorld().getInventory().remove(this.world.getWorld().getInventory().get(i));
-                    this.state.continueButton.s_2.e = 0.3F;
-                    this.state.continueButton.setText("Pick " + (this.requiredCount - this.world.getWorld().getInventory().size()) + " More Items");
+            for (int i = 0; i < this.gameScreen.getWorld().getInventory().size(); i++)
+                if (((ItemCooldown) this.gameScreen.getWorld().getInventory().get(i)).getType().equals(this.itemType)) {
+                    this.gameScreen.getWorld().getInventory().remove(this.gameScreen.getWorld().getInventory().get(i));
+                    this.pickScreen.continueButton.s_2.e = 0.3F;
+                    this.pickScreen.continueButton.setText("Pick " + (this.requiredCount - this.gameScreen.getWorld().getInventory().size()) + " More Items");
                     break;
                 }
         }
