@@ -6,12 +6,12 @@ import com.badlogic.gdx.a.a.b.h;
 final class CallbackListener implements h {
     private TipScreen tipScreen;
 
-    CallbackListener(TipScreen paramTipScreen) {
-        this.tipScreen = paramTipScreen;
+    CallbackListener(TipScreen tipScreen) {
+        this.tipScreen = tipScreen;
     }
 
     @Override
-    public final void a(b paramb) {
+    public final void a(b button) {
         this.tipScreen.onBack();
     }
 }

@@ -7,12 +7,12 @@ final class ClickRelay
 {
   private GhostShopScreen owner;
   
-  ClickRelay(GhostShopScreen paramGhostShopScreen)
+  ClickRelay(GhostShopScreen owner)
   {
-    this.owner = paramGhostShopScreen;
+    this.owner = owner;
   }
   
-  public final void a(b paramB)
+  public final void a(b button)
   {
     this.owner.onBack();
   }

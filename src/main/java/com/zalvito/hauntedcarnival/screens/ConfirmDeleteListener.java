@@ -8,9 +8,9 @@ final class ConfirmDeleteListener implements h {
   final RosterScreen screen;
   final Player player;
 
-  ConfirmDeleteListener(RosterScreen rosterScreen, Player player2) {
+  ConfirmDeleteListener(RosterScreen rosterScreen, Player player) {
     screen = rosterScreen;
-    player = player2;
+    this.player = player;
   }
 
   @Override

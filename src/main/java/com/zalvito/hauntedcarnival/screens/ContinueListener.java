@@ -9,12 +9,12 @@ import com.badlogic.gdx.a.a.b.h;
 final class ContinueListener implements h {
 	private MainMenuScreen screen;
 
-	ContinueListener(MainMenuScreen paramMainMenuScreen) {
-		this.screen = paramMainMenuScreen;
+	ContinueListener(MainMenuScreen screen) {
+		this.screen = screen;
 	}
 
 	@Override
-	public final void a(b paramb) {
+	public final void a(b button) {
 		this.screen.popScreen();
 
 		this.screen.pushScreen(new UpsellScreen(this.screen));

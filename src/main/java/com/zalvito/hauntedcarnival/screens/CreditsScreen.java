@@ -140,9 +140,9 @@ public final class CreditsScreen extends BaseDialog
 	/**
 	 * Adds a left-aligned row in the small font.
 	 */
-	private void addCredit(String i_text)
+	private void addCredit(String text)
 	{
-		creditList.a(Assets.skin.a(nextSeqName(), i_text, "default15")).a("left");
+		creditList.a(Assets.skin.a(nextSeqName(), text, "default15")).a("left");
 	}
 
 	@Override

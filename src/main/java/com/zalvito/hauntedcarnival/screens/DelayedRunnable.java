@@ -7,9 +7,9 @@ final class DelayedRunnable implements Runnable
 {
 	private GameHolder owner;
 
-	DelayedRunnable(GameHolder i_owner)
+	DelayedRunnable(GameHolder owner)
     {
-    	this.owner=i_owner;
+    	this.owner=owner;
     }
 
 	@Override

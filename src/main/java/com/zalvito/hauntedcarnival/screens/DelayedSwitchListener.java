@@ -9,12 +9,12 @@ import com.badlogic.gdx.a.a.b.h;
 final class DelayedSwitchListener implements h {
   final MainMenuScreen screen;
 
-  DelayedSwitchListener(MainMenuScreen paramMainMenuScreen) {
-    this.screen = paramMainMenuScreen;
+  DelayedSwitchListener(MainMenuScreen screen) {
+    this.screen = screen;
   }
 
   @Override
-  public final void a(b paramb) {
+  public final void a(b button) {
     this.screen.runWhenReady(new SwitchScreenRunnable(this));
   }
 }

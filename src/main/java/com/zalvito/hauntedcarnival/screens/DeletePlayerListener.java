@@ -8,9 +8,9 @@ final class DeletePlayerListener implements h {
   final RosterScreen screen;
   final Player player;
 
-  DeletePlayerListener(RosterScreen rosterScreen, Player player2) {
+  DeletePlayerListener(RosterScreen rosterScreen, Player player) {
     screen = rosterScreen;
-    player = player2;
+    this.player = player;
   }
 
   @Override

@@ -6,9 +6,9 @@ import com.badlogic.gdx.a.a.b.h;
 final class DismissListener implements h {
   private ConfirmDialog owner;
   private BaseScreen screen;
-  DismissListener(ConfirmDialog confirmDialog, BaseScreen game2) {
+  DismissListener(ConfirmDialog confirmDialog, BaseScreen screen) {
     owner = confirmDialog;
-    screen = game2;
+    this.screen = screen;
   }
 
   @Override

@@ -12,14 +12,14 @@ implements h
  private LevelSelectScreen levelSelect;
  private BaseScreen base;
 
- GoBackListener(LevelSelectScreen paramLevelSelectScreen, BaseScreen paramBaseScreen)
+ GoBackListener(LevelSelectScreen levelSelect, BaseScreen base)
  {
-   this.levelSelect = paramLevelSelectScreen;
-   this.base = paramBaseScreen;
+   this.levelSelect = levelSelect;
+   this.base = base;
  }
 
  @Override
- public final void a(b paramb)
+ public final void a(b button)
  {
    this.base.popScreen();
  }

@@ -27,17 +27,17 @@ public final class IntroScreen extends BaseDialog
 	private MapAssets           textures;
 	private boolean             showExit;
 
-	public IntroScreen(BaseScreen i_game, boolean i_showExit)
+	public IntroScreen(BaseScreen screen, boolean showExit)
 	{
-		super(i_game);
+		super(screen);
 
-		showExit = i_showExit;
+		this.showExit = showExit;
 
 		textures = new MapAssets();
 
-		i_game.getGame().playMusic("data/music/intro.mp3");
+		screen.getGame().playMusic("data/music/intro.mp3");
 
-		HauntedCarnival game = i_game.getGame();
+		HauntedCarnival game = screen.getGame();
 
 		stage.e();
 		dialogGroup = new g("mapGroup", 960.0F, 640.0F);
@@ -51,11 +51,11 @@ public final class IntroScreen extends BaseDialog
 			exit = new LabelledActor("exit", theme.button, theme.buttonPressed, Assets.font30, "Exit");
 			exit.j_2 = 960.0F - exit.c() - 4;
 			exit.k = 640.0F - exit.d() - 4;
-			exit.c = new CloseListener2(this, i_game);
+			exit.c = new CloseListener2(this, screen);
 			dialogGroup.b(exit);
 		}
 
-		Player currentPlayer = i_game.getSettings().getCurrentPlayer();
+		Player currentPlayer = screen.getSettings().getCurrentPlayer();
 		int level = currentPlayer.getLevel();
 
 		// These checks run in rising order so the highest threshold passed sets the last minimum;
@@ -178,8 +178,8 @@ public final class IntroScreen extends BaseDialog
 
 		// Odd progress means an unrevealed step is waiting, so the idle pulses on the other stars
 		// are skipped while it plays.
-		boolean dialog = (pathProgress % 2 == 1);
-		boolean changed = false;
+		boolean stepPending = (pathProgress % 2 == 1);
+		boolean revealed = false;
 
 		// Below 2 counts as a first visit: the first path fades in and progress is saved as 2 at
 		// once, so leaving mid-animation does not replay it.
@@ -189,27 +189,27 @@ public final class IntroScreen extends BaseDialog
 			loc2.a(v.a(o.b(1), 4));
 			loc2.a(v.a(createPulse(), 4));
 
-			changed = true;
+			revealed = true;
 
 			game.getSettings().getCurrentPlayer().setPathProgress(2);
 			pathProgress = 2;
 			game.getSettings().save();
 		}
-		else if (!dialog)
+		else if (!stepPending)
 		{
 			loc1.a(createPulse());
 			loc2.a(createPulse());
 		}
 
-		loc1.c = new ShowPanelListener(this, i_game);
+		loc1.c = new ShowPanelListener(this, screen);
 		// The flag tells the listener whether this visit just revealed the location.
-		loc2.c = new ContinueListener2(this, game, changed, i_game);
+		loc2.c = new ContinueListener2(this, game, revealed, screen);
 
 		// Reset so each later listener only sees whether its own step was revealed on this visit.
-		changed = false;
+		revealed = false;
 		if (pathProgress == 3)
 		{
-			changed = true;
+			revealed = true;
 
 			path2.a(v.a(o.b(2), 2));
 			loc3.a(v.a(o.b(1), 4));
@@ -219,20 +219,20 @@ public final class IntroScreen extends BaseDialog
 			pathProgress = 4;
 			game.getSettings().save();
 		}
-		else if (!dialog)
+		else if (!stepPending)
 		{
 			loc3.a(createPulse());
 		}
 
 		if (pathProgress > 2)
 		{
-			loc3.c = new PlayListener(this, game, changed, i_game);
+			loc3.c = new PlayListener(this, game, revealed, screen);
 		}
 
-		changed = false;
+		revealed = false;
 		if (pathProgress == 5)
 		{
-			changed = true;
+			revealed = true;
 
 			path3.a(v.a(o.b(2), 2));
 			loc4.a(v.a(o.b(1), 4));
@@ -242,21 +242,21 @@ public final class IntroScreen extends BaseDialog
 			pathProgress = 6;
 			game.getSettings().save();
 		}
-		else if (!dialog)
+		else if (!stepPending)
 		{
 			loc4.a(createPulse());
 		}
 
 		if (pathProgress > 5)
 		{
-			loc4.c = new ToggleConfirmAltListener(this, changed, i_game, game);
+			loc4.c = new ToggleConfirmAltListener(this, revealed, screen, game);
 		}
 
-		changed = false;
+		revealed = false;
 		// The longer delays let the car and trees finish moving before the path and star appear.
 		if (pathProgress == 7)
 		{
-			changed = true;
+			revealed = true;
 
 			car.a(v.a(s.a(95, 195, 1), 1));
 			tree1.a(v.a(w.a(-90, 2), 2));
@@ -269,14 +269,14 @@ public final class IntroScreen extends BaseDialog
 			pathProgress = 8;
 			game.getSettings().save();
 		}
-		else if (!dialog)
+		else if (!stepPending)
 		{
 			loc5.a(createPulse());
 		}
 
 		if (pathProgress > 7)
 		{
-			loc5.c = new ToggleConfirmListener(this, changed, i_game, game);
+			loc5.c = new ToggleConfirmListener(this, revealed, screen, game);
 		}
 
 		if (pathProgress == 9)
@@ -289,14 +289,14 @@ public final class IntroScreen extends BaseDialog
 			pathProgress = 10;
 			game.getSettings().save();
 		}
-		else if (!dialog)
+		else if (!stepPending)
 		{
 			loc6.a(createPulse());
 		}
 
 		if (pathProgress > 9)
 		{
-			loc6.c = new OpenMenuListener(this, i_game);
+			loc6.c = new OpenMenuListener(this, screen);
 		}
 
 		// The whole map starts transparent and fades in over half a second.

@@ -13,16 +13,16 @@ import java.util.Collections;
 final class LevelRouteListener implements h {
     final MainMenuScreen screen;
 
-    LevelRouteListener(MainMenuScreen paramMainMenuScreen) {
-        this.screen = paramMainMenuScreen;
+    LevelRouteListener(MainMenuScreen screen) {
+        this.screen = screen;
     }
 
     @Override
-    public final void a(b paramb) {
+    public final void a(b button) {
         int i;
         try {
             i = this.screen.settings.getCurrentPlayer().getLevel();
-        } catch (NullPointerException localNullPointerException1) {
+        } catch (NullPointerException e) {
             HauntedCarnival.getInstance().getHost().logEvent("npe", Collections.singletonMap("v", "1"));
             return;
         }
@@ -36,7 +36,7 @@ final class LevelRouteListener implements h {
             } else {
                 this.screen.runWhenReady(new NextLevelRunnable(this));
             }
-        } catch (NullPointerException localNullPointerException2) {
+        } catch (NullPointerException e) {
             HauntedCarnival.getInstance().getHost().logEvent("npe", Collections.singletonMap("v", "2"));
         }
     }
