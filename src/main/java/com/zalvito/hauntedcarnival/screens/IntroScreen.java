@@ -51,7 +51,7 @@ public final class IntroScreen extends BaseDialog
 			exit = new LabelledActor("exit", theme.button, theme.buttonPressed, Assets.font30, "Exit");
 			exit.j_2 = 960.0F - exit.c() - 4;
 			exit.k = 640.0F - exit.d() - 4;
-			exit.c = new CloseListener2(this, screen);
+			exit.c = new MapExitListener(this, screen);
 			dialogGroup.b(exit);
 		}
 
@@ -203,7 +203,7 @@ public final class IntroScreen extends BaseDialog
 
 		loc1.c = new ShowPanelListener(this, screen);
 		// The flag tells the listener whether this visit just revealed the location.
-		loc2.c = new ContinueListener2(this, game, revealed, screen);
+		loc2.c = new PreviewLevelsListener(this, game, revealed, screen);
 
 		// Reset so each later listener only sees whether its own step was revealed on this visit.
 		revealed = false;

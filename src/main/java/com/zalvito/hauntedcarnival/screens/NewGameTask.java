@@ -1,10 +1,10 @@
 package com.zalvito.hauntedcarnival.screens;
 
 final class NewGameTask implements Runnable {
-  private ContinueListener2 owner;
+  private PreviewLevelsListener owner;
 
-  NewGameTask(ContinueListener2 continueListener2) {
-    owner = continueListener2;
+  NewGameTask(PreviewLevelsListener listener) {
+    owner = listener;
   }
 
   @Override

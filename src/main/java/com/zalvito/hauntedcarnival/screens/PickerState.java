@@ -148,7 +148,7 @@ public final class PickerState extends BaseDialog {
 					this.theme.hardOn, Assets.font35, "");
 				easy.c = new NormalDifficultyListener2(this, game, easy, normal, hard);
 				this.content.a(easy).b(16);
-				normal.c = new HardDifficultyListener2(this, game, easy, normal, hard);
+				normal.c = new NormalButtonListener(this, game, easy, normal, hard);
 				this.content.a(normal).b(16);
 				hard.c = new HardButtonListener(this, game, easy, normal, hard);
 				this.content.a(hard).b(16);

@@ -6,12 +6,12 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Closes the top screen of the intro stage; the root reference is unused.
  */
-final class CloseListener2 implements h {
+final class MapExitListener implements h {
     private IntroScreen root;
 
     private BaseScreen stage;
 
-    CloseListener2(final IntroScreen root, final BaseScreen stage) {
+    MapExitListener(final IntroScreen root, final BaseScreen stage) {
         this.root = root;
         this.stage = stage;
     }

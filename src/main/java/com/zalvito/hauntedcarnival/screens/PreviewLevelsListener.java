@@ -7,7 +7,7 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Entry for levels 11 to 15, open to pack one owners or holders of the preview grace.
  */
-final class ContinueListener2 implements h {
+final class PreviewLevelsListener implements h {
     private IntroScreen root;
 
     final HauntedCarnival game;
@@ -16,7 +16,7 @@ final class ContinueListener2 implements h {
 
     private BaseScreen stage;
 
-    ContinueListener2(final IntroScreen root, final HauntedCarnival game, final boolean confirm, final BaseScreen stage) {
+    PreviewLevelsListener(final IntroScreen root, final HauntedCarnival game, final boolean confirm, final BaseScreen stage) {
         this.root = root;
         this.game = game;
         this.confirm = confirm;
