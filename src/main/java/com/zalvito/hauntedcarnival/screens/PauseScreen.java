@@ -29,13 +29,13 @@ public final class PauseScreen extends BaseDialog {
     content.a(Assets.skin.b("volL", "FX Volume:"));
     content.a(Assets.skin.b("volL", "Music Volume:"));
     content.e();
-    ad fxVol = new HoverButtonB(this, "fxVol", Assets.skin.sliderStyle("default"));
+    ad fxVol = new FxVolumeSlider(this, "fxVol", Assets.skin.sliderStyle("default"));
     content.a(fxVol);
     fxVol.a(game.getSettings().getFxVol());
     fxVolume = game.getSettings().getFxVol();
     fxVol.a(new SpeedListener(this, game));
 
-    ad mVol = new HoverButtonA(this, "mVol", Assets.skin.sliderStyle("default"));
+    ad mVol = new MusicVolumeSlider(this, "mVol", Assets.skin.sliderStyle("default"));
     content.a(mVol);
     mVol.a(game.getSettings().getmVol());
     musicVolume = game.getSettings().getmVol();

@@ -5,7 +5,7 @@ import com.badlogic.gdx.a.a.b.b;
 /**
  * Button listener for the code dialog's cancel path: closes the dialog without applying anything.
  */
-final class HideLoadingListener implements com.badlogic.gdx.a.a.b.h {
+final class CodeCancelListener implements com.badlogic.gdx.a.a.b.h {
 	/**
 	 * Parent dialog.
 	 */
@@ -15,7 +15,7 @@ final class HideLoadingListener implements com.badlogic.gdx.a.a.b.h {
 	 */
 	private BaseScreen screen;
 
-	HideLoadingListener(CodeEntryDialog codeEntryDialog, BaseScreen baseScreen) {
+	CodeCancelListener(CodeEntryDialog codeEntryDialog, BaseScreen baseScreen) {
 		this.owner = codeEntryDialog;
 		this.screen = baseScreen;
 	}

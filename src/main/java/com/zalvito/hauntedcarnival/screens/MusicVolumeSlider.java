@@ -7,10 +7,10 @@ import com.badlogic.gdx.a.a.a.ah;
 /**
  * Music volume slider that plays a hover sound when a drag changes its value.
  */
-final class HoverButtonA extends ad {
+final class MusicVolumeSlider extends ad {
     private PauseScreen parent;
 
-    HoverButtonA(final PauseScreen parent, String text, ah style) {
+    MusicVolumeSlider(final PauseScreen parent, String text, ah style) {
         super(text, style);
         this.parent = parent;
     }

@@ -8,10 +8,10 @@ import com.badlogic.gdx.a.a.a.ah;
  * Effects volume slider that plays a hover sound once for each new value, after the base handler
  * has applied it.
  */
-final class HoverButtonB extends ad {
+final class FxVolumeSlider extends ad {
     private PauseScreen parent;
 
-    HoverButtonB(final PauseScreen parent, String text, ah style) {
+    FxVolumeSlider(final PauseScreen parent, String text, ah style) {
         super(text, style);
         this.parent = parent;
     }

@@ -3,11 +3,11 @@ package com.zalvito.hauntedcarnival.screens;
 /**
  * Run when the Ghost Shop closes: applies the upgrades bought there to the running world.
  */
-final class DelayedRunnable implements Runnable
+final class ApplyUpgradesRunnable implements Runnable
 {
-	private GameHolder owner;
+	private PickerShopListener owner;
 
-	DelayedRunnable(GameHolder owner)
+	ApplyUpgradesRunnable(PickerShopListener owner)
     {
     	this.owner=owner;
     }
