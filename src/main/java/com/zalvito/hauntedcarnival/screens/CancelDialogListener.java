@@ -19,7 +19,7 @@ final class CancelDialogListener implements h {
     }
 
     @Override
-    public final void a(b dialog) {
+    public final void a(b button) {
         screen.popScreen();
         game.getHost().logEvent("lockupDialogShow_canceled", java.util.Collections.emptyMap());
     }

@@ -130,7 +130,7 @@ public final class CreditsScreen extends BaseDialog
 		content.e().a(2);
 
 		LabelledActor exitLabel = new LabelledActor("exit", theme.button, theme.buttonPressed, Assets.font30, "Exit");
-		exitLabel.c = new IntroMusicListener(this);
+		exitLabel.c = new CreditsExitListener(this);
 		content.a(exitLabel);
 
 		// Starts the slow automatic scroll once all rows are added.

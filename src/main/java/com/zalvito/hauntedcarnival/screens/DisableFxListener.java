@@ -19,7 +19,7 @@ final class DisableFxListener implements h {
     }
 
     @Override
-    public final void a(b dialog) {
+    public final void a(b button) {
         screen.popScreen();
         screen.settings.setFxOff(true);
         // Saving right after the change keeps effects off after a restart.

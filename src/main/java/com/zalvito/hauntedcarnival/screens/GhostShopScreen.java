@@ -52,7 +52,7 @@ public final class GhostShopScreen extends BaseDialog {
 		
 		c buttonLine = new c("");
 		LabelledActor okButton = new LabelledActor("close", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Close");
-		okButton.c = new ClickRelay(this);
+		okButton.c = new ShopCloseListener(this);
 		buttonLine.a(okButton);
 		
 		LabelledActor buyMoreButton = new LabelledActor("buyMoney", theme.button, theme.buttonPressed, Assets.font30, "Get More $");

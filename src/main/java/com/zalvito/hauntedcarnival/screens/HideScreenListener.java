@@ -14,7 +14,7 @@ final class HideScreenListener implements h {
     }
 
     @Override
-    public final void a(b dialog) {
+    public final void a(b button) {
         screen.popScreen();
     }
 }

@@ -17,7 +17,7 @@ final class MapExitListener implements h {
     }
 
     @Override
-    public final void a(final b dialog) {
+    public final void a(final b button) {
         stage.popScreen();
     }
 }

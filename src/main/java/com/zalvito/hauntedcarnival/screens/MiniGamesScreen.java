@@ -45,7 +45,7 @@ public final class MiniGamesScreen extends BaseDialog {
 
     LabelledActor close =
         new LabelledActor("close", theme.button, theme.buttonPressed, Assets.font35, "Close");
-    close.c = new HideHudListener(this, game);
+    close.c = new MiniGamesCloseListener(this, game);
     content.e().c(10);
     content.a(close);
 

@@ -24,7 +24,7 @@ final class PreviewLevelsListener implements h {
     }
 
     @Override
-    public final void a(final b dialog) {
+    public final void a(final b button) {
         // Either entitlement is enough; with neither, the player gets the main menu plus upsell,
         // as in PlayListener.
         if (game.isLevelPackOneOwned() || game.isPreviewGraceOwned()) {

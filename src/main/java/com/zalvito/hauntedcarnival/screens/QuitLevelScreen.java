@@ -21,7 +21,7 @@ public final class QuitLevelScreen
     localObject2.c = new QuitLevelListener(this, paramGameScreen);
     localObject2 = new LabelledActor("no", this.theme.button, this.theme.buttonPressed, Assets.font35, "No");
     this.content.a(localObject2);
-    localObject2.c = new CloseGameListener(this, paramGameScreen);
+    localObject2.c = new QuitCancelListener(this, paramGameScreen);
   }
   
   @Override

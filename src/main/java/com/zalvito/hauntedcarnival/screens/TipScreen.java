@@ -22,7 +22,7 @@ public class TipScreen extends BaseDialog {
 		LabelledActor done = new LabelledActor("continue", 
 				game.getGame().getDialogAssets().button, theme.buttonPressed, Assets.font35, "Continue");
 		content.a(done);
-		done.c = new CallbackListener(this);
+		done.c = new TipContinueListener(this);
 		
 	}
 	

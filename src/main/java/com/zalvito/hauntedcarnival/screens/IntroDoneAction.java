@@ -6,10 +6,10 @@ import com.zalvito.hauntedcarnival.c.OneShotAction;
  * One-shot action at the end of the splash timeline: ends the intro, as a touch does, so the game
  * loads.
  */
-final class BackAction extends OneShotAction {
+final class IntroDoneAction extends OneShotAction {
     private SplashScreen host;
 
-    BackAction(final SplashScreen host) {
+    IntroDoneAction(final SplashScreen host) {
         this.host = host;
     }
 

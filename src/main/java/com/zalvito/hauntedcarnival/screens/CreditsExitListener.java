@@ -3,10 +3,10 @@ package com.zalvito.hauntedcarnival.screens;
 import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
-final class IntroMusicListener implements h {
+final class CreditsExitListener implements h {
   private CreditsScreen screen;
 
-  IntroMusicListener(CreditsScreen creditsScreen) {
+  CreditsExitListener(CreditsScreen creditsScreen) {
     screen = creditsScreen;
   }
 

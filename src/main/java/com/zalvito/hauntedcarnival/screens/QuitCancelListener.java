@@ -3,11 +3,11 @@ package com.zalvito.hauntedcarnival.screens;
 import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
-final class CloseGameListener implements h {
+final class QuitCancelListener implements h {
   private QuitLevelScreen owner;
   private GameScreen game;
 
-  CloseGameListener(QuitLevelScreen quitLevelScreen, GameScreen game) {
+  QuitCancelListener(QuitLevelScreen quitLevelScreen, GameScreen game) {
     owner = quitLevelScreen;
     this.game = game;
   }

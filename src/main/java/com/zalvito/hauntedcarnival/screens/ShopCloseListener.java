@@ -2,12 +2,12 @@ package com.zalvito.hauntedcarnival.screens;
 
 import com.badlogic.gdx.a.a.b.b;
 
-final class ClickRelay
+final class ShopCloseListener
   implements com.badlogic.gdx.a.a.b.h
 {
   private GhostShopScreen owner;
   
-  ClickRelay(GhostShopScreen owner)
+  ShopCloseListener(GhostShopScreen owner)
   {
     this.owner = owner;
   }

@@ -3,10 +3,10 @@ package com.zalvito.hauntedcarnival.screens;
 import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
-final class CallbackListener implements h {
+final class TipContinueListener implements h {
     private TipScreen tipScreen;
 
-    CallbackListener(TipScreen tipScreen) {
+    TipContinueListener(TipScreen tipScreen) {
         this.tipScreen = tipScreen;
     }
 
