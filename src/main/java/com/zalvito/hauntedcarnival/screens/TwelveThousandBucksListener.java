@@ -5,13 +5,13 @@ import com.zalvito.hauntedcarnival.StateListener;
 /**
  * Reacts to the outcome of a bucks purchase started by the given action.
  */
-final class BucksPurchaseListener implements StateListener {
+final class TwelveThousandBucksListener implements StateListener {
 	/**
 	 * Action that started the purchase.
 	 */
 	private BuyMidAction action;
 
-	BucksPurchaseListener(BuyMidAction buyMidAction) {
+	TwelveThousandBucksListener(BuyMidAction buyMidAction) {
 		this.action = buyMidAction;
 	}
 

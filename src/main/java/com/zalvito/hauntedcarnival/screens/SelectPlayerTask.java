@@ -1,10 +1,10 @@
 package com.zalvito.hauntedcarnival.screens;
 
-final class DeletePlayerTask implements Runnable {
-  private ConfirmDeleteListener owner;
+final class SelectPlayerTask implements Runnable {
+  private SelectPlayerListener owner;
 
-  DeletePlayerTask(ConfirmDeleteListener confirmDeleteListener) {
-    owner = confirmDeleteListener;
+  SelectPlayerTask(SelectPlayerListener listener) {
+    owner = listener;
   }
 
   @Override

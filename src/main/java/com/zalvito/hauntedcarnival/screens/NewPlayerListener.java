@@ -3,10 +3,10 @@ package com.zalvito.hauntedcarnival.screens;
 import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
-final class ConfirmListener implements h {
+final class NewPlayerListener implements h {
   private RosterScreen owner;
 
-  ConfirmListener(RosterScreen rosterScreen) {
+  NewPlayerListener(RosterScreen rosterScreen) {
     owner = rosterScreen;
   }
 
