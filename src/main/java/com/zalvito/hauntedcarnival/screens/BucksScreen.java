@@ -20,21 +20,21 @@ public final class BucksScreen extends BaseDialog {
 
         // The price labels are fixed text; the amount actually charged is decided by the buy
         // action, not by this label.
-        final LabelledActor m1 = new LabelledActor("m1", theme.button, theme.buttonPressed, Assets.font35, "5,000 Ghost Bucks   " + "(.99 USD)");
-        content.a(m1);
+        final LabelledActor smallPackButton = new LabelledActor("m1", theme.button, theme.buttonPressed, Assets.font35, "5,000 Ghost Bucks   " + "(.99 USD)");
+        content.a(smallPackButton);
         // Each button gets its own action so small, mid and large packs are bought separately.
-        m1.c = new BuyAction(this, screen, shop);
+        smallPackButton.c = new BuyAction(this, screen, shop);
         content.e();
 
-        final LabelledActor m5 = new LabelledActor("m5", theme.button, theme.buttonPressed, Assets.font35, "12,000 Ghost Bucks   " + "(1.99 USD)");
-        content.a(m5);
-        m5.c = new BuyMidAction(this, screen, shop);
+        final LabelledActor midPackButton = new LabelledActor("m5", theme.button, theme.buttonPressed, Assets.font35, "12,000 Ghost Bucks   " + "(1.99 USD)");
+        content.a(midPackButton);
+        midPackButton.c = new BuyMidAction(this, screen, shop);
         content.e();
 
-        final LabelledActor m10 = new LabelledActor("m10", theme.button, theme.buttonPressed, Assets.font35, "20,000 Ghost Bucks   "
+        final LabelledActor largePackButton = new LabelledActor("m10", theme.button, theme.buttonPressed, Assets.font35, "20,000 Ghost Bucks   "
                 + "(2.99 USD)");
-        content.a(m10);
-        m10.c = new BuyLargeAction(this, screen, shop);
+        content.a(largePackButton);
+        largePackButton.c = new BuyLargeAction(this, screen, shop);
         // The wider gap keeps Exit apart from the purchase buttons.
         content.e().b(10);
 

@@ -14,7 +14,7 @@ final class BuyAction implements h {
 
 	BuyAction(BucksScreen bucksScreen, BaseScreen b, GhostShopScreen ghostShopScreen) {
 		this.bucks = bucksScreen;
-		this.parent = b;
+		this.parent = screen;
 		this.shop = ghostShopScreen;
 	}
 

@@ -14,7 +14,7 @@ final class BuyLargeAction implements h {
 
 	BuyLargeAction(BucksScreen bucksScreen, BaseScreen b, GhostShopScreen ghostShopScreen) {
 		this.bucks = bucksScreen;
-		this.parent = b;
+		this.parent = screen;
 		this.shop = ghostShopScreen;
 	}
 

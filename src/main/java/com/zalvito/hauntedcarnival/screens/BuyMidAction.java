@@ -14,7 +14,7 @@ final class BuyMidAction implements h {
 
 	BuyMidAction(BucksScreen bucksScreen, BaseScreen b, GhostShopScreen ghostShopScreen) {
 		this.bucks = bucksScreen;
-		this.parent = b;
+		this.parent = screen;
 		this.shop = ghostShopScreen;
 	}
 

@@ -10,9 +10,9 @@ final class ExitAction implements h {
 	private BaseScreen parent;
 	private BucksScreen bucks;
 
-	ExitAction(BucksScreen bucksScreen, BaseScreen b) {
+	ExitAction(BucksScreen bucksScreen, BaseScreen screen) {
 		this.bucks = bucksScreen;
-		this.parent = b;
+		this.parent = screen;
 	}
 
 	@Override

@@ -18,7 +18,7 @@ final class FiveThousandBucksListener implements StateListener {
 		// Refreshes the balance before the confirmation so the new total is shown when the dialog
 		// closes.
 		owner.parent.getGame().refreshBalance();
-		owner.shop.refresh2();
+		owner.shop.refreshList();
 		owner.parent.pushScreen(new ConfirmDialog(owner.parent, "Bucks Added", 
 				"5000 bucks have been added to your balance", "OK", null));
 		

@@ -51,9 +51,9 @@ public final class GhostShopScreen extends BaseDialog {
 		storePane.setScrollPercentY(scrollStart);
 		
 		c buttonLine = new c("");
-		LabelledActor okButton = new LabelledActor("close", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Close");
-		okButton.c = new ShopCloseListener(this);
-		buttonLine.a(okButton);
+		LabelledActor closeButton = new LabelledActor("close", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Close");
+		closeButton.c = new ShopCloseListener(this);
+		buttonLine.a(closeButton);
 		
 		LabelledActor buyMoreButton = new LabelledActor("buyMoney", theme.button, theme.buttonPressed, Assets.font30, "Get More $");
 		buttonLine.a(buyMoreButton);
@@ -127,9 +127,9 @@ public final class GhostShopScreen extends BaseDialog {
 				descr.e().a("left").a(440);
 				descr.a(new ac("", upgrade.getName(), new n(Assets.font35, new g(1f,1f,1f,isOwned?0.3f:1f))));
 				descr.e().a("left");
-				ac line2=new ac("", upgrade.getDescription(), new n(Assets.font30, new g(1f,1f,1f,isOwned?0.3f:1f)));
-				line2.s_2.e=0.3f;
-				descr.a(line2);
+				ac descriptionLabel=new ac("", upgrade.getDescription(), new n(Assets.font30, new g(1f,1f,1f,isOwned?0.3f:1f)));
+				descriptionLabel.s_2.e=0.3f;
+				descr.a(descriptionLabel);
 				storeList.a(descr).d(20).a(440);
 				if( isOwned ) {
 					LabelledActor button = new LabelledActor(nextSeqName(), theme.button, theme.button, Assets.font35, "Owned");
@@ -175,7 +175,7 @@ public final class GhostShopScreen extends BaseDialog {
 	 * Clears and rebuilds the list so prices and locks reflect the new balance and owned set; the
 	 * returned scroll fraction is not used here.
 	 */
-	public void refresh2() {
+	public void refreshList() {
 		balanceLabel.a(getBucksText());
 		storeList.f();
 		buildUpgradeList();

@@ -34,6 +34,6 @@ final class PurchaseListener implements h {
 		
 		data.owner.balanceLabel.a(data.owner.getBucksText());
 		// Rebuild replaces the button changed above, so those edits only matter until this call.
-		data.owner.refresh2();
+		data.owner.refreshList();
 	}
 }

@@ -20,7 +20,7 @@ final class TwelveThousandBucksListener implements StateListener {
 		// Credits the purchase first, then refreshes the display so the shown balance includes the
 		// new bucks.
 		action.parent.getGame().refreshBalance();
-		action.shop.refresh2();
+		action.shop.refreshList();
 
 		action.parent.pushScreen(new ConfirmDialog(action.parent, "Bucks Added", "12,000 bucks have been "
 				+ "added to your balance", "OK", null));
