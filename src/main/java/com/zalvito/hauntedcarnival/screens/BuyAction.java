@@ -12,7 +12,7 @@ final class BuyAction implements h {
 	private BucksScreen bucks;
 	final GhostShopScreen shop;
 
-	BuyAction(BucksScreen bucksScreen, BaseScreen b, GhostShopScreen ghostShopScreen) {
+	BuyAction(BucksScreen bucksScreen, BaseScreen screen, GhostShopScreen ghostShopScreen) {
 		this.bucks = bucksScreen;
 		this.parent = screen;
 		this.shop = ghostShopScreen;

@@ -12,7 +12,7 @@ final class BuyLargeAction implements h {
 	private BucksScreen bucks;
 	final GhostShopScreen shop;
 
-	BuyLargeAction(BucksScreen bucksScreen, BaseScreen b, GhostShopScreen ghostShopScreen) {
+	BuyLargeAction(BucksScreen bucksScreen, BaseScreen screen, GhostShopScreen ghostShopScreen) {
 		this.bucks = bucksScreen;
 		this.parent = screen;
 		this.shop = ghostShopScreen;

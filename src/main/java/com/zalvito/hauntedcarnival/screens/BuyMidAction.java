@@ -12,7 +12,7 @@ final class BuyMidAction implements h {
 	private BucksScreen bucks;
 	final GhostShopScreen shop;
 
-	BuyMidAction(BucksScreen bucksScreen, BaseScreen b, GhostShopScreen ghostShopScreen) {
+	BuyMidAction(BucksScreen bucksScreen, BaseScreen screen, GhostShopScreen ghostShopScreen) {
 		this.bucks = bucksScreen;
 		this.parent = screen;
 		this.shop = ghostShopScreen;
