@@ -84,9 +84,8 @@ public final class GameScreen extends BaseScreen {
 
 		// - Hint over the pending spawn.
 		if (world.getPendingSpawn() != null && world.getSpawnHintStart() < world.getTime() && world.getSpawnHintEnd() > world.getTime()) {
-			com.badlogic.gdx.graphics.g2d.h hint = Assets.spawnHint;
 			float hintX = world.getPendingSpawn().getGridX() * 90;
-			batch.a(hint, hintX + 90.0f - 10.0f, world.getPendingSpawn().getGridY() * 90 + world.getLevelData().getStartDelay() + 20.0f);
+			batch.a(Assets.spawnHint, hintX + 90.0f - 10.0f, world.getPendingSpawn().getGridY() * 90 + world.getLevelData().getStartDelay() + 20.0f);
 		}
 		if (world.getPendingSpawn() != null) {
 			world.getPendingSpawn().draw(batch, 1.0f);
@@ -165,14 +164,12 @@ public final class GameScreen extends BaseScreen {
 			// The highlight and preview are drawn translucent; the tint is reset to opaque before
 			// leaving this branch.
 			batch.a(1.0f, 1.0f, 1.0f, 0.75f);
-			com.badlogic.gdx.graphics.g2d.h columnHighlight = Assets.cellHighlight;
 			// On three-row levels the column highlight starts one row up and spans 3 rows instead
 			// of 5.
-			batch.a(columnHighlight, hoverCol * 90 + 90.0f, world.getLevelData().getStartDelay() + (world.getLevelData().isPlayable() ? 0 : 90), 90.0f,
+			batch.a(Assets.cellHighlight, hoverCol * 90 + 90.0f, world.getLevelData().getStartDelay() + (world.getLevelData().isPlayable() ? 0 : 90), 90.0f,
 					(world.getLevelData().isPlayable() ? 5 : 3) * 90);
-			com.badlogic.gdx.graphics.g2d.h rowHighlight = Assets.cellHighlight;
 			float offsetY = world.getLevelData().getStartDelay();
-			batch.a(rowHighlight, 90.0f, world.getLevelData().mapSlot(hoverRow) * 90 + offsetY, 810.0f, 90.0f);
+			batch.a(Assets.cellHighlight, 90.0f, world.getLevelData().mapSlot(hoverRow) * 90 + offsetY, 810.0f, 90.0f);
 			batch.a(1.0f, 1.0f, 1.0f, 0.5f);
 			// The selected slot may point past the end of the inventory, so the preview is only
 			// drawn when it is in range.
@@ -473,9 +470,9 @@ public final class GameScreen extends BaseScreen {
 							} else {
 
 								if (item instanceof RechargeableItem) {
-									RechargeableItem rechargable = (RechargeableItem) item;
-									if (rechargable.hasBolt()) {
-										rechargable.fadeBolt();
+									RechargeableItem rechargeable = (RechargeableItem) item;
+									if (rechargeable.hasBolt()) {
+										rechargeable.fadeBolt();
 										game.playEffect(Assets.clickSound, 10);
 									}
 								}
@@ -645,26 +642,24 @@ public final class GameScreen extends BaseScreen {
 
 					MonsterType type = MonsterType.values()[index];
 
-					boolean choose = false;
-
 					// The spawn is recorded with the time since the previous typed spawn, so the
 					// printed script keeps the gaps between spawns.
-					MonsterSpawn val = new MonsterSpawn(world.getLevelData(), (world.getTime() - lastSpawnTime), 1, type, null);
+					MonsterSpawn spawn = new MonsterSpawn(world.getLevelData(), (world.getTime() - lastSpawnTime), 1, type, null);
 
-					world.spawnMonster(type, val.pickLane(), choose, val.getCount());
+					world.spawnMonster(type, spawn.pickLane(), false, spawn.getCount());
 
-					addedMonsters.add(val);
+					addedMonsters.add(spawn);
 					lastSpawnTime = world.getTime();
 				} else if (character == 'q') {
 					// 'q' completes the level and prints one script line per recorded spawn,
 					// separated by newlines.
 					world.completeLevel();
 					StringBuilder builder = new StringBuilder();
-					for (MonsterSpawn chooseMonster : addedMonsters) {
+					for (MonsterSpawn spawn : addedMonsters) {
 						if (builder.length() != 0) {
 							builder.append('\n');
 						}
-						builder.append("addMonsterScript(new MonsterScript(this, ").append(chooseMonster.getDelay()).append(", null, ").append("MonsterType.").append(chooseMonster.getMonsterType().name()).append(", null));");
+						builder.append("addMonsterScript(new MonsterScript(this, ").append(spawn.getDelay()).append(", null, ").append("MonsterType.").append(spawn.getMonsterType().name()).append(", null));");
 
 					}
 

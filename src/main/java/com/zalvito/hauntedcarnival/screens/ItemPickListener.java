@@ -58,7 +58,7 @@ final class ItemPickListener implements h {
 
             // Only the first entry of this item type is removed, then the loop stops.
             for (int i = 0; i < this.gameScreen.getWorld().getInventory().size(); i++)
-                if (((ItemCooldown) this.gameScreen.getWorld().getInventory().get(i)).getType().equals(this.itemType)) {
+                if (this.gameScreen.getWorld().getInventory().get(i).getType().equals(this.itemType)) {
                     this.gameScreen.getWorld().getInventory().remove(this.gameScreen.getWorld().getInventory().get(i));
                     this.pickScreen.continueButton.s_2.e = 0.3F;
                     this.pickScreen.continueButton.setText("Pick " + (this.requiredCount - this.gameScreen.getWorld().getInventory().size()) + " More Items");
