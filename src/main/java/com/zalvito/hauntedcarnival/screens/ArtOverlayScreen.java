@@ -16,10 +16,10 @@ final class ArtOverlayScreen extends TipScreen {
 
 	@Override
 	protected final void addTipText(String message) {
-		f bg = new f("ar", Assets.wrench);
-		this.content.a(bg).f(40);
-		bg.j_2 = 140;
-		bg.k = 140;
+		f wrench = new f("ar", Assets.wrench);
+		this.content.a(wrench).f(40);
+		wrench.j_2 = 140;
+		wrench.k = 140;
 
 		// The image is added before the text so it sits above or before it in the layout.
 		super.addTipText(message);

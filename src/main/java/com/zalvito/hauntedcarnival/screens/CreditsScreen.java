@@ -129,9 +129,9 @@ public final class CreditsScreen extends BaseDialog
 
 		content.e().a(2);
 
-		LabelledActor exitLabel = new LabelledActor("exit", theme.button, theme.buttonPressed, Assets.font30, "Exit");
-		exitLabel.c = new CreditsExitListener(this);
-		content.a(exitLabel);
+		LabelledActor exitButton = new LabelledActor("exit", theme.button, theme.buttonPressed, Assets.font30, "Exit");
+		exitButton.c = new CreditsExitListener(this);
+		content.a(exitButton);
 
 		// Starts the slow automatic scroll once all rows are added.
 		scrollPanelFrame.scrollTo(0, 1, 50000);

@@ -71,12 +71,12 @@ public final class EndlessModeScreen extends BaseDialog {
 
 		c buttons = new c();
 
-		LabelledActor done = new LabelledActor("continue",
+		LabelledActor playButton = new LabelledActor("continue",
 				theme.button, theme.buttonPressed, Assets.font35, "Play!");
 		// Play reads the difficulty when clicked, so a change made on this screen is applied to
 		// the level.
-		done.c = new StartLevelListener(this, game, level);
-		buttons.a(done);
+		playButton.c = new StartLevelListener(this, game, level);
+		buttons.a(playButton);
 
 		LabelledActor mainMenu = new LabelledActor("mm",
 				theme.button, theme.buttonPressed, Assets.font30, "Main Menu");

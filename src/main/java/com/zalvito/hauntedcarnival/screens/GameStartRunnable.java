@@ -4,19 +4,19 @@ package com.zalvito.hauntedcarnival.screens;
  * Replaces the current screen with a new GameScreen for the level index of the chosen world.
  */
 final class GameStartRunnable implements Runnable {
-	private ScreenSwitchListener screen;
-	GameStartRunnable(ScreenSwitchListener screen) {
-		this.screen = screen;
+	private ScreenSwitchListener listener;
+	GameStartRunnable(ScreenSwitchListener listener) {
+		this.listener = listener;
 	}
 	@Override
 	public void run () {
 		
-		GameScreen loadingScreen = new GameScreen(
-				screen.screen.getGame(), 
-				screen.screen.getGame().getSettings(), 
-				screen.level.getLevelNumber());
+		GameScreen gameScreen = new GameScreen(
+				listener.screen.getGame(), 
+				listener.screen.getGame().getSettings(), 
+				listener.level.getLevelNumber());
 		
-		screen.screen.getGame().setScreen(loadingScreen);
+		listener.screen.getGame().setScreen(gameScreen);
 		
 	}
 }

@@ -64,24 +64,24 @@ public final class LevelSelectScreen extends BaseDialog {
 			
 			// Levels with no record count as 0 stars; for example a value of 2 lights the first
 			// two stars.
-			Integer levelComplete = player.getLevelsComplete().get(level.getKey());
-			if (levelComplete == null) {
-				levelComplete = 0;
+			Integer starCount = player.getLevelsComplete().get(level.getKey());
+			if (starCount == null) {
+				starCount = 0;
 			}
 			
 			c stars = new c();
-			f star1 = new f("", levelComplete > 0 ? theme.starOn : theme.starOff);
-			f star2 = new f("", levelComplete > 1 ? theme.starOn : theme.starOff);
-			f star3 = new f("", levelComplete > 2 ? theme.starOn : theme.starOff);
+			f star1 = new f("", starCount > 0 ? theme.starOn : theme.starOff);
+			f star2 = new f("", starCount > 1 ? theme.starOn : theme.starOff);
+			f star3 = new f("", starCount > 2 ? theme.starOn : theme.starOff);
 			stars.a(star1);
 			stars.a(star2);
 			stars.a(star3);
 			table.a(stars);
 
-			LabelledActor done = new LabelledActor("play",
+			LabelledActor playButton = new LabelledActor("play",
 					theme.button, theme.buttonPressed, Assets.font30, "Play!");
-			table.a(done);
-			done.c = new ScreenSwitchListener(this, game, level);
+			table.a(playButton);
+			playButton.c = new ScreenSwitchListener(this, game, level);
 
 			index++;
 		}
