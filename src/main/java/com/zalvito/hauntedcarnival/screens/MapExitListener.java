@@ -4,20 +4,20 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Closes the top screen of the intro stage; the root reference is unused.
+ * Closes the top dialog of the given screen (the park map); the root reference is unused.
  */
 final class MapExitListener implements h {
     private IntroScreen root;
 
-    private BaseScreen stage;
+    private BaseScreen screen;
 
-    MapExitListener(final IntroScreen root, final BaseScreen stage) {
+    MapExitListener(final IntroScreen root, final BaseScreen screen) {
         this.root = root;
-        this.stage = stage;
+        this.screen = screen;
     }
 
     @Override
     public final void a(final b button) {
-        stage.popScreen();
+        screen.popScreen();
     }
 }

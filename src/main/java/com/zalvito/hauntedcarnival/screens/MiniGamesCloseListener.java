@@ -4,21 +4,21 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Click handler that closes the top screen of the given stage; the miniGames reference is kept but
+ * Click handler that closes the top dialog of the given screen; the miniGames reference is kept but
  * never read.
  */
 final class MiniGamesCloseListener implements h {
     private MiniGamesScreen miniGames;
 
-    private BaseScreen stage;
+    private BaseScreen screen;
 
-    MiniGamesCloseListener(final MiniGamesScreen miniGames, final BaseScreen stage) {
+    MiniGamesCloseListener(final MiniGamesScreen miniGames, final BaseScreen screen) {
         this.miniGames = miniGames;
-        this.stage = stage;
+        this.screen = screen;
     }
 
     @Override
     public final void a(b button) {
-        stage.popScreen();
+        screen.popScreen();
     }
 }
