@@ -19,7 +19,7 @@ public abstract class BaseDialog implements k {
 	protected DialogAssets theme;
 	protected g dialogGroup;
 	protected c content;
-	private boolean dismissOnTouch;
+	private boolean cropBorder;
 	private int seqCounter = 0;
 
 	public BaseDialog(BaseScreen base) {
@@ -38,7 +38,7 @@ public abstract class BaseDialog implements k {
 			boolean cropBorder) {
 
 		this.game = base;
-		this.dismissOnTouch = cropBorder;
+		this.cropBorder = cropBorder;
 
 		this.stage = new b_2();
 
@@ -71,7 +71,7 @@ public abstract class BaseDialog implements k {
 		// Content starts fully transparent and fades in over 0.25 seconds.
 		this.content.s_2.e = 0.0F;
 
-		if (this.dismissOnTouch)
+		if (this.cropBorder)
 			this.content.g().a(15, 15, 15, 15);
 		else {
 			this.content.g().a(50, 50, 50, 50);
