@@ -41,47 +41,47 @@ public final class ItemPickScreen extends BaseDialog {
         content.a(panel);
         content.e().c(10);
         final c itemList = new c("itemList");
-        int x = 0;
-        int limit = 0;
-        // limit counts every listed item, including a skipped generator, so the locked
+        int column = 0;
+        int listedCount = 0;
+        // listedCount counts every listed item, including a skipped generator, so the locked
         // placeholders fill only what is left of the 21.
         for (final String item : gameScreen.getPlayer().getItems()) {
-            ++limit;
+            ++listedCount;
             final ItemType type = ItemType.valueOf(item);
             // A level that already has a generator cannot be given another.
             if (level.hasGenerator() && type == ItemType.GENERATOR) {
                 continue;
             }
-            final b hatButton = new b(nextSeqName(), type.getTexture(), type.getAltIcon());
-            final com.badlogic.gdx.graphics.g2d.h hatUnpressedStyle = hatButton.b;
-            final com.badlogic.gdx.graphics.g2d.h hatPressedStyle = hatButton.a;
-            hatButton.c = new ItemPickListener(this, gameScreen, hatUnpressedStyle, pickCount, hatPressedStyle, type);
-            x = addItem(itemList, x, hatButton);
+            final b itemButton = new b(nextSeqName(), type.getTexture(), type.getAltIcon());
+            final com.badlogic.gdx.graphics.g2d.h unpickedTexture = itemButton.b;
+            final com.badlogic.gdx.graphics.g2d.h pickedTexture = itemButton.a;
+            itemButton.c = new ItemPickListener(this, gameScreen, unpickedTexture, pickCount, pickedTexture, type);
+            column = addItem(itemList, column, itemButton);
         }
         // Fill the remaining slots of the 3x7 grid with locked placeholders
-        for (int i = limit; i < 21; ++i) {
-            final b hatButton = new b(nextSeqName(), Assets.lock, Assets.lock);
+        for (int i = listedCount; i < 21; ++i) {
+            final b itemButton = new b(nextSeqName(), Assets.lock, Assets.lock);
             // Locked placeholders are drawn at half opacity.
-            hatButton.s_2 .e = 0.5f;
-            x = addItem(itemList, x, hatButton);
+            itemButton.s_2 .e = 0.5f;
+            column = addItem(itemList, column, itemButton);
         }
         content.a(itemList);
     }
     
     /**
-     * Adds a button and returns the next column; the 7th item in a row ends it, e.g. x 6 returns 0
-     * and starts a new row.
+     * Adds a button and returns the next column; the 7th item in a row ends it, e.g. column 6
+     * returns 0 and starts a new row.
      */
-    private static int addItem(final c itemList, int x, b hatButton) {
-        final e cell = itemList.a(hatButton);
-        if (++x == 7) {
-            x = 0;
+    private static int addItem(final c itemList, int column, b itemButton) {
+        final e cell = itemList.a(itemButton);
+        if (++column == 7) {
+            column = 0;
             itemList.e().c(7);
         } else {
             // Spacing goes right of every cell except the last in a row.
             cell.f(7);
         }
-        return x;
+        return column;
     }
 
     @Override
