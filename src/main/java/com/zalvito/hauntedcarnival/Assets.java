@@ -304,164 +304,161 @@ public final class Assets {
         MonsterType.HORSEMAN.getFrames()[n] = monstersAtlas6.b("pumpkin");//now 85 total
 
         //ITEMS
-        ItemType.GENERATOR.e(itemsAtlas1.b("battery"));
-        ItemType.GENERATOR.a(itemsAtlas1.b("batteryBroken"));
+        ItemType.GENERATOR.setSingleFrame(itemsAtlas1.b("battery"));
+        ItemType.GENERATOR.setBrokenFrame(itemsAtlas1.b("batteryBroken"));
 
-        ItemType.GENERATOR.b(uiAtlas.b("generator"));
-        ItemType.GENERATOR.c(uiAtlas.b("generator_sel"));
-        ItemType.GENERATOR.d(uiAtlas.b("generator_dis"));
+        ItemType.GENERATOR.setTexture(uiAtlas.b("generator"));
+        ItemType.GENERATOR.setSelectedIcon(uiAtlas.b("generator_sel"));
+        ItemType.GENERATOR.setDisabledIcon(uiAtlas.b("generator_dis"));
 
-        ItemType.LIGHTNING_GUN.a(new e[17]);
+        ItemType.LIGHTNING_GUN.setFrames(new e[17]);
         for (i = 0; i < 17; i++) {
-            e temp = itemsAtlas1.b("teslaCoil_final", i + 1);
-            ItemType.LIGHTNING_GUN.b()[i] = temp;
+            ItemType.LIGHTNING_GUN.getFrames()[i] = itemsAtlas1.b("teslaCoil_final", i + 1);
         }
-        ItemType.LIGHTNING_GUN.a(itemsAtlas1.b("teslaCoil_broken"));
+        ItemType.LIGHTNING_GUN.setBrokenFrame(itemsAtlas1.b("teslaCoil_broken"));
 
-        ItemType.LIGHTNING_GUN.b(uiAtlas.b("lightning_gun"));
-        ItemType.LIGHTNING_GUN.c(uiAtlas.b("lightning_gun_sel"));
-        ItemType.LIGHTNING_GUN.d(uiAtlas.b("lightning_gun_dis"));
+        ItemType.LIGHTNING_GUN.setTexture(uiAtlas.b("lightning_gun"));
+        ItemType.LIGHTNING_GUN.setSelectedIcon(uiAtlas.b("lightning_gun_sel"));
+        ItemType.LIGHTNING_GUN.setDisabledIcon(uiAtlas.b("lightning_gun_dis"));
 
         // Only frames 1 to 20 come from the atlas. Slot 20 is built from slot 0, so the loop must
         // run first.
-        ItemType.GHOST_GOO.a(new e[21]);//total frames is 21 - last one built from the first
+        ItemType.GHOST_GOO.setFrames(new e[21]);//total frames is 21 - last one built from the first
         for (i = 0; i < 20; i++) {
-            ItemType.GHOST_GOO.b()[i] = itemsAtlas1.b("goo_final", i + 1);
+            ItemType.GHOST_GOO.getFrames()[i] = itemsAtlas1.b("goo_final", i + 1);
         }
-        h temp3 = ItemType.GHOST_GOO.b()[0];
+        h firstGooFrame = ItemType.GHOST_GOO.getFrames()[0];
         // Derived from the slot 0 frame, taking its e() value and its f() value minus 20.
-        ItemType.GHOST_GOO.b()[20] = new e(temp3, temp3.e(), temp3.f() - 20);
-        ItemType.GHOST_GOO.a(ItemType.GHOST_GOO.c());
+        ItemType.GHOST_GOO.getFrames()[20] = new e(firstGooFrame, firstGooFrame.e(), firstGooFrame.f() - 20);
+        ItemType.GHOST_GOO.setBrokenFrame(ItemType.GHOST_GOO.getIcon());
 
-        ItemType.GHOST_GOO.b(uiAtlas.b("ghost_goo"));
-        ItemType.GHOST_GOO.c(uiAtlas.b("ghost_goo_sel"));
-        ItemType.GHOST_GOO.d(uiAtlas.b("ghost_goo_dis"));
+        ItemType.GHOST_GOO.setTexture(uiAtlas.b("ghost_goo"));
+        ItemType.GHOST_GOO.setSelectedIcon(uiAtlas.b("ghost_goo_sel"));
+        ItemType.GHOST_GOO.setDisabledIcon(uiAtlas.b("ghost_goo_dis"));
 
-        ItemType.GHOST_GOO_BIG.a(new e[21]);//total frames is 21 - last one built from the first
+        ItemType.GHOST_GOO_BIG.setFrames(new e[21]);//total frames is 21 - last one built from the first
         for (i = 0; i < 20; i++) {
-            ItemType.GHOST_GOO_BIG.b()[i] = itemsAtlas1.b("goo__big_final", i + 1);
+            ItemType.GHOST_GOO_BIG.getFrames()[i] = itemsAtlas1.b("goo__big_final", i + 1);
         }
         // Same construction as the small goo: slot 20 is built from the slot 0 frame, so this must
         // follow the loop.
-        temp3 = ItemType.GHOST_GOO_BIG.b()[0];
-        ItemType.GHOST_GOO_BIG.b()[20] = new e(temp3, temp3.e(), temp3.f() - 20);
-        ItemType.GHOST_GOO_BIG.a(ItemType.GHOST_GOO_BIG.c());
+        firstGooFrame = ItemType.GHOST_GOO_BIG.getFrames()[0];
+        ItemType.GHOST_GOO_BIG.getFrames()[20] = new e(firstGooFrame, firstGooFrame.e(), firstGooFrame.f() - 20);
+        ItemType.GHOST_GOO_BIG.setBrokenFrame(ItemType.GHOST_GOO_BIG.getIcon());
 
-        ItemType.GHOST_GOO_BIG.b(uiAtlas.b("ghost_goo_big"));
-        ItemType.GHOST_GOO_BIG.c(uiAtlas.b("ghost_goo_big_sel"));
-        ItemType.GHOST_GOO_BIG.d(uiAtlas.b("ghost_goo_big_dis"));
+        ItemType.GHOST_GOO_BIG.setTexture(uiAtlas.b("ghost_goo_big"));
+        ItemType.GHOST_GOO_BIG.setSelectedIcon(uiAtlas.b("ghost_goo_big_sel"));
+        ItemType.GHOST_GOO_BIG.setDisabledIcon(uiAtlas.b("ghost_goo_big_dis"));
 
-        e[] tempReg2;
-        tempReg2 = new e[39];
+        e[] grenadeFrames;
+        grenadeFrames = new e[39];
         for (i = 0; i < 39; i++) {
-            tempReg2[i] = itemsAtlas2.b("grenade_final", i + 1);
+            grenadeFrames[i] = itemsAtlas2.b("grenade_final", i + 1);
         }
         // Frames 1 to 39 go into slots 0 to 38. The first frame is passed on separately as well.
-        ItemType.EMP_GRENADE.a(tempReg2);//39 frames
-        ItemType.EMP_GRENADE.a(tempReg2[0]);
+        ItemType.EMP_GRENADE.setFrames(grenadeFrames);//39 frames
+        ItemType.EMP_GRENADE.setBrokenFrame(grenadeFrames[0]);
 
-        ItemType.EMP_GRENADE.b(uiAtlas.b("emp_grenade"));
-        ItemType.EMP_GRENADE.c(uiAtlas.b("emp_grenade_sel"));
-        ItemType.EMP_GRENADE.d(uiAtlas.b("emp_grenade_dis"));
+        ItemType.EMP_GRENADE.setTexture(uiAtlas.b("emp_grenade"));
+        ItemType.EMP_GRENADE.setSelectedIcon(uiAtlas.b("emp_grenade_sel"));
+        ItemType.EMP_GRENADE.setDisabledIcon(uiAtlas.b("emp_grenade_dis"));
 
 
         // Slots 0 to 4 hold mine frames 2, 3, 4, 5 and 12. Slots 5 and 6 borrow grenade slots 27
         // and 30.
-        e[] tempReg3 = new e[7];
-        tempReg3[0] = itemsAtlas1.b("mine_final", 2);
-        tempReg3[1] = itemsAtlas1.b("mine_final", 3);
-        tempReg3[2] = itemsAtlas1.b("mine_final", 4);
-        tempReg3[3] = itemsAtlas1.b("mine_final", 5);
-        tempReg3[4] = itemsAtlas1.b("mine_final", 12);
+        e[] mineFrames = new e[7];
+        mineFrames[0] = itemsAtlas1.b("mine_final", 2);
+        mineFrames[1] = itemsAtlas1.b("mine_final", 3);
+        mineFrames[2] = itemsAtlas1.b("mine_final", 4);
+        mineFrames[3] = itemsAtlas1.b("mine_final", 5);
+        mineFrames[4] = itemsAtlas1.b("mine_final", 12);
         // This reads the EMP_GRENADE frames set above, so it must stay after that block. Both
         // indices must stay below the grenade's 39 frames.
-        tempReg3[5] = ItemType.EMP_GRENADE.b()[27];
-        tempReg3[6] = ItemType.EMP_GRENADE.b()[30];
-        ItemType.EMP_MINE.a(tempReg3);//mine frames followed by two grenade frames
+        mineFrames[5] = ItemType.EMP_GRENADE.getFrames()[27];
+        mineFrames[6] = ItemType.EMP_GRENADE.getFrames()[30];
+        ItemType.EMP_MINE.setFrames(mineFrames);//mine frames followed by two grenade frames
 
-        ItemType.EMP_MINE.a(tempReg3[0]);
+        ItemType.EMP_MINE.setBrokenFrame(mineFrames[0]);
 
-        ItemType.EMP_MINE.b(uiAtlas.b("emp_mine"));
-        ItemType.EMP_MINE.c(uiAtlas.b("emp_mine_sel"));
-        ItemType.EMP_MINE.d(uiAtlas.b("emp_mine_dis"));
+        ItemType.EMP_MINE.setTexture(uiAtlas.b("emp_mine"));
+        ItemType.EMP_MINE.setSelectedIcon(uiAtlas.b("emp_mine_sel"));
+        ItemType.EMP_MINE.setDisabledIcon(uiAtlas.b("emp_mine_dis"));
 
-        ItemType.GLUE_GUN.a(new e[17]);
+        ItemType.GLUE_GUN.setFrames(new e[17]);
         for (i = 0; i < 17; i++) {
-            e temp = itemsAtlas1.b("glueCoil_final", i + 1);
-            ItemType.GLUE_GUN.b()[i] = temp;
+            ItemType.GLUE_GUN.getFrames()[i] = itemsAtlas1.b("glueCoil_final", i + 1);
         }
-        ItemType.GLUE_GUN.a(itemsAtlas1.b("teslaCoil_broken"));
+        ItemType.GLUE_GUN.setBrokenFrame(itemsAtlas1.b("teslaCoil_broken"));
 
-        ItemType.GLUE_GUN.b(uiAtlas.b("glue_gun"));
-        ItemType.GLUE_GUN.c(uiAtlas.b("glue_gun_sel"));
-        ItemType.GLUE_GUN.d(uiAtlas.b("glue_gun_dis"));
+        ItemType.GLUE_GUN.setTexture(uiAtlas.b("glue_gun"));
+        ItemType.GLUE_GUN.setSelectedIcon(uiAtlas.b("glue_gun_sel"));
+        ItemType.GLUE_GUN.setDisabledIcon(uiAtlas.b("glue_gun_dis"));
 
-        ItemType.JACOBS_LADDER.a(new e[18]);
+        ItemType.JACOBS_LADDER.setFrames(new e[18]);
         for (i = 0; i < 18; i++) {
-            e temp = itemsAtlas2.b("jacobsLadder", i + 1);
-            ItemType.JACOBS_LADDER.b()[i] = temp;
+            ItemType.JACOBS_LADDER.getFrames()[i] = itemsAtlas2.b("jacobsLadder", i + 1);
         }
-        ItemType.JACOBS_LADDER.a(itemsAtlas2.b("jacobsLadder_broken"));
+        ItemType.JACOBS_LADDER.setBrokenFrame(itemsAtlas2.b("jacobsLadder_broken"));
 
-        ItemType.JACOBS_LADDER.b(uiAtlas.b("jacobs_button"));
-        ItemType.JACOBS_LADDER.c(uiAtlas.b("jacobs_button_sel"));
-        ItemType.JACOBS_LADDER.d(uiAtlas.b("jacobs_button_dis"));
+        ItemType.JACOBS_LADDER.setTexture(uiAtlas.b("jacobs_button"));
+        ItemType.JACOBS_LADDER.setSelectedIcon(uiAtlas.b("jacobs_button_sel"));
+        ItemType.JACOBS_LADDER.setDisabledIcon(uiAtlas.b("jacobs_button_dis"));
 
-        ItemType.SPIKE.a(new e[2]);
-        ItemType.SPIKE.b()[0] = itemsAtlas1.b("spike");
-        ItemType.SPIKE.b()[1] = itemsAtlas1.b("spikeUp");
+        ItemType.SPIKE.setFrames(new e[2]);
+        ItemType.SPIKE.getFrames()[0] = itemsAtlas1.b("spike");
+        ItemType.SPIKE.getFrames()[1] = itemsAtlas1.b("spikeUp");
 
-        ItemType.SPIKE.b(uiAtlas.b("spike_button"));
-        ItemType.SPIKE.c(uiAtlas.b("spike_button_sel"));
-        ItemType.SPIKE.d(uiAtlas.b("spike_button_dis"));
+        ItemType.SPIKE.setTexture(uiAtlas.b("spike_button"));
+        ItemType.SPIKE.setSelectedIcon(uiAtlas.b("spike_button_sel"));
+        ItemType.SPIKE.setDisabledIcon(uiAtlas.b("spike_button_dis"));
 
-        e[] tempReg5 = new e[39];
+        e[] glueGrenadeFrames = new e[39];
         for (i = 0; i < 39; i++) {
-            tempReg5[i] = itemsAtlas2.b("glue_grenade_final", i + 1);
+            glueGrenadeFrames[i] = itemsAtlas2.b("glue_grenade_final", i + 1);
         }
-        ItemType.GLUE_GRENADE.a(tempReg5);//39 frames
-        ItemType.GLUE_GRENADE.a(tempReg5[0]);
+        ItemType.GLUE_GRENADE.setFrames(glueGrenadeFrames);//39 frames
+        ItemType.GLUE_GRENADE.setBrokenFrame(glueGrenadeFrames[0]);
 
-        ItemType.GLUE_GRENADE.b(uiAtlas.b("glue_grenade"));
-        ItemType.GLUE_GRENADE.c(uiAtlas.b("glue_grenade_sel"));
-        ItemType.GLUE_GRENADE.d(uiAtlas.b("glue_grenade_dis"));
+        ItemType.GLUE_GRENADE.setTexture(uiAtlas.b("glue_grenade"));
+        ItemType.GLUE_GRENADE.setSelectedIcon(uiAtlas.b("glue_grenade_sel"));
+        ItemType.GLUE_GRENADE.setDisabledIcon(uiAtlas.b("glue_grenade_dis"));
 
-        e[] tempReg6 = new e[18];
+        e[] ultraCoilFrames = new e[18];
         for (i = 0; i < 18; i++) {
-            tempReg6[i] = itemsAtlas2.b("ultraCoil", i + 1);
+            ultraCoilFrames[i] = itemsAtlas2.b("ultraCoil", i + 1);
         }
         // Frames 1 to 18 go into slots 0 to 17.
-        ItemType.ULTRA_COIL.a(tempReg6);
-        ItemType.ULTRA_COIL.a(itemsAtlas2.b("ultraCoil_broken"));
+        ItemType.ULTRA_COIL.setFrames(ultraCoilFrames);
+        ItemType.ULTRA_COIL.setBrokenFrame(itemsAtlas2.b("ultraCoil_broken"));
 
-        ItemType.ULTRA_COIL.b(uiAtlas.b("ultraCoil"));
-        ItemType.ULTRA_COIL.c(uiAtlas.b("ultraCoil_sel"));
-        ItemType.ULTRA_COIL.d(uiAtlas.b("ultraCoil_dis"));
+        ItemType.ULTRA_COIL.setTexture(uiAtlas.b("ultraCoil"));
+        ItemType.ULTRA_COIL.setSelectedIcon(uiAtlas.b("ultraCoil_sel"));
+        ItemType.ULTRA_COIL.setDisabledIcon(uiAtlas.b("ultraCoil_dis"));
 
         // Length 46 is 31 plasmaBomb frames (13 to 43) plus 15 plasma frames (40 to 54). The
         // second range starts at slot 31.
-        e[] tempReg4 = new e[46];
+        e[] plasmaBombFrames = new e[46];
         int m = 0;
         for (i = 13; i < 44; i++) { //31
-            tempReg4[m] = itemsAtlas3.b("plasmaBomb", i);
+            plasmaBombFrames[m] = itemsAtlas3.b("plasmaBomb", i);
             m++;
         }
         for (i = 40; i < 55; i++) { //15
-            tempReg4[m] = itemsAtlas3.b("plasma", i);
+            plasmaBombFrames[m] = itemsAtlas3.b("plasma", i);
             m++;
         }
-        ItemType.PLASMA_BOMB.a(tempReg4);//31+15 frames
-        ItemType.PLASMA_BOMB.a(tempReg4[0]);
+        ItemType.PLASMA_BOMB.setFrames(plasmaBombFrames);//31+15 frames
+        ItemType.PLASMA_BOMB.setBrokenFrame(plasmaBombFrames[0]);
 
-        ItemType.PLASMA_BOMB.b(uiAtlas.b("plasmaBomb"));
-        ItemType.PLASMA_BOMB.c(uiAtlas.b("plasmaBomb_sel"));
-        ItemType.PLASMA_BOMB.d(uiAtlas.b("plasmaBomb_dis"));
+        ItemType.PLASMA_BOMB.setTexture(uiAtlas.b("plasmaBomb"));
+        ItemType.PLASMA_BOMB.setSelectedIcon(uiAtlas.b("plasmaBomb_sel"));
+        ItemType.PLASMA_BOMB.setDisabledIcon(uiAtlas.b("plasmaBomb_dis"));
 
         //other
         powerBolt = uiAtlas.b("power_bolt");
 
         // Reuses powerBolt, so it must follow the assignment on the line above.
-        ItemType.RANDOM_BOLT.e(powerBolt);
+        ItemType.RANDOM_BOLT.setSingleFrame(powerBolt);
 
         lightning = uiAtlas.b("lightning");
         cooldownOverlay = uiAtlas.b("item_box_cooldown");

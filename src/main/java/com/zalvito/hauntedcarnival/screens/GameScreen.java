@@ -268,7 +268,7 @@ public final class GameScreen extends BaseScreen {
 				// cooldown is exactly finished (1.0).
 				if ((world.getBudget() >= slot.getType().getCost() || world.hasUnlimitedBudget()) && cooldown == 1.0f) {
 					if (world.getSelectedSlot() != null && i == world.getSelectedSlot().intValue()) {
-						batch.a(slot.getType().getAltIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);
+						batch.a(slot.getType().getSelectedIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);
 					} else if (world.getPendingSlot() != null && world.getPendingSlot().equals(i)) {
 						com.badlogic.gdx.graphics.g2d.h icon = slot.getType().getTexture();
 						float grow = icon.f() * pulseScale - icon.f();
@@ -277,7 +277,7 @@ public final class GameScreen extends BaseScreen {
 						batch.a(slot.getType().getTexture(), 4.0f + world.getSlideOffset(), 640 - slotY);
 					}
 				} else {
-					batch.a(slot.getType().getAltFrame(), 4.0f + world.getSlideOffset(), 640 - slotY);
+					batch.a(slot.getType().getDisabledIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);
 				}
 				// The overlay covers the unfinished part of the cooldown; at 1.0 its height is
 				// zero.

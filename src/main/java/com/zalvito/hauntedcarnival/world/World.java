@@ -240,7 +240,7 @@ public class World implements Disposable {
 					// Every item type whose class is a supertype of the upgrade's item class gets
 					// the bonus.
 					if (content.getItemClass().isAssignableFrom(upgrade.getItemClass())) {
-						content.advanceCooldown(((CooldownUpgrade) upgrade).getCooldownBonus());
+						content.addCooldownBonus(((CooldownUpgrade) upgrade).getCooldownBonus());
 					}
 				}
 			}

@@ -114,8 +114,8 @@ public abstract class Item extends BlockingActor {
         if (highlight) {
             batch.a(0.9f, 0.9f, 0.9f, 0.6f);
         }
-        // A broken item shows its HUD icon in place of its normal frame.
-        drawAt(batch, isBroken() ? getType().getHudIcon() : getFrameSprite());
+        // A broken item shows its broken frame in place of its normal frame.
+        drawAt(batch, isBroken() ? getType().getBrokenFrame() : getFrameSprite());
         if (highlight) {
             batch.a(1f, 1f, 1f, 1f);
         }

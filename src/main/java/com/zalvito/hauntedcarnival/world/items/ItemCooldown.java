@@ -12,7 +12,7 @@ public final class ItemCooldown {
     public ItemCooldown(ItemType itemType) {
         this.itemType = itemType;
         // Starting one full cooldown before time zero makes it done from the start.
-        this.startTime = -itemType.getCooldownRemaining();
+        this.startTime = -itemType.getCooldown();
     }
 
     public ItemType getType() {
@@ -29,15 +29,15 @@ public final class ItemCooldown {
         float progress = time - startTime;
         if (progress <= 0) {
             progress = 0;
-        } else if (progress > itemType.getCooldownRemaining()) {
+        } else if (progress > itemType.getCooldown()) {
             progress = 1;
         } else {
-            progress /= itemType.getCooldownRemaining();
+            progress /= itemType.getCooldown();
         }
         return progress;
     }
 
     public boolean isFinished(float time) {
-        return startTime + this.itemType.getCooldownRemaining() < time;
+        return startTime + this.itemType.getCooldown() < time;
     }
 }

@@ -27,13 +27,13 @@ public enum ItemType
 
     private Class<? extends Item> itemClass;
     private com.badlogic.gdx.graphics.g2d.e[] frames;
-    private com.badlogic.gdx.graphics.g2d.e hudIcon;
+    private com.badlogic.gdx.graphics.g2d.e brokenFrame;
     private com.badlogic.gdx.graphics.g2d.e texture;
-    private com.badlogic.gdx.graphics.g2d.e altIcon;
-    private com.badlogic.gdx.graphics.g2d.e altFrame;
+    private com.badlogic.gdx.graphics.g2d.e selectedIcon;
+    private com.badlogic.gdx.graphics.g2d.e disabledIcon;
     private int cost;
     private int cooldown;
-    private int elapsed;
+    private int cooldownBonus;
     private int drawOffsetX;
     private int drawOffsetY;
 
@@ -44,14 +44,14 @@ public enum ItemType
         this(itemClass, cost, cooldown, maxCount, 0, 0);
     }
 
-    ItemType(Class<? extends Item> itemClass, int cost, int cooldown, int maxCount, int px, int py)
+    ItemType(Class<? extends Item> itemClass, int cost, int cooldown, int maxCount, int drawOffsetX, int drawOffsetY)
     {
         this.itemClass = itemClass;
         this.cost = cost;
         this.cooldown = cooldown;
         this.maxCount = maxCount;
-        this.drawOffsetX = px;
-        this.drawOffsetY = py;
+        this.drawOffsetX = drawOffsetX;
+        this.drawOffsetY = drawOffsetY;
     }
 
     public final Class<? extends Item> getItemClass()
@@ -95,14 +95,14 @@ public enum ItemType
         return frames[0];
     }
 
-    public final com.badlogic.gdx.graphics.g2d.e getHudIcon()
+    public final com.badlogic.gdx.graphics.g2d.e getBrokenFrame()
     {
-        return hudIcon;
+        return brokenFrame;
     }
 
-    public final void setHudIcon(com.badlogic.gdx.graphics.g2d.e hudIcon)
+    public final void setBrokenFrame(com.badlogic.gdx.graphics.g2d.e brokenFrame)
     {
-        this.hudIcon = hudIcon;
+        this.brokenFrame = brokenFrame;
     }
 
     public final int getCost()
@@ -111,16 +111,16 @@ public enum ItemType
     }
 
     /**
-     * Adds elapsed to the cooldown; nothing here clamps the total.
+     * Adds cooldownBonus to the cooldown; nothing here clamps the total.
      */
-    public final int getCooldownRemaining()
+    public final int getCooldown()
     {
-        return cooldown + elapsed;
+        return cooldown + cooldownBonus;
     }
 
     public final void resetCooldown()
     {
-        elapsed = 0;
+        cooldownBonus = 0;
     }
 
     public final int getMaxCount()
@@ -141,24 +141,24 @@ public enum ItemType
         this.texture = texture;
     }
 
-    public final com.badlogic.gdx.graphics.g2d.e getAltIcon()
+    public final com.badlogic.gdx.graphics.g2d.e getSelectedIcon()
     {
-        return altIcon;
+        return selectedIcon;
     }
 
-    public final void setAltIcon(com.badlogic.gdx.graphics.g2d.e altIcon)
+    public final void setSelectedIcon(com.badlogic.gdx.graphics.g2d.e selectedIcon)
     {
-        this.altIcon = altIcon;
+        this.selectedIcon = selectedIcon;
     }
 
-    public final com.badlogic.gdx.graphics.g2d.e getAltFrame()
+    public final com.badlogic.gdx.graphics.g2d.e getDisabledIcon()
     {
-        return altFrame;
+        return disabledIcon;
     }
 
-    public final void setAltFrame(com.badlogic.gdx.graphics.g2d.e altFrame)
+    public final void setDisabledIcon(com.badlogic.gdx.graphics.g2d.e disabledIcon)
     {
-        this.altFrame = altFrame;
+        this.disabledIcon = disabledIcon;
     }
 
     public final void setSingleFrame(com.badlogic.gdx.graphics.g2d.e frame)
@@ -177,50 +177,9 @@ public enum ItemType
         return drawOffsetY;
     }
 
-    public final void advanceCooldown(final float time)
+    public final void addCooldownBonus(final float bonus)
     {
-        // elapsed is an int, so each float step is cut to an integer when added.
-        elapsed += time;
-    }
-
-    // The short names Assets.load uses for the setters and getters above.
-    public final void a(com.badlogic.gdx.graphics.g2d.e[] frames)
-    {
-        setFrames(frames);
-    }
-
-    public final void a(com.badlogic.gdx.graphics.g2d.e brokenFrame)
-    {
-        setHudIcon(brokenFrame);
-    }
-
-    public final com.badlogic.gdx.graphics.g2d.e[] b()
-    {
-        return getFrames();
-    }
-
-    public final void b(com.badlogic.gdx.graphics.g2d.e icon)
-    {
-        setTexture(icon);
-    }
-
-    public final com.badlogic.gdx.graphics.g2d.e c()
-    {
-        return getIcon();
-    }
-
-    public final void c(com.badlogic.gdx.graphics.g2d.e selectedIcon)
-    {
-        setAltIcon(selectedIcon);
-    }
-
-    public final void d(com.badlogic.gdx.graphics.g2d.e disabledIcon)
-    {
-        setAltFrame(disabledIcon);
-    }
-
-    public final void e(com.badlogic.gdx.graphics.g2d.e frame)
-    {
-        setSingleFrame(frame);
+        // cooldownBonus is an int, so each float step is cut to an integer when added.
+        cooldownBonus += bonus;
     }
 }
