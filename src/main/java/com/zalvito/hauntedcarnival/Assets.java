@@ -212,12 +212,12 @@ public final class Assets {
         for (i = 0; i < 14; i++) {
             MonsterType.GHOST.getFrames()[i] = monstersAtlas1.b("ghost", i + 1);
         }
-        MonsterType.GHOST.setFrameIndex(10);
+        MonsterType.GHOST.setHitFrameIndex(10);
         MonsterType.ADVANCED_GHOST.setFrames(new e[14]);
         for (i = 0; i < 14; i++) {
             MonsterType.ADVANCED_GHOST.getFrames()[i] = monstersAtlas1.b("advanced_ghost", i + 1);
         }
-        MonsterType.ADVANCED_GHOST.setFrameIndex(10);
+        MonsterType.ADVANCED_GHOST.setHitFrameIndex(10);
 
         MonsterType.CLOWN.setFrames(new e[20]);
         // Frame 1 is never used. Slot 0 holds frame 18, and slots 1 to 19 hold frames 2 to 20.
@@ -225,14 +225,14 @@ public final class Assets {
         for (i = 1; i < 20; i++) {
             MonsterType.CLOWN.getFrames()[i] = monstersAtlas1.b("clown", i + 1);
         }
-        MonsterType.CLOWN.setFrameIndex(10);
+        MonsterType.CLOWN.setHitFrameIndex(10);
 
         // All 55 slots are filled with frames 1 to 55.
         MonsterType.UNICYCLE.setFrames(new e[55]);
         for (i = 0; i < 55; i++) {
             MonsterType.UNICYCLE.getFrames()[i] = monstersAtlas2.b("unicycle", i + 1);
         }
-        MonsterType.UNICYCLE.setFrameIndex(51);
+        MonsterType.UNICYCLE.setHitFrameIndex(51);
 
         MonsterType.BARKER.setFrames(new e[33]);
         // Slots 0 to 9 take frames 23 to 32, since 0 + 23 = 23 and 9 + 23 = 32.
@@ -251,7 +251,7 @@ public final class Assets {
         // Their fields are declared at the end of the class.
         caneMiddle = monstersAtlas5.b("cane_middle");
         caneEnd = monstersAtlas5.b("cane_end");
-        MonsterType.BARKER.setFrameIndex(15);
+        MonsterType.BARKER.setHitFrameIndex(15);
 
         MonsterType.BEAR.setFrames(new e[21]);
         // Slot 0 is the unnumbered "bear" frame. Slots 1 to 20 take frames 52 to 71, since 1 + 51

@@ -206,7 +206,7 @@ public class PlayJobsTest {
         d.tap(ghost.getPosition().a, 640 - ghost.getPosition().b);
         assertTrue(ghost.isFlashing());
         until(d, 6, () -> w.getPlayer().getMoney() > 0);
-        assertEquals(ghost.getMonsterType().getSpawnStart(), w.getPlayer().getMoney());
+        assertEquals(ghost.getMonsterType().getReward(), w.getPlayer().getMoney());
         assertFalse(w.getMonsters().contains(ghost));
         assertTrue(w.getMonstersKilled() > 0);
         assertTrue(Arrays.asList(d.texts().split("\\|")).contains(AnimationUtil.formatInt(w.getPlayer().getMoney())));

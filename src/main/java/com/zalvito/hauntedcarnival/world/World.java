@@ -437,8 +437,8 @@ public class World implements Disposable {
 			// it moves or holds an item.
 			monster.update(delta);
 			if (monster.hasAttachedItem() && !monster.isDead()) {
-				if (time > monster.getItemReleaseTime()) {
-					monster.releaseItem();
+				if (time > monster.getNextHitTime()) {
+					monster.hitAttachedItem();
 				}
 				continue;
 			}
@@ -482,7 +482,7 @@ public class World implements Disposable {
 				// A flagged kill shows a "$" label that flies to the meter, and the money is paid
 				// only when that animation ends. The meter slides down and back up.
 				if (monster.isFlagged()) {
-					int money = monster.getMonsterType().getSpawnStart();
+					int money = monster.getMonsterType().getReward();
 					final ac label = Assets.skin.a("money", "$" + money, "default25");
 					label.j_2 = monster.j_2 + 20;
 					label.k = monster.k;
@@ -497,7 +497,7 @@ public class World implements Disposable {
 				// it.
 				if (monster.isFinished()) {
 					monstersKilled++;
-					coinsTarget += monster.getMonsterType().getSpawnStart();
+					coinsTarget += monster.getMonsterType().getReward();
 					lastKillTime = time;
 					deadMonsters.add(monster);
 					continue;

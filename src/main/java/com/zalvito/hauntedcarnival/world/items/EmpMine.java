@@ -84,7 +84,7 @@ public class EmpMine extends Item {
                     if (monster instanceof SwingingMonster) {
                         final SwingingMonster swing = (SwingingMonster) monster;
                         // Swinging monsters skip the trigger while either of these checks holds.
-                        if (swing.getDrawY() || swing.isSlowed()) {
+                        if (swing.isSwinging() || swing.isKnockedBack()) {
                             continue;
                         }
                     }

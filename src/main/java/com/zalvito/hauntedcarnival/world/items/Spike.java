@@ -39,13 +39,13 @@ public class Spike extends Item {
                     // follows once it is within 100.
                     if (!explosive.isExploded () && explosive.getX() < getFacingAngle() - 50f &&
                             explosive.getX() + 150f * 2 > getPixelX()) {
-                        explosive.getDrawY ();
+                        explosive.shake ();
                         explosive.setExploded ();
                     }
 
                     if (explosive.getX() < getFacingAngle() -100f &&
                             explosive.getX() + 150f * 2 > getPixelX()) {
-                        explosive.isSlowed ();
+                        explosive.markOnSpike ();
                         explosive.kill (true);
 
                         if (toughness > 0) {

@@ -72,10 +72,8 @@ public abstract class BaseMonster extends BlockingActor {
         super(monsterType.name() +"_"+ idCounter.addAndGet(1));
         this.monsterType = monsterType;
         this.slot = slot;
-        // health starts at getMaxHealth() while maxHealth takes getHealth(); maxHealth is then
-        // used as the base speed in getSpeed(), not as a health cap.
         this.health = monsterType.getMaxHealth();
-        this.maxHealth = monsterType.getHealth();
+        this.baseSpeed = monsterType.getSpeed();
         this.j_2 = 960;
         // Each slot is one 90-unit lane above the level's base Y, so slot 2 sits 180 above it.
         k = world.getLevelData().getStartDelay() + (90*(slot));
@@ -127,17 +125,17 @@ public abstract class BaseMonster extends BlockingActor {
 
     private Item attachedItem;
 
-    private float itemReleaseTime;
+    private float nextHitTime;
 
     private boolean cleared;
 
-    protected float spawnTime;
+    protected float holdStartTime;
 
     protected int tier;
 
     private int health;
 
-    private float maxHealth;
+    private float baseSpeed;
 
     private float getDrawY() { return k + getWobble(); }
 
@@ -157,9 +155,8 @@ public abstract class BaseMonster extends BlockingActor {
             // isDead() tests for equality with 0.
             if(health <= amount) {
                 this.health = 0;
-                // Setting maxHealth to 0 stops movement, because getSpeed() uses it as the base
-                // speed once speedOverride is cleared.
-                this.maxHealth = 0;
+                // Setting baseSpeed to 0 stops movement once speedOverride is cleared.
+                this.baseSpeed = 0;
                 this.speedOverride = null;
                 deathTime = world.getTime();
                 attachedItem = null;
@@ -210,16 +207,16 @@ public abstract class BaseMonster extends BlockingActor {
     public final float getSpeed() {
         // speedOverride replaces the base speed, but both are still scaled by slow and difficulty.
         // For example, base 40 × slow 0.7 × level-3 scale 1.2 gives 33.6.
-        return speedOverride!=null ? speedOverride*speedScale*difficultyScale : this.maxHealth*speedScale*difficultyScale;
+        return speedOverride!=null ? speedOverride*speedScale*difficultyScale : this.baseSpeed*speedScale*difficultyScale;
     }
 
     public final Item getAttachedItem() { return attachedItem; }
 
-    public final float getItemReleaseTime() { return itemReleaseTime; }
+    public final float getNextHitTime() { return nextHitTime; }
 
     public void attachItem(Item attachedItem) {
         if(this.attachedItem == null) {
-            spawnTime = world.getTime();
+            holdStartTime = world.getTime();
         }
         this.attachedItem = attachedItem;
     }
@@ -336,7 +333,7 @@ public abstract class BaseMonster extends BlockingActor {
     protected void finish() {
         this.finished = true;
         this.health = 0;
-        this.maxHealth = 0;
+        this.baseSpeed = 0;
         this.speedOverride = null;
         deathTime = world.getTime();
         attachedItem = null;
@@ -349,10 +346,10 @@ public abstract class BaseMonster extends BlockingActor {
             boolean hit = hitTime + 0.1 > world.getTime();
 
             // auras for extra health
-            if (health> monsterType.getRunHealth()) {
+            if (health> monsterType.getBigAuraHealth()) {
                 batch.draw(Assets.auraBig, j_2 -15, getDrawY() -10);
             }
-            if (health> monsterType.getHurtHealth()) {
+            if (health> monsterType.getSmallAuraHealth()) {
                 batch.draw(Assets.auraSmall, j_2 -10, getDrawY() +10);
             }
             TextureRegion frame;
@@ -424,22 +421,22 @@ public abstract class BaseMonster extends BlockingActor {
         try {
             // If the animation lookup throws, the static frame is used instead.
             frame = monsterType.getAnimation()
-                    .getKeyFrame(time - spawnTime, true);
+                    .getKeyFrame(time - holdStartTime, true);
         } catch (Exception ex) {
             return monsterType.getFrame();
         }
-        // A sound plays each time the type's current frame comes up. This needs an attached item,
+        // A sound plays each time the type's hit frame comes up. This needs an attached item,
         // because getFrame is only called from draw when hasAttachedItem() is true.
-        if(frame.equals(monsterType.getCurrentFrame())) {
+        if(frame.equals(monsterType.getHitFrame())) {
             attachedItem.playRandomSound();
         }
         return frame;
     }
 
     protected final float getAnimTime() {
-        // While charging, the animation stays frozen at chargeStart, and never before spawnTime.
-        float time = isCharging() ? (chargeStart < spawnTime ? spawnTime : chargeStart) : world.getTime();
-        if(time < spawnTime) time = spawnTime;
+        // While charging, the animation stays frozen at chargeStart, and never before holdStartTime.
+        float time = isCharging() ? (chargeStart < holdStartTime ? holdStartTime : chargeStart) : world.getTime();
+        if(time < holdStartTime) time = holdStartTime;
         return time;
     }
 
@@ -466,7 +463,7 @@ public abstract class BaseMonster extends BlockingActor {
     public final void setSpeedOverride(Float speed) {
         this.speedOverride = speed;
     }
-    protected final void setMaxHealth(float maxHealth) {this.maxHealth = maxHealth;}
+    protected final void setBaseSpeed(float baseSpeed) {this.baseSpeed = baseSpeed;}
 
     public void move(float delta) {
         float dx = (float)(getSpeed()*delta);
@@ -485,10 +482,10 @@ public abstract class BaseMonster extends BlockingActor {
     public final void setPinned(boolean pinned) {
         this.pinned = pinned;
     }
-    public void releaseItem() {
+    public void hitAttachedItem() {
         final Item item = attachedItem;
         if (item != null) {
-            onItemAttached(item);
+            hitItem(item);
             if (item.isBroken()) {
                 // A broken item is detached and records this monster as its occupant.
                 attachItem(null);
@@ -496,14 +493,14 @@ public abstract class BaseMonster extends BlockingActor {
             }
         }
     }
-    public void onItemAttached(Item item) {
-        item.damage(monsterType.getCount());
+    public void hitItem(Item item) {
+        item.damage(monsterType.getItemDamage());
         if (item.isBroken()) {
             // Special items that break do not count toward world.markBroken().
             if(!item.isSpecial()) world.markBroken();
         } else {
             // An item that survives is hit again after getHoldDelay() units.
-            itemReleaseTime = world.getTime()+getHoldDelay();
+            nextHitTime = world.getTime()+getHoldDelay();
         }
     }
 

@@ -79,9 +79,9 @@ public class BearMonster extends BaseMonster {
     @Override
     public final void update(float delta) {
         super.update(delta);
-        // runtime is measured from spawnTime, which attachItem resets when the first item is
+        // runtime is measured from holdStartTime, which attachItem resets when the first item is
         // attached.
-        final float runtime = world.getTime() - spawnTime;
+        final float runtime = world.getTime() - holdStartTime;
 
         // Each hitStage step fires once, at set points in the hold time: 0, 0.7, 1.5, 3.2 and 4.5
         // units.
@@ -106,7 +106,7 @@ public class BearMonster extends BaseMonster {
         }
         // After holding for 5 units, the bear destroys every active item within 160 of its centre
         // and then finishes. hasCollected is never set, so finish() is what stops this repeating.
-        if(hasAttachedItem() && spawnTime + 5 < world.getTime() && !hasCollected) {
+        if(hasAttachedItem() && holdStartTime + 5 < world.getTime() && !hasCollected) {
             // Items are gathered into a set first so the world's item collection is not changed
             // while it is being iterated.
             final Set<Item> destroy = new HashSet<Item>();
@@ -117,7 +117,7 @@ public class BearMonster extends BaseMonster {
             }
             for(final Item item : destroy) {
                 item.destroy();
-                // Special items are marked placed when they are destroyed.
+                // Special items are marked used up when they are destroyed.
                 if(item.isSpecial()) item.markPlaced();
             }
             finish();
@@ -126,7 +126,7 @@ public class BearMonster extends BaseMonster {
 
     @Override
     protected final TextureRegion getFrame() {
-        final float runtime = getAnimTime() - spawnTime;
+        final float runtime = getAnimTime() - holdStartTime;
         // The animation does not loop and holds its last frame after it ends.
         return frames.getKeyFrame(runtime, false);
     }

@@ -17,34 +17,34 @@ public final class ClownStill extends BaseMonster {
 	}
 	
 	@Override
-	public void kill(boolean instant) {
+	public void kill(boolean withEffect) {
 		// Killing it costs a fixed 30 energy, whatever the damage taken.
 		world.damage(30);
 	}
 	
 	@Override
-	public void takeDamage(int amount, boolean chargeTick) {
+	public void takeDamage(int amount, boolean withEffect) {
 		world.damage(amount);
 	}
 	
 	@Override
-	public void startCharge(float timeLimit) {
+	public void startCharge(float chargeWindup) {
 	}
 	
 	@Override
-	public void releaseItem() {
+	public void hitAttachedItem() {
 	}
 	
 	@Override
-	public void onItemAttached(Item attachedItem) {
+	public void hitItem(Item item) {
 	}
 	
 	@Override
-	public void slowDown(float slowDownTime) {
+	public void slowDown(float factor) {
 	}
 	
 	@Override
-	public void move(float amount) {
+	public void move(float delta) {
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ public class ExplosiveMonster extends BaseMonster {
     private boolean exploded;
 
     @Override
-    public void kill(boolean explode) {
+    public void kill(boolean withEffect) {
         // The ghost is spawned after finish(), so the replacement appears once this monster is
         // done.
         finish();
@@ -85,16 +85,16 @@ public class ExplosiveMonster extends BaseMonster {
     }
 
     @Override
-    public void releaseItem() {
-        // Both checks must read the attached item before super.releaseItem(), which may detach it.
+    public void hitAttachedItem() {
+        // Both checks must read the attached item before super.hitAttachedItem(), which may detach it.
         onSpike = getAttachedItem() instanceof Spike;
         // EMP items have already shown their own blast, so no second explosion, sound or damage is
         // applied.
         boolean alreadyExploded =
             getAttachedItem() instanceof EmpGrenadeItem ||
             getAttachedItem() instanceof EmpMine;
-        super.releaseItem();
-        getDrawY();
+        super.hitAttachedItem();
+        shake();
 
         if (!alreadyExploded) {
             HauntedCarnival.getInstance().playEffect(Assets.explosionSound, 3);
@@ -118,7 +118,7 @@ public class ExplosiveMonster extends BaseMonster {
         }
     }
 
-    public void getDrawY() {
+    public void shake() {
         // Resets n to l_2, then shakes by rotating 3 degrees each way in 0.1s steps, with one 0.1s
         // pause.
         n = l_2;
@@ -137,15 +137,15 @@ public class ExplosiveMonster extends BaseMonster {
     }
 
     @Override
-    public void takeDamage(int damage, boolean bloody) {
-        super.takeDamage(damage, bloody);
+    public void takeDamage(int amount, boolean withEffect) {
+        super.takeDamage(amount, withEffect);
         // Covers deaths from damage, which do not go through kill().
         if (isDead()) {
             spawnDeathGhost();
         }
     }
 
-    public void isSlowed() {
+    public void markOnSpike() {
         onSpike = true;
     }
 

@@ -42,12 +42,12 @@ public class HopperMonster extends BaseMonster {
     private boolean animating = false;
 
     @Override
-    public final void releaseItem() {
-        // The base release hits the held item first; the extra target is looked up afterwards, so
+    public final void hitAttachedItem() {
+        // The base hit lands on the held item first; the extra target is looked up afterwards, so
         // if the held item broke and was detached, no extra target is found.
-        super.releaseItem();
+        super.hitAttachedItem();
         final Item pullTarget = findPullTarget();
-        if(pullTarget!=null) onItemAttached(pullTarget);
+        if(pullTarget!=null) hitItem(pullTarget);
     }
 
     @Override

@@ -71,9 +71,9 @@ public class Horse extends BaseMonster {
 	}
 	
 	@Override
-	public void onItemAttached(Item attachedItem) {
-		super.onItemAttached(attachedItem);
-		if (!attachedItem.isBroken()) {
+	public void hitItem(Item item) {
+		super.hitItem(item);
+		if (!item.isBroken()) {
 			this.a(
 					com.badlogic.gdx.a.a.c.h.a(
 							x.a(0, 50, 1),
@@ -96,16 +96,16 @@ public class Horse extends BaseMonster {
 	}
 	
 	@Override
-	public void move(float amount) {
+	public void move(float delta) {
 		if (!running) {
 			if (passedRider) {
-				// While carrying an item, maxHealth 0; otherwise 20.
+				// While carrying an item, the base speed is 0; otherwise 20.
 				if (getAttachedItem() != null) {
-					setMaxHealth(0);
+					setBaseSpeed(0);
 				} else {
-					setMaxHealth(20);
+					setBaseSpeed(20);
 				}
-				this.j_2 = this.j_2 + amount * getSpeed();
+				this.j_2 = this.j_2 + delta * getSpeed();
 				// Once past x 980 going right, the horse finishes.
 				if (this.j_2 > 1920 - 940) {
 					finish();
@@ -113,24 +113,24 @@ public class Horse extends BaseMonster {
 			} else {
 				// get the unbroken item in our row with the lowest grid x
 				Item furthestBack = null;
-				for (Item i : world.getItems()) {
-					if (i.getGridY() != getSlot()) {
+				for (Item item : world.getItems()) {
+					if (item.getGridY() != getSlot()) {
 						continue;
 					}
-					if (i.isBroken()) {
+					if (item.isBroken()) {
 						continue;
 					}
-					if (furthestBack != null && i.getGridX() >= furthestBack.getGridX()) {
+					if (furthestBack != null && item.getGridX() >= furthestBack.getGridX()) {
 						continue;
 					}
-					furthestBack = i;
+					furthestBack = item;
 				}
 				
 				if (furthestBack == null) {
 					// no items in our row
-					setMaxHealth(20);
+					setBaseSpeed(20);
 				} else {
-					setMaxHealth(100);
+					setBaseSpeed(100);
 					// Passing 10 pixels left of the rearmost item frees its occupant and turns the
 					// horse back to the right.
 					if (this.j_2 < furthestBack.getPixelX() - 10) {
@@ -139,7 +139,7 @@ public class Horse extends BaseMonster {
 					}
 				}
 				
-				this.j_2 = this.j_2 - amount * getSpeed();
+				this.j_2 = this.j_2 - delta * getSpeed();
 			}
 		}
 	}

@@ -19,7 +19,7 @@ public class Horseman extends BaseMonster {
 	private com.badlogic.gdx.a.a.b.f pumpkin;
 	private boolean pumpkinThrown;
 	private float pumpkinSpeed;
-	private Float targetX;
+	private Float targetFoundTime;
 	private Item target;
 	private boolean hasFallen = false;
 	
@@ -49,10 +49,10 @@ public class Horseman extends BaseMonster {
 		if (hasFallen) {
 			return throwAnimation.getKeyFrame(world.getTime() - spawnOffset, true);
 		}
-		if (targetX != null) {
+		if (targetFoundTime != null) {
 			// Not looped, so it holds on its last frame once the time since the target was found
 			// passes the animation length.
-			return hurtAnimation.getKeyFrame(world.getTime() - targetX, false);
+			return hurtAnimation.getKeyFrame(world.getTime() - targetFoundTime, false);
 		}
 		return walkAnimation.getKeyFrame(world.getTime() - spawnOffset, true);
 	}
@@ -68,20 +68,20 @@ public class Horseman extends BaseMonster {
 	}
 	
 	@Override
-	public void releaseItem() {
-		// Tries to find a target first, so an item is only released once the horseman has fallen.
-		getDrawY();
+	public void hitAttachedItem() {
+		// Tries to find a target first, so an item is only hit once the horseman has fallen.
+		findTarget();
 		if (hasFallen) {
-			super.releaseItem();
+			super.hitAttachedItem();
 		}
 	}
 	
 	/**
-	 * Runs only until a target is found; targetX then records the world time it was found and
-	 * maxHealth drops to 0 until the fall.
+	 * Runs only until a target is found; targetFoundTime then records the world time it was found and
+	 * the base speed drops to 0 until the fall.
 	 */
-	private void getDrawY() {
-		if (targetX == null) {
+	private void findTarget() {
+		if (targetFoundTime == null) {
 			// pick the leftmost active, unbroken item in our row that is behind us
 			Item foundItem = null;
 			for (Item item : world.getItems()) {
@@ -98,8 +98,8 @@ public class Horseman extends BaseMonster {
 			target = foundItem;
 			
 			if (target != null) {
-				targetX = world.getTime();
-				setMaxHealth(0);
+				targetFoundTime = world.getTime();
+				setBaseSpeed(0);
 			}
 		}
 	}
@@ -110,11 +110,11 @@ public class Horseman extends BaseMonster {
 
 		// Target search starts 10 seconds after spawning.
 		if (!hasFallen && spawnOffset + 10 < world.getTime()) {
-			getDrawY();
+			findTarget();
 		}
 		
 		// throw a pumpkin at the target item
-		if (!isDead() && targetX != null && !pumpkinThrown && targetX + 1.3 < world.getTime()) {
+		if (!isDead() && targetFoundTime != null && !pumpkinThrown && targetFoundTime + 1.3 < world.getTime()) {
 			pumpkin = new com.badlogic.gdx.a.a.b.f("pumpkin", pumpkinFrame);
 			pumpkin.j_2 = j_2 + 80;
 			pumpkin.k = k + 150;
@@ -143,11 +143,11 @@ public class Horseman extends BaseMonster {
 			}
 		}
 		
-		if (targetX != null) {
-			// 2.2 seconds after targeting, maxHealth goes back to 40 and the fallen state makes
+		if (targetFoundTime != null) {
+			// 2.2 seconds after targeting, the base speed goes back to 40 and the fallen state makes
 			// the base frame logic apply.
-			if (!hasFallen && targetX + 2.2 < world.getTime()) {
-				setMaxHealth(40);
+			if (!hasFallen && targetFoundTime + 2.2 < world.getTime()) {
+				setBaseSpeed(40);
 				hasFallen = true;
 			}
 		}

@@ -6,8 +6,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.e;
 
 /**
- * Each constant configures one monster kind; the short form defaults count to 1, score and coin
- * value (the draw offsets x and y) to 0 and speed (the drawn size) to 1.
+ * Each constant configures one monster kind; the short form defaults the item damage to 1, the
+ * draw offsets x and y to 0 and the drawn size to 1.
  */
 public enum MonsterType {
 	GHOST(20, 12, 20, ShadowMonster.class, 0, 14, 0.1f),
@@ -24,41 +24,41 @@ public enum MonsterType {
 	private e[] frames;
 	private Animation animation;
 	private int idleIndex = 0;
-	private float health;
+	private float speed;
 	private int maxHealth;
-	private int runHealth;
-	private int hurtHealth;
+	private int bigAuraHealth;
+	private int smallAuraHealth;
 	private Class<? extends BaseMonster> monsterClass;
-	private int count;
-	private int spawnStart;
+	private int itemDamage;
+	private int reward;
 	private int animStart;
 	private int animEnd;
 	private float animSpeed;
-	private float scoreValue;
-	private float coinValue;
-	private float speed;
+	private float offsetX;
+	private float offsetY;
+	private float size;
 	
-	private MonsterType(float health, int maxHealth, int amount, int spawnStart, Class<? extends BaseMonster> cls, int animStart, int animEnd, float animSpeed, int score, int coinValue, float speed) {
-		this.health = health;
+	private MonsterType(float speed, int maxHealth, int itemDamage, int reward, Class<? extends BaseMonster> monsterClass, int animStart, int animEnd, float animSpeed, int offsetX, int offsetY, float size) {
+		this.speed = speed;
 		this.maxHealth = maxHealth;
 		// Thresholds at two thirds and one third of max health, truncated; for maxHealth 40 these
 		// are 26 and 13.
-		this.runHealth = (int)(maxHealth * 0.6666666666666666);
-		this.hurtHealth = (int)(maxHealth * 0.3333333333333333);
-		this.monsterClass = cls;
-		this.count = amount;
-		this.spawnStart = spawnStart;
+		this.bigAuraHealth = (int)(maxHealth * 0.6666666666666666);
+		this.smallAuraHealth = (int)(maxHealth * 0.3333333333333333);
+		this.monsterClass = monsterClass;
+		this.itemDamage = itemDamage;
+		this.reward = reward;
 		this.idleIndex = 0;
 		this.animStart = animStart;
 		this.animEnd = animEnd;
 		this.animSpeed = animSpeed;
-		this.scoreValue = score;
-		this.coinValue = coinValue;
-		this.speed = speed;
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
+		this.size = size;
 	}
 	
-	private MonsterType(float health, int maxHealth, int spawnStart, Class<? extends BaseMonster> cls, int animStart, int animEnd, float animSpeed) {
-		this(health, maxHealth, 1, spawnStart, cls, animStart, animEnd, animSpeed, 0, 0, 1);
+	private MonsterType(float speed, int maxHealth, int reward, Class<? extends BaseMonster> monsterClass, int animStart, int animEnd, float animSpeed) {
+		this(speed, maxHealth, 1, reward, monsterClass, animStart, animEnd, animSpeed, 0, 0, 1);
 	}
 	
 	public final e getFrame() {
@@ -88,64 +88,64 @@ public enum MonsterType {
 		this.frames = frames;
 	}
 	
-	public final int getCount() {
-		return count;
+	public final int getItemDamage() {
+		return itemDamage;
 	}
 	
-	public final float getHealth() {
-		return health;
+	public final float getSpeed() {
+		return speed;
 	}
 	
 	public final int getMaxHealth() {
 		return maxHealth;
 	}
 	
-	public final int getRunHealth() {
-		return runHealth;
+	public final int getBigAuraHealth() {
+		return bigAuraHealth;
 	}
 	
-	public final int getHurtHealth() {
-		return hurtHealth;
+	public final int getSmallAuraHealth() {
+		return smallAuraHealth;
 	}
 	
-	public final int getSpawnStart() {
-		return spawnStart;
+	public final int getReward() {
+		return reward;
 	}
 	
 	/**
-	 * frameIndex is shared by every monster of this type because enum constants are singletons.
+	 * hitFrameIndex is shared by every monster of this type because enum constants are singletons.
 	 */
-	public final e getCurrentFrame() {
-		return frames[frameIndex];
+	public final e getHitFrame() {
+		return frames[hitFrameIndex];
 	}
 	
-	private int frameIndex = 0;
+	private int hitFrameIndex = 0;
 	
-	public final void setFrameIndex(int index) {
-		frameIndex = index;
+	public final void setHitFrameIndex(int index) {
+		hitFrameIndex = index;
 	}
 	
 	/**
 	 * The monster class must declare a public (MonsterType, Integer, World) constructor taking a
 	 * boxed Integer, or creation fails with a RuntimeException.
 	 */
-	public final BaseMonster createMonster(int index, World world) {
+	public final BaseMonster createMonster(int slot, World world) {
 		try {
-			return monsterClass.getConstructor(MonsterType.class, Integer.class, World.class).newInstance(this, index, world);
+			return monsterClass.getConstructor(MonsterType.class, Integer.class, World.class).newInstance(this, slot, world);
 		} catch (Throwable e) {
 			throw new RuntimeException("Unable to create monster", e);
 		}
 	}
 	
 	public final float getOffsetX() {
-		return scoreValue;
+		return offsetX;
 	}
 	
 	public final float getOffsetY() {
-		return coinValue;
+		return offsetY;
 	}
 	
 	public final float getSize() {
-		return speed;
+		return size;
 	}
 }

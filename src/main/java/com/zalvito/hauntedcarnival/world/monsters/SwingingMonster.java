@@ -74,8 +74,8 @@ public class SwingingMonster extends BaseMonster {
     @Override
     protected h getFrame() {
         h currentFrame = fallFrames.a(this.getAnimTime(), true);
-        // Plays the item's sound when the fall animation reaches the type's current frame.
-        if (currentFrame.equals(this.getMonsterType().getCurrentFrame())) {
+        // Plays the item's sound when the fall animation reaches the type's hit frame.
+        if (currentFrame.equals(this.getMonsterType().getHitFrame())) {
             this.getAttachedItem().playRandomSound();
         }
         return currentFrame;
@@ -106,13 +106,13 @@ public class SwingingMonster extends BaseMonster {
 
         if (fallFrames == null) {
             // Fall frames are 32 to 53, 22 frames at 0.07s each.
-            e[] checkFrames = new e[22];
+            e[] fallFrameArray = new e[22];
             for (int i = 0; i < 22; ++i) {
-                checkFrames[i] = type.getFrames()[i + 32];
+                fallFrameArray[i] = type.getFrames()[i + 32];
             }
             fallFrames = new a(
                 0.07f,
-                checkFrames
+                fallFrameArray
             );
         }
     }
@@ -133,11 +133,11 @@ public class SwingingMonster extends BaseMonster {
             // Glue gives a negative value, so the glued monster drifts the other way more slowly
             // than a normal knockback.
             if (item.getClass().equals(BigGhostGoo.class)) {
-                setMaxHealth(-20.0f);
+                setBaseSpeed(-20.0f);
                 stuckByGlue = true;
             }
             else {
-                setMaxHealth(80.0f);
+                setBaseSpeed(80.0f);
                 item.setOccupant(this);
             }
             wobble = 80.0f;
@@ -180,13 +180,13 @@ public class SwingingMonster extends BaseMonster {
                     wobble -= 160 * delta;
                 }
 
-                float speed_loss = -40;
+                float speedLoss = -40;
                 if (getSpeed() > 20) {
                     if (getSpeed() > 140) {
                         // Above 140 the loss rate flips sign to +40.
-                        fallSpeed = -speed_loss;
+                        fallSpeed = -speedLoss;
                     }
-                    setMaxHealth(getSpeed() - (fallSpeed * delta));
+                    setBaseSpeed(getSpeed() - (fallSpeed * delta));
                 }
 
                 float restingWobble = ((float)(Math.sin(j_2 / 6)) * 6.0f);
@@ -194,7 +194,7 @@ public class SwingingMonster extends BaseMonster {
                 // to 20.
                 if (wobble <= restingWobble) {
                     wobble = restingWobble;
-                    setMaxHealth(20);
+                    setBaseSpeed(20);
                     knockedBack = false;
                 }
             }
@@ -204,11 +204,11 @@ public class SwingingMonster extends BaseMonster {
         }
     }
 
-    public boolean getDrawY() {
+    public boolean isSwinging() {
         return swinging;
     }
 
-    public boolean isSlowed() {
+    public boolean isKnockedBack() {
         return knockedBack;
     }
 }

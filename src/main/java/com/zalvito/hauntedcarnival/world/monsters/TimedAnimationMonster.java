@@ -20,7 +20,7 @@ public class TimedAnimationMonster extends BaseMonster {
      * constructed.
      */
     private static a frames;
-    private int ticks;
+    private int hitCount;
     private Float startTime;
     private Float endTime;
 
@@ -37,10 +37,10 @@ public class TimedAnimationMonster extends BaseMonster {
     }
 
     @Override
-    public void takeDamage(int damage, boolean bloody) {
-        super.takeDamage(damage, bloody);
-        ticks += 1;
-        if (this.startTime == null && ticks > 2 && !isCharging()) {
+    public void takeDamage(int amount, boolean withEffect) {
+        super.takeDamage(amount, withEffect);
+        hitCount += 1;
+        if (this.startTime == null && hitCount > 2 && !isCharging()) {
             this.startTime = world.getTime();
             // 3.12s is the animation length; at 0.08s per frame it covers 39 frames.
             this.endTime = startTime + 3.12f;
@@ -54,13 +54,13 @@ public class TimedAnimationMonster extends BaseMonster {
         h currentFrame;
         if (startTime != null) {
             if (gameTime < endTime) {
-                // While the animation plays, max health is held at 0; once it ends it is set to 50
+                // While the animation plays, the base speed is held at 0; once it ends it is set to 50
                 // and the last frame is held.
-                this.setMaxHealth(0);
+                this.setBaseSpeed(0);
                 currentFrame = frames.a(gameTime - startTime, false);
             }
             else {
-                this.setMaxHealth(50);
+                this.setBaseSpeed(50);
                 currentFrame = this.getMonsterType().getFrames()[49];
             }
         }
