@@ -72,7 +72,7 @@ public class World implements Disposable {
 	private boolean pendingPlacement;
 	private boolean broken;
 	private HashSet<BaseMonster> deadMonsters = new HashSet<>();
-	private HashSet<Item> finishedItems = new HashSet<>();
+	private HashSet<Item> usedUpItems = new HashSet<>();
 	private int endlessScore = 0;
 	private boolean powerPlayerGiven;
 	private int cooldownBonus;
@@ -451,7 +451,7 @@ public class World implements Disposable {
 					if (item == null) continue;
 					if (!monster.isDead() && item.isActive() && !item.isBroken()) {
 						if (!monster.equals(item.getOccupant())) {
-							if (item.getPixelX() - 60 < monster.getX() && item.getFacingAngle() >= monster.getX() + 50) {
+							if (item.getPixelX() - 60 < monster.getX() && item.getRightX() >= monster.getX() + 50) {
 								monster.attachItem(item);
 								break;
 							}
@@ -519,20 +519,20 @@ public class World implements Disposable {
 			}
 		}
 		brokenCount = 0;
-		finishedItems.clear();
-		// Placed items are removed after the loop, so items is not changed while it is being
+		usedUpItems.clear();
+		// Used-up items are removed after the loop, so items is not changed while it is being
 		// indexed.
 		for (int i=0; i<items.size(); i++) {
 			Item item = items.get(i);
 			item.update(delta);
-			if (item.isPlaced()) {
-				finishedItems.add(item);
+			if (item.isUsedUp()) {
+				usedUpItems.add(item);
 			}
 			if (item.isBroken()) {
 				brokenCount += 1;
 			}
 		}
-		for (Item item : finishedItems) {
+		for (Item item : usedUpItems) {
 			removeItem(item);
 		}
 		if (time > nextSpawnTime && pendingSpawn == null) {
@@ -971,13 +971,13 @@ public class World implements Disposable {
             }
             grid[heldItem.getGridX()][heldItem.getGridY()] = ex;
             ex.place(heldItem.getGridX(), heldItem.getGridY(), true);
-            ex.removeFromWorld();
+            ex.onMoved();
         } else {
             grid[heldItem.getGridX()][heldItem.getGridY()] = null;
         }
         grid[x][y] = heldItem;
         heldItem.place(x, y, true);
-        heldItem.removeFromWorld();
+        heldItem.onMoved();
         heldItem = null;
         // Each move starts a rest period of 45 s plus cooldownBonus, so one move upgrade gives 35
         // s.
@@ -996,13 +996,13 @@ public class World implements Disposable {
             }
             grid[item.getGridX()][item.getGridY()] = ex;
             ex.place(item.getGridX(), item.getGridY(), true);
-            ex.removeFromWorld();
+            ex.onMoved();
         } else {
             grid[item.getGridX()][item.getGridY()] = null;
         }
         grid[x][y] = item;
         item.place(x, y, true);
-        item.removeFromWorld();
+        item.onMoved();
     }
 
     public final boolean isHoldingItem() {

@@ -8,16 +8,16 @@ public final class Bolt extends Projectile {
 	/**
 	 * Shared by every bolt and created lazily by the first one.
 	 */
-	private static com.badlogic.gdx.graphics.g2d.a hitAnimation;
+	private static com.badlogic.gdx.graphics.g2d.a chargedAnimation;
 	private BaseMonster target;
-	private boolean hit;
+	private boolean charged;
 	private boolean secondary;
 	private BoltGun gun;
 
 	public Bolt(BoltGun gun, boolean secondary) {
 		super(gun);
-		if (hitAnimation == null) {
-			hitAnimation = new com.badlogic.gdx.graphics.g2d.a(0.25f, Assets.superBoltBg);
+		if (chargedAnimation == null) {
+			chargedAnimation = new com.badlogic.gdx.graphics.g2d.a(0.25f, Assets.superBoltBg);
 		}
 		this.secondary = secondary;
 		this.gun = gun;
@@ -36,12 +36,12 @@ public final class Bolt extends Projectile {
 
 	@Override
 	public final void render(com.badlogic.gdx.graphics.g2d.l batch) {
-		if (hit) {
-			// The hit glow is timed from the gun's creation, so all hit bolts from one gun animate
+		if (charged) {
+			// The charged glow is timed from the gun's creation, so all charged bolts from one gun animate
 			// in step.
-			batch.a(hitAnimation.a(gun.getWorld().getTime() - gun.getCreationTime(), true), j_2, k);
+			batch.a(chargedAnimation.a(gun.getWorld().getTime() - gun.getCreationTime(), true), j_2, k);
 		}
-		batch.a(gun.getTexture(hit), j_2, k);
+		batch.a(gun.getTexture(charged), j_2, k);
 	}
 
 	public final BaseMonster getTarget() {
@@ -52,11 +52,11 @@ public final class Bolt extends Projectile {
 		target = monster;
 	}
 
-	public final boolean isHit() {
-		return hit;
+	public final boolean isCharged() {
+		return charged;
 	}
 
-	public final void markHit() {
-		hit = true;
+	public final void markCharged() {
+		charged = true;
 	}
 }

@@ -54,8 +54,8 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
         }
 
         expiredBolts.clear();
-        for (int i = 0; i < getItems().size(); i++) {
-            Bolt bolt = getItems().get(i);
+        for (int i = 0; i < getProjectiles().size(); i++) {
+            Bolt bolt = getProjectiles().get(i);
             // A bolt whose target died retargets using the same rule as when it was fired.
             if (bolt.getTarget() == null || bolt.getTarget().isDead()) {
                 if (bolt.isSecondary()) {
@@ -66,7 +66,7 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
             }
 
             // Deallocate bolts that have traveled off screen, either way
-            if (bolt.j_2 > 960f || bolt.j_2 + getTexture(bolt.isHit()).e() < 0f) {
+            if (bolt.j_2 > 960f || bolt.j_2 + getTexture(bolt.isCharged()).e() < 0f) {
                 expiredBolts.add(bolt);
                 continue;
             }
@@ -78,22 +78,22 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
             }
 
             // A bolt passing an intact Jacob's ladder in its row deals extra damage
-            if(hasJacobsLadder && !bolt.isHit()) {
+            if(hasJacobsLadder && !bolt.isCharged()) {
                 // Inverse of the placement formula, so x = 270 gives column 2.
                 int col = (int) Math.floor((bolt.j_2 - 90f) / 90f);
                 Item item = getWorld().getItemAt(col, getGridY());
                 if (item != null && item.getType() == ItemType.JACOBS_LADDER && !item.isBroken()) {
-                    bolt.markHit();
+                    bolt.markCharged();
                 }
             }
 
             BaseMonster target = bolt.getTarget();
             if (target != null && ((!bolt.isSecondary() && (bolt.j_2 + 40) > target.getX() ||
                     (bolt.isSecondary() && bolt.j_2 < target.getMaxX())))) {
-                // Damage equals the spawn count, and a marked bolt deals 1.5 times that,
+                // Damage equals the spawn count, and a charged bolt deals 1.5 times that,
                 // truncated, so 3 becomes 4.
                 int damageToApply = getSpawnCount();
-                if (bolt.isHit()) {
+                if (bolt.isCharged()) {
                     damageToApply = (int) (damageToApply * 1.5);
                 }
                 target.takeDamage(damageToApply, true);
@@ -104,7 +104,7 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
 
         if (!expiredBolts.isEmpty()) {
             // Removal is deferred until after the loop so indices stay valid while iterating.
-            getItems().removeAll(expiredBolts);
+            getProjectiles().removeAll(expiredBolts);
         }
 
         if (isSpawnDue() && !isBroken()) {
@@ -115,7 +115,7 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
                 announced = false;
                 // Firing is delayed by 1 to 2 seconds, and the flash animation and sound play
                 // during the last second.
-                nextFireTime = getWorld().getTime() + 1 + (random2.nextFloat() * 1);
+                nextFireTime = getWorld().getTime() + 1 + (random.nextFloat() * 1);
                 if (frontTarget == null || frontTarget.getX() < 900) {
                     Bolt front = new Bolt(this, false);
                     front.setTarget(frontTarget);
@@ -137,12 +137,12 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
 
         // Queued bolts enter flight only once the delay has passed.
         if (frontBolt != null && nextFireTime < getWorld().getTime()) {
-            getItems().add(frontBolt);
+            getProjectiles().add(frontBolt);
             frontBolt = null;
         }
 
         if (backBolt != null && nextFireTime < getWorld().getTime()) {
-            getItems().add(backBolt);
+            getProjectiles().add(backBolt);
             backBolt = null;
         }
     }
@@ -194,8 +194,8 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
     }
 
     @Override
-    public final void removeFromWorld() {
-        super.removeFromWorld();
+    public final void onMoved() {
+        super.onMoved();
         frontBolt = null;
         backBolt = null;
     }

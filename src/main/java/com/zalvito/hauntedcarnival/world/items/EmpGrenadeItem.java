@@ -12,7 +12,7 @@ import com.badlogic.gdx.graphics.g2d.l;
 import java.util.HashSet;
 
 /**
- * Grenade that sounds a warning at 0.8 seconds, goes off at 2.08 and marks itself placed after
+ * Grenade that sounds a warning at 0.8 seconds, goes off at 2.08 and marks itself used up after
  * 2.88.
  */
 public class EmpGrenadeItem extends Item
@@ -78,7 +78,7 @@ public class EmpGrenadeItem extends Item
         }
         if (detonated && getWorld().getTime() > getCreationTime() + 2.88)
         {
-            this.markPlaced();
+            this.markUsedUp();
         }
     }
 

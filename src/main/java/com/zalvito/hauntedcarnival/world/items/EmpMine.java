@@ -120,7 +120,7 @@ public class EmpMine extends Item {
 
         // Stays visible until 2.8 seconds so the flash animation can finish.
         if (triggered && triggerTime + 2.8f < getWorld().getTime ()) {
-            markPlaced ();
+            markUsedUp ();
         }
     }
 
@@ -131,14 +131,14 @@ public class EmpMine extends Item {
                 ? this.flashAnimation.a (this.getWorld().getTime() - this.triggerTime, false)
                 : getFrameSprite ();
 
-        boolean isSelected = this == getWorld ().getHeldItem ();
-        if (isSelected) {
+        boolean held = this == getWorld ().getHeldItem ();
+        if (held) {
             batch.a (0.9f, 0.9f, 0.9f, 0.6f);
         }
 
         drawAt (batch, sprite);
 
-        if (isSelected) {
+        if (held) {
             batch.a (1.0f, 1.0f, 1.0f, 1.0f);
         }
     }

@@ -55,8 +55,8 @@ public class GhostGooItem extends Item
     @Override
     public final void draw(l batch, float delta)
     {
-        boolean isMouseOver = (this == getWorld().getHeldItem());
-        if (isMouseOver)
+        boolean held = (this == getWorld().getHeldItem());
+        if (held)
             batch.a(.9f, .9f, .9f, 0.6f);
 
         int frameOffset = 0;
@@ -72,7 +72,7 @@ public class GhostGooItem extends Item
 
         batch.a(getType().getFrames()[frameOffset], getPixelX() + getType().getDrawOffsetX(), getPixelY() + getType().getDrawOffsetY());
 
-        if (isMouseOver)
+        if (held)
             batch.a(1, 1, 1, 1);
     }
 

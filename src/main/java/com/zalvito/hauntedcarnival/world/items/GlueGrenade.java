@@ -48,9 +48,9 @@ public class GlueGrenade extends Item {
             }
         }
 
-        // About one second after bursting, the grenade marks itself placed.
+        // About one second after bursting, the grenade marks itself used up.
         if (exploded && getWorld().getTime() > getCreationTime() + 2.88) {
-            markPlaced();
+            markUsedUp();
         }
     }
 

@@ -25,8 +25,8 @@ public class GlueGun extends BoltGun {
     }
 
     @Override
-    public final com.badlogic.gdx.graphics.g2d.h getTexture(boolean hit) {
-        return hit ? Assets.superBoltGreen : Assets.laserBlastGreen;
+    public final com.badlogic.gdx.graphics.g2d.h getTexture(boolean charged) {
+        return charged ? Assets.superBoltGreen : Assets.laserBlastGreen;
     }
 
     @Override

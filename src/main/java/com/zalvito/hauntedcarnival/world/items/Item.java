@@ -33,7 +33,7 @@ public abstract class Item extends BlockingActor {
     private float halfWidth;
     private float halfHeight;
 
-    private boolean placed;
+    private boolean usedUp;
 
     private int durability;
     private int maxDurability;
@@ -80,8 +80,8 @@ public abstract class Item extends BlockingActor {
     }
 
 
-    public final float getFacingAngle() {
-        // Based on the pixel x coordinate, not on a stored angle.
+    public final float getRightX() {
+        // The cell's right edge, one 90-pixel cell right of the pixel x.
         return j_2 + 90;
     }
     public final float getPixelY() {
@@ -167,12 +167,12 @@ public abstract class Item extends BlockingActor {
         }
     }
 
-    public final boolean isPlaced() {
-        return placed;
+    public final boolean isUsedUp() {
+        return usedUp;
     }
 
-    public final void markPlaced() {
-        placed = true;
+    public final void markUsedUp() {
+        usedUp = true;
     }
 
     /**
@@ -210,9 +210,9 @@ public abstract class Item extends BlockingActor {
     }
 
     /**
-     * Detaches this item from every monster holding it before the occupant is cleared.
+     * After a move: detaches this item from every monster holding it before the occupant is cleared.
      */
-    public void removeFromWorld() {
+    public void onMoved() {
         for (BaseMonster monster : getWorld().getMonsters()) {
             if (this.equals(monster.getAttachedItem())) {
                 monster.attachItem(null);

@@ -33,10 +33,10 @@ public class JacobsLadder extends Item {
                 if (item instanceof BoltGun && item.getGridY () == this.getGridY ()) {
                     final BoltGun gun = (BoltGun) item;
 
-                    if (!gun.getItems ().isEmpty()) {
-                        for (int j = 0; j < gun.getItems().size(); ++j) {
-                            final Bolt bolt = gun.getItems ().get (j);
-                            if (!bolt.isHit () && bolt.j_2 > this.j_2 - searchRange
+                    if (!gun.getProjectiles ().isEmpty()) {
+                        for (int j = 0; j < gun.getProjectiles().size(); ++j) {
+                            final Bolt bolt = gun.getProjectiles ().get (j);
+                            if (!bolt.isCharged () && bolt.j_2 > this.j_2 - searchRange
                                     && bolt.j_2 < this.j_2) {
                                 // Uh oh, it's coming this way! Turn on the ladder!
                                 triggerTime = getWorld ().getTime ();

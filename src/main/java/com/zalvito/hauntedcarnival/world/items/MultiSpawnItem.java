@@ -14,9 +14,9 @@ import java.util.Random;
  */
 public abstract class MultiSpawnItem<T extends Projectile> extends Item {
 
-    protected static final Random random2 = new Random(System.nanoTime());
+    protected static final Random random = new Random(System.nanoTime());
 
-    private List<T> items = new ArrayList<T>();
+    private List<T> projectiles = new ArrayList<T>();
 
     private float nextSpawnTime;
     private int spawnCount;
@@ -39,8 +39,8 @@ public abstract class MultiSpawnItem<T extends Projectile> extends Item {
         return nextSpawnTime < getWorld().getTime();
     }
 
-    public final List<T> getItems() {
-        return items;
+    public final List<T> getProjectiles() {
+        return projectiles;
     }
 
     /**
@@ -58,14 +58,14 @@ public abstract class MultiSpawnItem<T extends Projectile> extends Item {
     @Override
     public final void a (com.badlogic.gdx.graphics.g2d.l batch, float parentAlpha) {
         super.a (batch, parentAlpha);
-        for (int i = 0; i < items.size(); i++) {
-            final T item = items.get (i);
-            item.render (batch);
+        for (int i = 0; i < projectiles.size(); i++) {
+            final T projectile = projectiles.get (i);
+            projectile.render (batch);
         }
     }
 
-    public com.badlogic.gdx.graphics.g2d.h getTexture(boolean isSelected) {
-        return isSelected ? Assets.superBoltBlue :  Assets.laserBlast;
+    public com.badlogic.gdx.graphics.g2d.h getTexture(boolean charged) {
+        return charged ? Assets.superBoltBlue :  Assets.laserBlast;
     }
 
     @Override

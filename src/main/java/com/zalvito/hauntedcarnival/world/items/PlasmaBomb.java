@@ -95,7 +95,7 @@ public class PlasmaBomb extends Item {
 
         // The bomb is removed 0.7 seconds after the last pulse is scheduled.
         if (primed && (nextPulseTime + 0.7) < getWorld ().getTime ()) {
-            markPlaced ();
+            markUsedUp ();
         }
     }
 

@@ -35,15 +35,15 @@ public class Spike extends Item {
                 if (monster instanceof ExplosiveMonster) {
                     final ExplosiveMonster explosive = (ExplosiveMonster) monster;
 
-                    // An explosive within 50 pixels of the facing limit is set off first; the kill
+                    // An explosive 50 pixels inside the cell's right edge is set off first; the kill
                     // follows once it is within 100.
-                    if (!explosive.isExploded () && explosive.getX() < getFacingAngle() - 50f &&
+                    if (!explosive.isExploded () && explosive.getX() < getRightX() - 50f &&
                             explosive.getX() + 150f * 2 > getPixelX()) {
                         explosive.shake ();
                         explosive.setExploded ();
                     }
 
-                    if (explosive.getX() < getFacingAngle() -100f &&
+                    if (explosive.getX() < getRightX() -100f &&
                             explosive.getX() + 150f * 2 > getPixelX()) {
                         explosive.markOnSpike ();
                         explosive.kill (true);
@@ -62,7 +62,7 @@ public class Spike extends Item {
                 }
 
                 if (cooldownEnd < getWorld ().getTime ()
-                        && monster.getX() < getFacingAngle ()
+                        && monster.getX() < getRightX ()
                         && monster.getX() > getPixelX ()) {
                     // Picks the monster with the lowest x within range.
                     if (target == null || monster.getX () < target.getX ()) {

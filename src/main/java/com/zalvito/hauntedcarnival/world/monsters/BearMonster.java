@@ -118,7 +118,7 @@ public class BearMonster extends BaseMonster {
             for(final Item item : destroy) {
                 item.destroy();
                 // Special items are marked used up when they are destroyed.
-                if(item.isSpecial()) item.markPlaced();
+                if(item.isSpecial()) item.markUsedUp();
             }
             finish();
         }

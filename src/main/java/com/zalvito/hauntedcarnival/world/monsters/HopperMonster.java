@@ -61,9 +61,9 @@ public class HopperMonster extends BaseMonster {
                 final Item pullTarget = findPullTarget();
                 pullStartTime = world.getTime();
                 if(pullTarget!=null) {
-                    // The target's getFacingAngle() value is stored and used as the cane's x
+                    // The target's right edge is stored and used as the cane's x
                     // target.
-                    pullTargetX = pullTarget.getFacingAngle();
+                    pullTargetX = pullTarget.getRightX();
                     hasTarget = true;
                 } else {
                     pullTargetX = j_2;
