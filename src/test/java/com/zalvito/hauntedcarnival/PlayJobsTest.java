@@ -41,7 +41,7 @@ public class PlayJobsTest {
         press(d, "Play!");
         assertNull(d.dialog());
         World w = world(d);
-        assertEquals(1, w.getLevelNumber());
+        assertEquals(1, w.getDifficulty());
         d.wait(3f);
         assertFalse(w.isPaused());
         assertTrue(w.getTime() > 0);
@@ -149,7 +149,7 @@ public class PlayJobsTest {
         grid.setAccessible(true);
         Item[][] cells = (Item[][]) grid.get(w);
         for (int x = 0; x < 9; x++) for (int y = 0; y < 5; y++) cells[x][y] = ItemType.EMP_MINE.create(w, x, y);
-        w.setSpawnTimes(w.getTime());
+        w.setBoltTimes(w.getTime());
         java.util.concurrent.ExecutorService frame = java.util.concurrent.Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r);
             t.setDaemon(true);
@@ -197,7 +197,7 @@ public class PlayJobsTest {
         playUntil(d, 20, () -> !w.getMonsters().isEmpty());
         tapSlot(d, slotOf(w, ItemType.LIGHTNING_GUN));
         tapCell(d, 0, w.getMonsters().get(0).getSlot());
-        playUntil(d, 40, () -> w.hasNearMonster());
+        playUntil(d, 40, () -> w.hasCatchableMonster());
         BaseMonster ghost = null;
         for (BaseMonster m : w.getMonsters()) if (m.isStunned()) ghost = m;
         assertNotNull(ghost);

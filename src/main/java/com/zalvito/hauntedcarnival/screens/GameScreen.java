@@ -239,7 +239,7 @@ public final class GameScreen extends BaseScreen {
 			com.badlogic.gdx.graphics.g2d.h button;
 			if (world.isFastForward()) {
 				button = Assets.ghostCatcherSel;
-			} else if (world.hasNearMonster()) {
+			} else if (world.hasCatchableMonster()) {
 				button = Assets.ghostCatcher;
 			} else {
 				button = Assets.ghostCatcherDis;
@@ -538,7 +538,7 @@ public final class GameScreen extends BaseScreen {
 						world.setFastForward(false);
 						game.playEffect(Assets.tickSound, 10);
 
-					} else if (player.isBox() && world.hasNearMonster() && RectHelper.contains(boxBounds, touchPoint.a, touchPoint.b)) {
+					} else if (player.isBox() && world.hasCatchableMonster() && RectHelper.contains(boxBounds, touchPoint.a, touchPoint.b)) {
 						world.setFastForward(!world.isFastForward());
 						world.setSelectedSlot(null);
 						world.setSelectionMode(false);

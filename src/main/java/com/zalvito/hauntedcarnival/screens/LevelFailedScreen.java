@@ -59,17 +59,17 @@ public final class LevelFailedScreen
       Player player = gameScreen.getPlayer();
       this.content.e().c(40).a(Integer.valueOf(2));
       this.content.a(Assets.skin.b("tip", "Your Score: " + gameScreen.getWorld().getEndlessScore()));
-      if (gameScreen.getWorld().getLevelNumber() == 1)
+      if (gameScreen.getWorld().getDifficulty() == 1)
       {
         this.content.e().c(10).a(Integer.valueOf(2));
         this.content.a(Assets.skin.b("tip", "High Score: " + player.getEasyEndless()));
       }
-      else if (gameScreen.getWorld().getLevelNumber() == 2)
+      else if (gameScreen.getWorld().getDifficulty() == 2)
       {
         this.content.e().c(10).a(Integer.valueOf(2));
         this.content.a(Assets.skin.b("tip", "High Score: " + player.getNormalEndless()));
       }
-      else if (gameScreen.getWorld().getLevelNumber() == 3)
+      else if (gameScreen.getWorld().getDifficulty() == 3)
       {
         this.content.e().c(10).a(Integer.valueOf(2));
         this.content.a(Assets.skin.b("tip", "High Score: " + player.getHardEndless()));

@@ -24,7 +24,7 @@ final class MainMenuListener2 implements h {
         gameScreen.getGame().stopMusic();
         // The name is read before restart() so the log names the level that was being played.
         gameScreen.getGame().getHost().logEvent("restartLevel",
-                Collections.singletonMap("name", gameScreen.getWorld().getLevelData().getSegmentKey(gameScreen.getWorld().getLevelNumber())));
+                Collections.singletonMap("name", gameScreen.getWorld().getLevelData().getSegmentKey(gameScreen.getWorld().getDifficulty())));
         // The pause menu is closed first, as Retry and Replay close their dialogs before restarting.
         gameScreen.popScreen();
         gameScreen.getWorld().restart();

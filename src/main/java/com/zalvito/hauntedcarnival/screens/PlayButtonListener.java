@@ -29,7 +29,7 @@ final class PlayButtonListener implements h {
 			this.game.popScreen();
 			// The chosen difficulty is copied into the world before the level is restarted so the
 			// new run uses it.
-			this.game.getWorld().setLevelNumber(this.game.getPlayer().getDifficulty());
+			this.game.getWorld().setDifficulty(this.game.getPlayer().getDifficulty());
 			
 			this.game.getWorld().getLevelData().openMenu();
 			

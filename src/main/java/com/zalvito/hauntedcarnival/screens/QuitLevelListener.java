@@ -19,6 +19,6 @@ final class QuitLevelListener implements h {
     game.getWorld().setLevelEnding();
     game.getGame().showStartScreen();
     game.getGame().getHost().logEvent("quitLevel", 
-        Collections.singletonMap("name",game.getWorld().getLevelData().getSegmentKey( game.getWorld().getLevelNumber())));
+        Collections.singletonMap("name",game.getWorld().getLevelData().getSegmentKey( game.getWorld().getDifficulty())));
   }
 }

@@ -25,7 +25,7 @@ final class StartLevelListener implements h {
 		game.popScreen();
 		// The world and the level both take the difficulty before the restart so the new run uses
 		// it.
-		game.getWorld().setLevelNumber(game.getPlayer().getDifficulty());
+		game.getWorld().setDifficulty(game.getPlayer().getDifficulty());
 		level.setDifficulty(game.getPlayer().getDifficulty());
 		game.getWorld().resume();
 		game.restartLevel();

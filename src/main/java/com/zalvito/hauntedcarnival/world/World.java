@@ -57,7 +57,7 @@ public class World implements Disposable {
 	private Integer selectedSlot = null;
 	private RandomBolt pendingSpawn = null;
 	private float cooldownEndTime = 0;
-	private boolean hasNearMonster = false;
+	private boolean hasCatchableMonster = false;
 	private float restEndTime = 0;
 	private List<Upgrade> upgrades = new ArrayList<>();
 	private Boolean levelLost = null;
@@ -76,7 +76,7 @@ public class World implements Disposable {
 	private int endlessScore = 0;
 	private boolean powerPlayerGiven;
 	private int cooldownBonus;
-	private int levelNumber;
+	private int difficulty;
 	private j hiddenGroup;
 	private int coinsTarget = 0;
 	private int monstersKilled;
@@ -156,9 +156,9 @@ public class World implements Disposable {
 		inventory.clear();
 		grid = new Item[9][5];
 		time = 0;
-        // The first random bolt can appear after 15 s of combat time, and the next wave tick
-        // follows 0.25 s later.
-        setSpawnTimes(15);
+        // The first random bolt can appear after 15 s of combat time, and the bolt schedule moves
+        // on 0.25 s later.
+        setBoltTimes(15);
 		budget = 60;
 		brokenCount = 0;
         deathCount = 0;
@@ -215,10 +215,10 @@ public class World implements Disposable {
 		upgrades.clear();
 		cooldownBonus = 0;
 		hasSevenSlots = false;
-		for (ItemType content : ItemType.values()) {
+		for (ItemType type : ItemType.values()) {
 			// Cooldowns are stored on the shared ItemType enum, so they must be reset first.
 			// Otherwise bonuses would pile up across levels.
-			content.resetCooldown();
+			type.resetCooldown();
 		}
 		for (String name : player.getUpgrades()) {
 			try {
@@ -236,11 +236,11 @@ public class World implements Disposable {
 				cooldownBonus -= 10;
 			}
 			if (upgrade instanceof  CooldownUpgrade) {
-				for (ItemType content : ItemType.values()) {
+				for (ItemType type : ItemType.values()) {
 					// Every item type whose class is a supertype of the upgrade's item class gets
 					// the bonus.
-					if (content.getItemClass().isAssignableFrom(upgrade.getItemClass())) {
-						content.addCooldownBonus(((CooldownUpgrade) upgrade).getCooldownBonus());
+					if (type.getItemClass().isAssignableFrom(upgrade.getItemClass())) {
+						type.addCooldownBonus(((CooldownUpgrade) upgrade).getCooldownBonus());
 					}
 				}
 			}
@@ -264,9 +264,9 @@ public class World implements Disposable {
 		}
 	}
 
-	public final void setSpawnTimes(float time) {
-		nextSpawnTime = time;
-		nextWaveTime = 0.25f + time;
+	public final void setBoltTimes(float time) {
+		nextBoltTime = time;
+		boltRescheduleTime = 0.25f + time;
 	}
 	
 	private Level levelData;
@@ -274,8 +274,8 @@ public class World implements Disposable {
 	private int maxSlots;
 	private int budget;
 	private int brokenCount;
-	private float nextSpawnTime;
-	private float nextWaveTime;
+	private float nextBoltTime;
+	private float boltRescheduleTime;
 	private boolean levelEnding;
 	private boolean inWarmup;
 	private float slideOffset;
@@ -372,9 +372,9 @@ public class World implements Disposable {
 		        levelLost = true;
 		        clearPendingSpawnAndStop();
 		        recordEndlessScore();
-                game.getHost().logEvent("levelLost", Collections.singletonMap("name", levelData.getSegmentKey(levelNumber)));
+                game.getHost().logEvent("levelLost", Collections.singletonMap("name", levelData.getSegmentKey(difficulty)));
                 Map<String,Object> stats = new HashMap<>();
-                stats.put("name", levelData.getSegmentKey(levelNumber));
+                stats.put("name", levelData.getSegmentKey(difficulty));
                 stats.put("monstersLeft", getLevelData().getWaves().size());
                 game.getHost().logEvent("levelLostStats", stats);
             } else {
@@ -392,10 +392,10 @@ public class World implements Disposable {
 		    levelJustCompleted = true;
 			player.setMaxLevel(level+1);
 			clearPendingSpawnAndStop();
-			game.getHost().logEvent("levelComplete", Collections.singletonMap("name", levelData.getSegmentKey(levelNumber)));
-			if (level == 1) levelNumber = 3;
+			game.getHost().logEvent("levelComplete", Collections.singletonMap("name", levelData.getSegmentKey(difficulty)));
+			if (level == 1) difficulty = 3;
 
-            player.levelComplete(getLevelData().getKey(), levelNumber);
+            player.levelComplete(getLevelData().getKey(), difficulty);
 			settings.save();
 		}
 		stage.a(delta);
@@ -412,7 +412,7 @@ public class World implements Disposable {
                 spawnMonster(spawnData.getMonsterType(), spawnData.pickLane(), spawnData.isRepeating(), spawnData.getCount());
 				// When the spawn's target is at or below the difficulty number, a follow-up spawn
 				// of the same type is pushed to the front of the queue.
-				if (spawnData.getTarget() != null && spawnData.getTarget() <= levelNumber) {
+				if (spawnData.getTarget() != null && spawnData.getTarget() <= difficulty) {
 					MonsterSpawn nextData = new MonsterSpawn(getLevelData(), 2, spawnData.getMonsterType());
 					nextData.setPrevious(spawnData);
 					levelData.getWaves().add(0, nextData);
@@ -510,11 +510,11 @@ public class World implements Disposable {
 		for (BaseMonster dead : deadMonsters) {
 		    hiddenGroup.c(dead);
         }
-		hasNearMonster = false;
+		hasCatchableMonster = false;
 		for (int i=0; i<getMonsters().size(); i++) {
 			BaseMonster monster = getMonsters().get(i);
 			if (monster.isStunned() && !monster.isFlashing()) {
-				hasNearMonster = true;
+				hasCatchableMonster = true;
 				break;
 			}
 		}
@@ -535,7 +535,7 @@ public class World implements Disposable {
 		for (Item item : usedUpItems) {
 			removeItem(item);
 		}
-		if (time > nextSpawnTime && pendingSpawn == null) {
+		if (time > nextBoltTime && pendingSpawn == null) {
 		    // Tries as many random cells as the board has for one that is empty or holds a
 		    // blocking item; when none turns up, the next frame tries again. On non-playable
 		    // levels only rows 1 to 3 are tried.
@@ -561,10 +561,10 @@ public class World implements Disposable {
                 }
             }
 		}
-		if (time > nextWaveTime) {
+		if (time > boltRescheduleTime) {
 			// Moves the next bolt 8 s later, or 16 s once combat time is past 150 s.
-			nextSpawnTime += (time > 150 ? 2 : 1) * 8;
-			setSpawnTimes(nextSpawnTime);
+			nextBoltTime += (time > 150 ? 2 : 1) * 8;
+			setBoltTimes(nextBoltTime);
 		}
 		if (pendingSpawn != null && pendingSpawn.isBoltExpired()) {
             clearPendingSpawn();
@@ -575,7 +575,7 @@ public class World implements Disposable {
 	private void clearPendingSpawnAndStop() {
 		// Puts the wave time in the past and drops the bolt reference without removing the bolt
 		// actor.
-		nextWaveTime = Math.min(nextWaveTime, time - 1);
+		boltRescheduleTime = Math.min(boltRescheduleTime, time - 1);
 		pendingSpawn = null;
 	}
 
@@ -584,12 +584,12 @@ public class World implements Disposable {
 	 */
 	public final void recordEndlessScore() {
 		if (getLevelData().awardsStars()) {
-			if (levelNumber == 1) player.setEasyEndless(endlessScore);
-			else if (levelNumber == 2) player.setNormalEndless(endlessScore);
-			else if (levelNumber == 3) player.setHardEndless(endlessScore);
+			if (difficulty == 1) player.setEasyEndless(endlessScore);
+			else if (difficulty == 2) player.setNormalEndless(endlessScore);
+			else if (difficulty == 3) player.setHardEndless(endlessScore);
 			settings.save();
 			Map<String,Object> stats = new HashMap<>();
-			stats.put("name", levelData.getSegmentKey(levelNumber));
+			stats.put("name", levelData.getSegmentKey(difficulty));
 			stats.put("score", endlessScore);
 			game.getHost().logEvent("endlessComplete", stats);
 		}
@@ -625,8 +625,8 @@ public class World implements Disposable {
 
 	final b_2 stage;
 
-    public final float getNextSpawnTime() { return nextSpawnTime; }
-	public final float getNextWaveTime() { return nextWaveTime; }
+    public final float getNextBoltTime() { return nextBoltTime; }
+	public final float getBoltRescheduleTime() { return boltRescheduleTime; }
 
 	/**
 	 * The monster is queued, not added to the live list at once. update adds it on the next frame.
@@ -843,7 +843,7 @@ public class World implements Disposable {
     public final void removeItem(Item item) {
 		for (BaseMonster monster : monsters) {
 			if (item.equals(monster.getAttachedItem())) {
-				monster.attachItem((Item) null);
+				monster.attachItem(null);
 			}
 		}
 		items.remove(item);
@@ -897,8 +897,8 @@ public class World implements Disposable {
 		return time > restEndTime ? 0 : 1 - ((restEndTime - time) / 45);
 	}
 
-	public final boolean hasNearMonster() {
-		return hasNearMonster;
+	public final boolean hasCatchableMonster() {
+		return hasCatchableMonster;
 	}
 
     public final b_2 getStage() {
@@ -964,14 +964,14 @@ public class World implements Disposable {
             }
         }
         if (grid[x][y] != null) {
-            Item ex = grid[x][y];
-            if (ex == heldItem) {
+            Item other = grid[x][y];
+            if (other == heldItem) {
                 heldItem = null;
                 return;
             }
-            grid[heldItem.getGridX()][heldItem.getGridY()] = ex;
-            ex.place(heldItem.getGridX(), heldItem.getGridY(), true);
-            ex.onMoved();
+            grid[heldItem.getGridX()][heldItem.getGridY()] = other;
+            other.place(heldItem.getGridX(), heldItem.getGridY(), true);
+            other.onMoved();
         } else {
             grid[heldItem.getGridX()][heldItem.getGridY()] = null;
         }
@@ -990,13 +990,13 @@ public class World implements Disposable {
      */
     public final void moveItem(Item item, int x, int y) {
         if (grid[x][y] != null) {
-            Item ex = grid[x][y];
-            if (ex == item) {
+            Item other = grid[x][y];
+            if (other == item) {
                 return;
             }
-            grid[item.getGridX()][item.getGridY()] = ex;
-            ex.place(item.getGridX(), item.getGridY(), true);
-            ex.onMoved();
+            grid[item.getGridX()][item.getGridY()] = other;
+            other.place(item.getGridX(), item.getGridY(), true);
+            other.onMoved();
         } else {
             grid[item.getGridX()][item.getGridY()] = null;
         }
@@ -1076,12 +1076,12 @@ public class World implements Disposable {
         this.warmupElapsed = -3;
     }
 
-    public final int getLevelNumber() {
-        return levelNumber;
+    public final int getDifficulty() {
+        return difficulty;
     }
 
-    public final void setLevelNumber(int levelNumber) {
-        this.levelNumber = levelNumber;
+    public final void setDifficulty(int difficulty) {
+        this.difficulty = difficulty;
     }
 
     public final void setWarmupTimer(int warmupTimer) {

@@ -39,7 +39,7 @@ public class GhostGooItem extends Item
                     monster.move(delta / slowFactor);
 
                 if (monster.getX() < getPixelX() - 40)
-                    monster.attachItem((Item) null);
+                    monster.attachItem(null);
             }
         }
     }

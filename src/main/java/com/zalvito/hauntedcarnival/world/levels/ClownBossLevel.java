@@ -382,12 +382,12 @@ public class ClownBossLevel extends CarouselBackground
 				// seconds; the short one is 6-2 = 4 seconds.
 				if (this.spawnFlip)
 				{
-					this.nextSpawnTime = this.getWorld().getTime() + 5 + lengthFactor + this.random.nextInt(3) - this.getWorld().getLevelNumber()
+					this.nextSpawnTime = this.getWorld().getTime() + 5 + lengthFactor + this.random.nextInt(3) - this.getWorld().getDifficulty()
 							* 2;
 				}
 				else
 				{
-					this.nextSpawnTime = this.getWorld().getTime() + 6 - this.getWorld().getLevelNumber() * 2;
+					this.nextSpawnTime = this.getWorld().getTime() + 6 - this.getWorld().getDifficulty() * 2;
 				}
 			}
 		}

@@ -172,10 +172,10 @@ public class EndlessScene extends SkyBackground {
       }
       updateTotalSpan();
       // update the stars
-      if (level > 8 && getWorld().getLevelNumber() > getWorld().getPlayer().getEndlessStars()) {
-        getWorld().getPlayer().setEndlessStars(getWorld().getLevelNumber());
+      if (level > 8 && getWorld().getDifficulty() > getWorld().getPlayer().getEndlessStars()) {
+        getWorld().getPlayer().setEndlessStars(getWorld().getDifficulty());
         getWorld().getSettings().save();
-        getWorld().setReservedEnergy(getWorld().getLevelNumber());
+        getWorld().setReservedEnergy(getWorld().getDifficulty());
       }
     }
     

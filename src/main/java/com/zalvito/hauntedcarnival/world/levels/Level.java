@@ -385,7 +385,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         if (!entered && !introActive) {
             entered = true;
             if (this instanceof TeslaCoilTutorial) {
-                world.setLevelNumber(1);
+                world.setDifficulty(1);
                 screen.getGame().getHost().logEvent("levelStarted", Collections
                         .singletonMap("name", getSegmentKey(1)));
             }

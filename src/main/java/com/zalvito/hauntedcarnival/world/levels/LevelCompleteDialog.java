@@ -32,7 +32,7 @@ final class LevelCompleteDialog extends BaseDialog {
 						"l1", "LEVEL COMPLETE!", "default30"));
 
 		//add stars
-		int stars = level.getWorld().getLevelNumber();
+		int stars = level.getWorld().getDifficulty();
 		DialogAssets d = level.getWorld().getGame().getDialogAssets();
 		// The star count picks filled stars in order. For example, 2 gives full, full, empty. Zero
 		// or a negative value gives all empty, and anything above 3 gives all full.

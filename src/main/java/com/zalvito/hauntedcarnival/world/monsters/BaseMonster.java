@@ -86,11 +86,11 @@ public abstract class BaseMonster extends BlockingActor {
         halfHeight = monsterType.getFrame().f()/2.0f;
 
         // Levels other than 1 to 3 leave difficultyScale at 0, and getSpeed() then returns 0.
-        if(world.getLevelNumber() == 1) {
+        if(world.getDifficulty() == 1) {
             difficultyScale = 0.8f;
-        } else if(world.getLevelNumber() == 2) {
+        } else if(world.getDifficulty() == 2) {
             difficultyScale = 1.0f;
-        } else if(world.getLevelNumber() == 3) {
+        } else if(world.getDifficulty() == 3) {
             difficultyScale = 1.2F;
         }
     }
