@@ -204,7 +204,7 @@ public abstract class Item extends BlockingActor {
      */
     public void applyUpgrade(Upgrade upgrade) {
         if (upgrade instanceof ToughnessUpgrade) {
-            durability = durability + ((ToughnessUpgrade) upgrade).getBaseValue();
+            durability = durability + ((ToughnessUpgrade) upgrade).getDurabilityBonus();
         }
         maxDurability = durability;
     }

@@ -26,7 +26,7 @@ public class GhostGlueToughness1Upgrade extends ToughnessUpgrade {
     @Override
     public Class<? extends Item> getItemClass() { return GhostGooItem.class; }
     @Override
-    public int getBaseValue() {
+    public int getDurabilityBonus() {
         return 10;
     }
     @Override

@@ -6,7 +6,7 @@ import com.zalvito.hauntedcarnival.world.items.ItemType;
 import com.badlogic.gdx.graphics.g2d.h;
 
 /**
- * Second Ghost Glue toughness tier. It has the same base value as tier 3 and is told apart by
+ * Second Ghost Glue toughness tier. It has the same durability bonus as tier 3 and is told apart by
  * cost, level and prerequisite.
  */
 public class GhostGlueToughness2Upgrade extends ToughnessUpgrade {
@@ -37,10 +37,10 @@ public class GhostGlueToughness2Upgrade extends ToughnessUpgrade {
 	}
 
 	/**
-	 * Same base value of 20 as tier 3.
+	 * Same durability bonus of 20 as tier 3.
 	 */
 	@Override
-	public final int getBaseValue() {
+	public final int getDurabilityBonus() {
 		return 20;
 	}
 

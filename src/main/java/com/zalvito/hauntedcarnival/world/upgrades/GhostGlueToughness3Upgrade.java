@@ -36,10 +36,10 @@ public class GhostGlueToughness3Upgrade extends ToughnessUpgrade {
 	}
 
 	/**
-	 * Base value matches tier 2, so this number alone does not tell the tiers apart.
+	 * The durability bonus matches tier 2, so this number alone does not tell the tiers apart.
 	 */
 	@Override
-	public final int getBaseValue() {
+	public final int getDurabilityBonus() {
 		return 20;
 	}
 

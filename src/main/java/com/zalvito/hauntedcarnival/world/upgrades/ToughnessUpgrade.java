@@ -1,8 +1,8 @@
 package com.zalvito.hauntedcarnival.world.upgrades;
 
 /**
- * Adds a base value that toughness tiers must supply.
+ * Adds the durability bonus that toughness tiers must supply.
  */
 public abstract class ToughnessUpgrade extends Upgrade {
-	public abstract int getBaseValue();
+	public abstract int getDurabilityBonus();
 }
