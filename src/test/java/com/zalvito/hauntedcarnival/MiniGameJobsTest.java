@@ -84,8 +84,8 @@ public class MiniGameJobsTest {
         for (float t = 0; t < seconds && d.dialog() == null; t += 0.05f) {
             d.wait(0.05f);
             for (d_2 a : new java.util.ArrayList<>(((com.badlogic.gdx.a.a.j) get(d.screen(), "playLayer")).a)) {
-                if (a instanceof Card && a.i_2 && !((Card) a).isToggleable() && !((Card) a).isPressed() && ((Card) a).getBack().i_2 && a.j_2 > 20 && a.j_2 < 900) {
-                    d.tap(((Card) a).getFront());
+                if (a instanceof Card && a.i_2 && !((Card) a).isToggleable() && !((Card) a).isPressed() && ((Card) a).getTarget().i_2 && a.j_2 > 20 && a.j_2 < 900) {
+                    d.tap(((Card) a).getBoard());
                     break;
                 }
             }

@@ -299,10 +299,10 @@ public final class DuckHuntScreen extends BaseScreen {
 
 				if (currentGhostWave == null && currentBalloonWave == null) {
 					if (ghostWaves.size() > 0) {
-						ghostDeadline += ghostWaves.get(0).getStartX() + elapsed;
+						ghostDeadline += ghostWaves.get(0).getStartDelay() + elapsed;
 					}
 					if (balloonWaves.size() > 0) {
-						balloonDeadline += balloonWaves.get(0).getStartX() + elapsed;
+						balloonDeadline += balloonWaves.get(0).getStartDelay() + elapsed;
 					}
 				}
 
@@ -344,25 +344,25 @@ public final class DuckHuntScreen extends BaseScreen {
 					card.i_2 = true;
 				}
 
-				// getExtra() is null until the card first reaches the trigger point. It then
+				// getShownTime() is null until the card first reaches the trigger point. It then
 				// records elapsed, so this block runs once per card.
-				if (card.getExtra() == null
+				if (card.getShownTime() == null
 						&& ((wave.isRandomStart() && wave.getEndX() <= wave.getSpacing()) || (!wave
 								.isRandomStart() && card.j_2 <= wave.getSpacing()))) {
 					card.a(u.a(1f, 1f, 0.25f));
 
-					card.getBack().i_2 = true;
+					card.getTarget().i_2 = true;
 					card.setHighlighted(true);
-					card.setExtra(elapsed);
+					card.setShownTime(elapsed);
 				}
 
-				if (card.getExtra() != null && card.getExtra() + wave.getHeight() < elapsed) {
+				if (card.getShownTime() != null && card.getShownTime() + wave.getShowDuration() < elapsed) {
 					card.a(u.a(0.1f, 1f, 0.25f));
 
 				}
 				// The 0.25 extra matches the 0.25 duration used above. Only cards that are neither
 				// toggleable nor pressed count as a miss.
-				if (card.isHighlighted() && card.getExtra() + wave.getHeight() + 0.25f < elapsed) {
+				if (card.isHighlighted() && card.getShownTime() + wave.getShowDuration() + 0.25f < elapsed) {
 					card.setHighlighted(false);
 					if (!card.isToggleable() && !card.isPressed()) {
 						onMonsterMissed(card.j_2, card.k, card, false);
@@ -387,7 +387,7 @@ public final class DuckHuntScreen extends BaseScreen {
 					game.playEffect(squeakySound, 5);
 					squeakyPlaying = true;
 				}
-				wave.scroll(wave.getY() * delta);
+				wave.scroll(wave.getScrollSpeed() * delta);
 			} else if (squeakyPlaying) {
 				squeakySound.a();
 				squeakyPlaying = false;
@@ -421,7 +421,7 @@ public final class DuckHuntScreen extends BaseScreen {
 	@SuppressWarnings("boxing")
 	public void onMonsterMissed(float x, float y, Card card, boolean special) {
 		if (special) {
-			card.getCorner().i_2 = true;
+			card.getHoles().i_2 = true;
 		}
 		if (misses <= 2) {
 			misses++;
@@ -451,7 +451,7 @@ public final class DuckHuntScreen extends BaseScreen {
 	 * The previous score group is animated away and a new one is built from the current digits.
 	 */
 	public void onMonsterShot(Card actor) {
-		actor.getCorner().i_2 = true;
+		actor.getHoles().i_2 = true;
 		game.playEffect(shotSound, 10);
 		score++;
 

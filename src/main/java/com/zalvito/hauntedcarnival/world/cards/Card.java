@@ -6,50 +6,50 @@ import com.badlogic.gdx.a.a.j;
 import com.badlogic.gdx.graphics.g2d.h;
 
 /**
- * Tappable card made of a front image, a hidden background and a hidden corner image, reporting
- * presses to a DuckHuntScreen.
+ * Tappable card made of a board, a hidden target that pops up over it and hidden bullet holes,
+ * reporting presses to a DuckHuntScreen.
  */
 public final class Card extends j
 {
     private float offset;
-    private Float extra;
-    private f front;
-    private f back;
-    private f corner;
+    private Float shownTime;
+    private f board;
+    private f target;
+    private f holes;
     private boolean toggleable;
     private boolean pressed;
     private boolean highlighted;
     private DuckHuntScreen listener;
 
-    public Card(final boolean toggleable, h frontImage, com.badlogic.gdx.graphics.g2d.TextureRegion bgImage, h spikeImage,
-                DuckHuntScreen listener, int bgWidth, int bgHeight)
+    public Card(final boolean toggleable, h boardImage, com.badlogic.gdx.graphics.g2d.TextureRegion targetImage, h holesImage,
+                DuckHuntScreen listener, int targetX, int targetY)
     {
         super("");
 
         this.toggleable = toggleable;
         this.listener = listener;
 
-        front = new f("", frontImage);
-        // Places the front image at 15, -10 relative to the card.
-        front.j_2 = 15f;
-        front.k = -10f;
-        b(front);
+        board = new f("", boardImage);
+        // Places the board at 15, -10 relative to the card.
+        board.j_2 = 15f;
+        board.k = -10f;
+        b(board);
 
-        back = new f("", bgImage);
-        // Sizes the background 20 larger than the given width and height, so a 100 by 50
-        // background becomes 120 by 70.
-        back.j_2 = bgWidth + 20;
-        back.k = bgHeight + 20;
-        b(back);
-        // Background and corner start hidden; only the front shows until something else changes
+        target = new f("", targetImage);
+        // Places the target 20 right of and 20 above the given position, so 5, 0 puts it at
+        // 25, 20.
+        target.j_2 = targetX + 20;
+        target.k = targetY + 20;
+        b(target);
+        // Target and holes start hidden; only the board shows until something else changes
         // them.
-        back.i_2 = false;
+        target.i_2 = false;
 
-        corner = new f("", spikeImage);
-        corner.i_2 = false;
-        corner.j_2 = 20f;
-        corner.k = 20f;
-        b(corner);
+        holes = new f("", holesImage);
+        holes.i_2 = false;
+        holes.j_2 = 20f;
+        holes.k = 20f;
+        b(holes);
     }
 
     public boolean isToggleable()
@@ -72,14 +72,14 @@ public final class Card extends j
         return offset;
     }
 
-    public Float getExtra()
+    public Float getShownTime()
     {
-        return extra;
+        return shownTime;
     }
 
-    public void setExtra(Float extra)
+    public void setShownTime(Float shownTime)
     {
-        this.extra = extra;
+        this.shownTime = shownTime;
     }
 
     @Override
@@ -107,19 +107,19 @@ public final class Card extends j
         return contains;
     }
 
-    public f getBack()
+    public f getTarget()
     {
-        return back;
+        return target;
     }
 
-    public f getFront()
+    public f getBoard()
     {
-        return front;
+        return board;
     }
 
-    public f getCorner()
+    public f getHoles()
     {
-        return corner;
+        return holes;
     }
 
     public boolean isHighlighted()

@@ -11,30 +11,30 @@ public final class CardLayout
     private static final Random random = new Random(System.currentTimeMillis());
 
     private List<Card> cards;
-    private float startX;
+    private float startDelay;
 
     private float endX;
     private float spacing;
 
-    private float y;
-    private float height;
+    private float scrollSpeed;
+    private float showDuration;
 
     private boolean randomStart;
 
-    public CardLayout(final float startX, final float y, final float height, boolean randomStart, List<Card> cards)
+    public CardLayout(final float startDelay, final float scrollSpeed, final float showDuration, boolean randomStart, List<Card> cards)
     {
-        this.startX = startX;
-        this.y = y;
-        this.height = height;
+        this.startDelay = startDelay;
+        this.scrollSpeed = scrollSpeed;
+        this.showDuration = showDuration;
         this.cards = cards;
         this.randomStart = randomStart;
 
         float width = 0;
-        for (Card card : cards) width += card.getFront().l_2;
+        for (Card card : cards) width += card.getBoard().l_2;
 
         // Equal gaps around and between the cards: three cards 200 wide in total give (960 - 200)
         // / 4 = 190.
-        spacing = (960 - width) / (float) (this.cards.size() + 1);
+        spacing = (960 - width) / (this.cards.size() + 1);
 
         float offset = 0;
         for (Card card : cards)
@@ -42,7 +42,7 @@ public final class CardLayout
             // Each card's offset is the sum of the widths and gaps before it, so the first card
             // sits at 0.
             card.setOffset(offset);
-            offset += card.getFront().l_2 + spacing;
+            offset += card.getBoard().l_2 + spacing;
 
             card.i_2 = false;
         }
@@ -63,19 +63,19 @@ public final class CardLayout
         return cards;
     }
 
-    public float getStartX()
+    public float getStartDelay()
     {
-        return startX;
+        return startDelay;
     }
 
-    public float getY()
+    public float getScrollSpeed()
     {
-        return y;
+        return scrollSpeed;
     }
 
-    public float getHeight()
+    public float getShowDuration()
     {
-        return height;
+        return showDuration;
     }
 
     public float getEndX()
