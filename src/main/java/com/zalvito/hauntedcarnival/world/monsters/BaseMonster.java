@@ -466,7 +466,7 @@ public abstract class BaseMonster extends BlockingActor {
     protected final void setBaseSpeed(float baseSpeed) {this.baseSpeed = baseSpeed;}
 
     public void move(float delta) {
-        float dx = (float)(getSpeed()*delta);
+        float dx = getSpeed()*delta;
         j_2 -= dx;
         // The wobble depends on x rather than time, so a monster that stops also stops bobbing.
         // Its range is ±6.

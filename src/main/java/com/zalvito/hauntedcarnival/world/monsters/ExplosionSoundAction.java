@@ -7,11 +7,11 @@ import com.zalvito.hauntedcarnival.c.OneShotAction;
 /**
  * A one-shot action that plays the explosion sound; the stored owner is not read here.
  */
-final class MonsterTimer extends OneShotAction {
+final class ExplosionSoundAction extends OneShotAction {
 
     private ExplosiveMonster owner;
 
-    MonsterTimer(final ExplosiveMonster owner) {
+    ExplosionSoundAction(final ExplosiveMonster owner) {
         this.owner = owner;
     }
 
