@@ -90,7 +90,7 @@ public class World implements Disposable {
 	private Integer pendingSlot;
 	private boolean levelJustCompleted;
 	private Item heldItem;
-	private Integer reservedEnergy;
+	private Integer earnedStars;
 	private int energy;
 	private int maxEnergy;
 	private float lastHitTime;
@@ -1112,12 +1112,12 @@ public class World implements Disposable {
         return endlessScoreSet;
     }
 
-    public final void setReservedEnergy(int repairCost) {
-        this.reservedEnergy = repairCost;
+    public final void setEarnedStars(int earnedStars) {
+        this.earnedStars = earnedStars;
     }
 
-    public final Integer getReservedEnergy() {
-        return reservedEnergy;
+    public final Integer getEarnedStars() {
+        return earnedStars;
     }
 
     public final j getOverlayGroup() {
@@ -1147,9 +1147,9 @@ public class World implements Disposable {
      * The first hit that drains energy kills every monster, keeps energy at 1, and blocks further
      * damage.
      */
-    public final void damage(int energy) {
+    public final void damage(int amount) {
         if (!energyDepleted) {
-            this.energy -= energy;
+            this.energy -= amount;
             this.lastHitTime = time;
             if (this.energy <= 0) {
                 energyDepleted = true;

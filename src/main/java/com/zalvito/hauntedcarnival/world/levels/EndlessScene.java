@@ -175,7 +175,7 @@ public class EndlessScene extends SkyBackground {
       if (level > 8 && getWorld().getDifficulty() > getWorld().getPlayer().getEndlessStars()) {
         getWorld().getPlayer().setEndlessStars(getWorld().getDifficulty());
         getWorld().getSettings().save();
-        getWorld().setReservedEnergy(getWorld().getDifficulty());
+        getWorld().setEarnedStars(getWorld().getDifficulty());
       }
     }
     

@@ -510,9 +510,9 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         }
         else {
             screen.pushScreen(new LevelFailedScreen(screen));
-            if (awardsStars() && world.getReservedEnergy() != null) {
+            if (awardsStars() && world.getEarnedStars() != null) {
                 screen.pushScreen(new ConfirmDialog(screen, "Stars Earned!", 
-                        "You earned " + world.getReservedEnergy() + " stars for "
+                        "You earned " + world.getEarnedStars() + " stars for "
                         + "getting past level 8!", "OK", null));
             }
         }
