@@ -461,8 +461,8 @@ public class World implements Disposable {
 				}
 				// A monster past x=-20 counts one death, once. The third death ends the level, and
 				// levelLost is set back to null so the loss block runs.
-				if (monster.getX() < -20 && !monster.isCleared()) {
-					monster.markCleared();
+				if (monster.getX() < -20 && !monster.isEscaped()) {
+					monster.markEscaped();
 					if (!isOverDeathLimit()) {
                         deathCount++;
                         // overtimeDelay becomes one second after the current time.
@@ -479,9 +479,9 @@ public class World implements Disposable {
 					continue;
 				}
 			} else {
-				// A flagged kill shows a "$" label that flies to the meter, and the money is paid
+				// A kill with its reward due shows a "$" label that flies to the meter, and the money is paid
 				// only when that animation ends. The meter slides down and back up.
-				if (monster.isFlagged()) {
+				if (monster.isRewardDue()) {
 					int money = monster.getMonsterType().getReward();
 					final ac label = Assets.skin.a("money", "$" + money, "default25");
 					label.j_2 = monster.j_2 + 20;
@@ -491,7 +491,7 @@ public class World implements Disposable {
                             new MoneyPickupAction(this, money, label)));
 					moneyMeter.a(h.a(v.a(s.a(160, 8, .25f), 1f),
                             v.a(s.a(160, -80, .25f), 1.5f)));
-					monster.setFlagged(false);
+					monster.setRewardDue(false);
 				}
 				// Reward money is added to coinsTarget so that the endless score counts up toward
 				// it.

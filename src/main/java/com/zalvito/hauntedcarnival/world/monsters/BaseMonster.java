@@ -26,7 +26,7 @@ public abstract class BaseMonster extends BlockingActor {
 
     private int slot;
 
-    private Boolean flagged;
+    private Boolean rewardDue;
 
     private boolean active = true;
 
@@ -55,7 +55,7 @@ public abstract class BaseMonster extends BlockingActor {
     private float flashStart;
 
     private Float deathScale = null;
-    private boolean growing = false;
+    private boolean shrinking = false;
 
     // kills in a row that did not stun the monster
     private static int missStreak = 0;
@@ -127,7 +127,7 @@ public abstract class BaseMonster extends BlockingActor {
 
     private float nextHitTime;
 
-    private boolean cleared;
+    private boolean escaped;
 
     protected float holdStartTime;
 
@@ -223,9 +223,9 @@ public abstract class BaseMonster extends BlockingActor {
 
     public final boolean hasAttachedItem() { return attachedItem != null; }
 
-    public final boolean isCleared() { return cleared; }
+    public final boolean isEscaped() { return escaped; }
 
-    public final void markCleared() {this.cleared = true;}
+    public final void markEscaped() {this.escaped = true;}
 
     public final Vector2 getPosition() { return new Vector2(getCenterX(), getCenterY());}
 
@@ -262,9 +262,9 @@ public abstract class BaseMonster extends BlockingActor {
                     }
                 }
             } else {
-                if(!growing) {
+                if(!shrinking) {
                     deathScale += delta*400;
-                    if(deathScale>120) growing = true;
+                    if(deathScale>120) shrinking = true;
                 } else {
                     deathScale -= delta*1400;
                 }
@@ -292,8 +292,8 @@ public abstract class BaseMonster extends BlockingActor {
                 float time = (flashUntil - world.getTime());
                 if(time < 0.5) {
                     // The flag is only set while it is still null, so a value already set through
-                    // setFlagged is kept.
-                    if(flagged==null) flagged = true;
+                    // setRewardDue is kept.
+                    if(rewardDue==null) rewardDue = true;
                     flashAlpha -= 2*delta;
                 }
 
@@ -448,12 +448,12 @@ public abstract class BaseMonster extends BlockingActor {
         return finished;
     }
 
-    public final boolean isFlagged() {
-        return flagged!=null && flagged;
+    public final boolean isRewardDue() {
+        return rewardDue!=null && rewardDue;
     }
 
-    public final void setFlagged(Boolean flagged) {
-        this.flagged = flagged;
+    public final void setRewardDue(Boolean rewardDue) {
+        this.rewardDue = rewardDue;
     }
 
     public final boolean isStunned() {
