@@ -90,9 +90,9 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
             BaseMonster target = bolt.getTarget();
             if (target != null && ((!bolt.isSecondary() && (bolt.j_2 + 40) > target.getX() ||
                     (bolt.isSecondary() && bolt.j_2 < target.getMaxX())))) {
-                // Damage equals the spawn count, and a charged bolt deals 1.5 times that,
+                // Damage is the gun's projectile damage, and a charged bolt deals 1.5 times that,
                 // truncated, so 3 becomes 4.
-                int damageToApply = getSpawnCount();
+                int damageToApply = getProjectileDamage();
                 if (bolt.isCharged()) {
                     damageToApply = (int) (damageToApply * 1.5);
                 }

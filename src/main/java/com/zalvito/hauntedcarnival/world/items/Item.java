@@ -15,7 +15,7 @@ import java.util.Random;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Base for anything placed on the level grid. Durability starts at the type's max count, 0 means
+ * Base for anything placed on the level grid. Durability starts at the type's max durability, 0 means
  * broken and -1 means inactive, so damage is ignored.
  */
 public abstract class Item extends BlockingActor {
@@ -55,7 +55,7 @@ public abstract class Item extends BlockingActor {
         place(gridX, gridY, false);
         l_2 = getType().getIcon().e();
         m = getType().getIcon().f();
-        durability = getType().getMaxCount();
+        durability = getType().getMaxDurability();
         maxDurability = durability;
 
         creationTime = world.getTime();

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.h;
 import java.lang.reflect.Constructor;
 
 /**
- * Item catalog; arguments are class, cost, cooldown, max count and an optional draw offset that
+ * Item catalog; arguments are class, cost, cooldown, max durability and an optional draw offset that
  * defaults to 0, 0.
  */
 public enum ItemType
@@ -37,19 +37,19 @@ public enum ItemType
     private int drawOffsetX;
     private int drawOffsetY;
 
-    private int maxCount;
+    private int maxDurability;
 
-    ItemType(Class<? extends Item> itemClass, int cost, int cooldown, int maxCount)
+    ItemType(Class<? extends Item> itemClass, int cost, int cooldown, int maxDurability)
     {
-        this(itemClass, cost, cooldown, maxCount, 0, 0);
+        this(itemClass, cost, cooldown, maxDurability, 0, 0);
     }
 
-    ItemType(Class<? extends Item> itemClass, int cost, int cooldown, int maxCount, int drawOffsetX, int drawOffsetY)
+    ItemType(Class<? extends Item> itemClass, int cost, int cooldown, int maxDurability, int drawOffsetX, int drawOffsetY)
     {
         this.itemClass = itemClass;
         this.cost = cost;
         this.cooldown = cooldown;
-        this.maxCount = maxCount;
+        this.maxDurability = maxDurability;
         this.drawOffsetX = drawOffsetX;
         this.drawOffsetY = drawOffsetY;
     }
@@ -123,9 +123,9 @@ public enum ItemType
         cooldownBonus = 0;
     }
 
-    public final int getMaxCount()
+    public final int getMaxDurability()
     {
-        return maxCount;
+        return maxDurability;
     }
 
     /**

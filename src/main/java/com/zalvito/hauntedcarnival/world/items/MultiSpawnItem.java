@@ -19,19 +19,19 @@ public abstract class MultiSpawnItem<T extends Projectile> extends Item {
     private List<T> projectiles = new ArrayList<T>();
 
     private float nextSpawnTime;
-    private int spawnCount;
+    private int projectileDamage;
     private float spawnInterval;
 
     protected MultiSpawnItem (final World world, final Integer gridX, final Integer gridY) {
         super (world, gridX, gridY);
         // The first spawn is due on the first update after placement.
         this.nextSpawnTime = world.getTime();
-        this.spawnCount = 2;
+        this.projectileDamage = 2;
         this.spawnInterval = 3.5f;
     }
 
-    public final int getSpawnCount () {
-        return spawnCount;
+    public final int getProjectileDamage () {
+        return projectileDamage;
     }
 
     public final boolean isSpawnDue() {
