@@ -109,13 +109,13 @@ public class BearMonster extends BaseMonster {
         if(hasAttachedItem() && holdStartTime + 5 < world.getTime() && !hasCollected) {
             // Items are gathered into a set first so the world's item collection is not changed
             // while it is being iterated.
-            final Set<Item> destroy = new HashSet<Item>();
+            final Set<Item> toDestroy = new HashSet<Item>();
             for(final Item item : world.getItems()) {
                 if(item.isActive() && item.getCenter().b(getPosition())<160) {
-                    destroy.add(item);
+                    toDestroy.add(item);
                 }
             }
-            for(final Item item : destroy) {
+            for(final Item item : toDestroy) {
                 item.destroy();
                 // Special items are marked used up when they are destroyed.
                 if(item.isSpecial()) item.markUsedUp();

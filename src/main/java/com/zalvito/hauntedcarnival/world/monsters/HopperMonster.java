@@ -114,17 +114,17 @@ public class HopperMonster extends BaseMonster {
                         world.getStage().a(pow);
                     }
                 }
-                int ticks = tick;
+                int reach = tick;
                 // The cane reaches out over ticks 0 to 5 and pulls back over ticks 6 to 10: tick 7
                 // gives 5 - 2 = 3.
                 if (tick > 5) {
-                    ticks = tick - 5;
-                    ticks = 5 - ticks;
+                    reach = tick - 5;
+                    reach = 5 - reach;
                 }
                 final float edgeX = j_2 + 5;
                 // At full reach the cane spans from edgeX to pullTargetX, plus a base of 13.
                 // Without a target pullTargetX is x, so the cane stays short.
-                int caneWidth = 13 + (int) (( ticks / 5d) * ( edgeX - pullTargetX ));
+                int caneWidth = 13 + (int) (( reach / 5d) * ( edgeX - pullTargetX ));
                 batch.draw(Assets.caneMiddle,  edgeX - (caneWidth), k + 83 + getWobble(), caneWidth, 9);
                 batch.draw(Assets.caneEnd, edgeX - (caneWidth) - Assets.caneEnd.c(), k + 72 + getWobble());
             }
