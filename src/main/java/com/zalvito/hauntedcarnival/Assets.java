@@ -355,7 +355,7 @@ public final class Assets {
         for (i = 0; i < 39; i++) {
             grenadeFrames[i] = itemsAtlas2.b("grenade_final", i + 1);
         }
-        // Frames 1 to 39 go into slots 0 to 38. The first frame is passed on separately as well.
+        // Frames 1 to 39 go into slots 0 to 38. The first frame is the broken frame as well.
         ItemType.EMP_GRENADE.setFrames(grenadeFrames);//39 frames
         ItemType.EMP_GRENADE.setBrokenFrame(grenadeFrames[0]);
 
