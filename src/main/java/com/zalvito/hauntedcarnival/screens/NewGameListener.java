@@ -9,12 +9,12 @@ import com.badlogic.gdx.a.a.b.h;
 final class NewGameListener implements h {
 	private MainMenuScreen screen;
 
-	NewGameListener(MainMenuScreen paramMainMenuScreen) {
-		this.screen = paramMainMenuScreen;
+	NewGameListener(MainMenuScreen screen) {
+		this.screen = screen;
 	}
 
 	@Override
-	public final void a(b paramb) {
+	public final void a(b event) {
 		this.screen.pushScreen(new GhostShopScreen(this.screen, null));
 	}
 }

@@ -5,15 +5,15 @@ final class NewGameRunnable
 {
   private ToggleConfirmListener provider;
   
-  NewGameRunnable(ToggleConfirmListener paramToggleConfirmListener)
+  NewGameRunnable(ToggleConfirmListener listener)
   {
-    this.provider = paramToggleConfirmListener;
+    this.provider = listener;
   }
   
   public final void run()
   {
-    GameScreen localGameScreen = new GameScreen(this.provider.game, this.provider.game.getSettings(), Integer.valueOf(28));
-    localGameScreen.getWorld().getPlayer().setEndless(true);
-    this.provider.game.setScreen(localGameScreen);
+    GameScreen gameScreen = new GameScreen(this.provider.game, this.provider.game.getSettings(), Integer.valueOf(28));
+    gameScreen.getWorld().getPlayer().setEndless(true);
+    this.provider.game.setScreen(gameScreen);
   }
 }

@@ -13,23 +13,23 @@ final class NormalDifficultyListener2 implements h {
     private GameScreen world;
     private LabelledActor easyButton;
     private LabelledActor normalButton;
-    private LabelledActor helpButton;
+    private LabelledActor hardButton;
 
-    NormalDifficultyListener2(PickerState paramPickerState, GameScreen paramGameScreen, LabelledActor paramLabelledActor1, LabelledActor paramLabelledActor2, LabelledActor paramLabelledActor3) {
-        this.state = paramPickerState;
-        this.world = paramGameScreen;
-        this.easyButton = paramLabelledActor1;
-        this.normalButton = paramLabelledActor2;
-        this.helpButton = paramLabelledActor3;
+    NormalDifficultyListener2(PickerState state, GameScreen world, LabelledActor easyButton, LabelledActor normalButton, LabelledActor hardButton) {
+        this.state = state;
+        this.world = world;
+        this.easyButton = easyButton;
+        this.normalButton = normalButton;
+        this.hardButton = hardButton;
     }
 
     @Override
-    public final void a(b paramb) {
+    public final void a(b event) {
         this.world.getGame().playEffect(Assets.tickSound, 10);
         // Difficulty is stored on the player, not on the screen itself.
         this.world.getPlayer().setDifficulty(1);
         this.easyButton.b = this.state.theme.easyOn;
         this.normalButton.b = this.state.theme.normalOff;
-        this.helpButton.b = this.state.theme.hardOff;
+        this.hardButton.b = this.state.theme.hardOff;
     }
 }

@@ -7,12 +7,12 @@ final class PostPurchaseHandler
 {
   private GhostShopScreen owner;
   
-  PostPurchaseHandler(GhostShopScreen paramGhostShopScreen)
+  PostPurchaseHandler(GhostShopScreen owner)
   {
-    this.owner = paramGhostShopScreen;
+    this.owner = owner;
   }
   
-  public final void a(b paramB)
+  public final void a(b event)
   {
     if (this.owner.game.game.getHost().isBillingSupported())
     {

@@ -6,22 +6,22 @@ import com.zalvito.hauntedcarnival.c.LabelledActor;
 public final class QuitLevelScreen
   extends BaseDialog
 {
-  public QuitLevelScreen(GameScreen paramGameScreen)
+  public QuitLevelScreen(GameScreen gameScreen)
   {
-    super(paramGameScreen, false);
+    super(gameScreen, false);
     this.content.e().a(Integer.valueOf(2));
-    com.badlogic.gdx.a.a.a.ac localObject1 = Assets.skin.a("l1", "Quit this level?", "default30");
-    this.content.a(localObject1);
+    com.badlogic.gdx.a.a.a.ac label = Assets.skin.a("l1", "Quit this level?", "default30");
+    this.content.a(label);
     this.content.e().a(Integer.valueOf(2)).c(20);
-    localObject1 = Assets.skin.b("l2", "Your progress will be lost.");
-    this.content.a(localObject1);
+    label = Assets.skin.b("l2", "Your progress will be lost.");
+    this.content.a(label);
     this.content.e().c(20);
-    LabelledActor localObject2 = new LabelledActor("yes", this.theme.button, this.theme.buttonPressed, Assets.font35, "Yes");
-    this.content.a(localObject2);
-    localObject2.c = new QuitLevelListener(this, paramGameScreen);
-    localObject2 = new LabelledActor("no", this.theme.button, this.theme.buttonPressed, Assets.font35, "No");
-    this.content.a(localObject2);
-    localObject2.c = new QuitCancelListener(this, paramGameScreen);
+    LabelledActor button = new LabelledActor("yes", this.theme.button, this.theme.buttonPressed, Assets.font35, "Yes");
+    this.content.a(button);
+    button.c = new QuitLevelListener(this, gameScreen);
+    button = new LabelledActor("no", this.theme.button, this.theme.buttonPressed, Assets.font35, "No");
+    this.content.a(button);
+    button.c = new QuitCancelListener(this, gameScreen);
   }
   
   @Override

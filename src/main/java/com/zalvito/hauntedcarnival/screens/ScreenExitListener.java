@@ -9,14 +9,14 @@ final class ScreenExitListener implements h
 	private BaseScreen screen;
 	private ChoiceDialog parent;
 
-	ScreenExitListener(ChoiceDialog parent, BaseScreen i_scanner)
+	ScreenExitListener(ChoiceDialog parent, BaseScreen screen)
 	{
 		this.parent = parent;
-		this.screen = i_scanner;
+		this.screen = screen;
 	}
 
 	@Override
-	public final void a(b i_actor)
+	public final void a(b event)
 	{
 		screen.popScreen();
 	}

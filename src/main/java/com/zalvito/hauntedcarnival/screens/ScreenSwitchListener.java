@@ -12,14 +12,14 @@ final class ScreenSwitchListener implements h {
     final BaseScreen screen;
     final Level level;
 
-    ScreenSwitchListener(LevelSelectScreen paramLevelSelectScreen, BaseScreen paramBaseScreen, Level paramLevel) {
-        this.levelSelect = paramLevelSelectScreen;
-        this.screen = paramBaseScreen;
-        this.level = paramLevel;
+    ScreenSwitchListener(LevelSelectScreen levelSelect, BaseScreen screen, Level level) {
+        this.levelSelect = levelSelect;
+        this.screen = screen;
+        this.level = level;
     }
 
     @Override
-    public final void a(b paramb) {
+    public final void a(b event) {
         this.screen.runWhenReady(new GameStartRunnable(this));
     }
 }

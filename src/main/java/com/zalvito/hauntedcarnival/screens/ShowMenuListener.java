@@ -10,13 +10,13 @@ final class ShowMenuListener implements h {
     private ItemPickScreen screen;
     private GameScreen world;
 
-    ShowMenuListener(ItemPickScreen paramItemPickScreen, GameScreen paramGameScreen) {
-        this.screen = paramItemPickScreen;
-        this.world = paramGameScreen;
+    ShowMenuListener(ItemPickScreen screen, GameScreen world) {
+        this.screen = screen;
+        this.world = world;
     }
 
     @Override
-    public final void a(b paramb) {
+    public final void a(b event) {
         this.world.getGame().showStartScreen();
     }
 }

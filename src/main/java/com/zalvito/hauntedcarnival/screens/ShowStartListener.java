@@ -9,12 +9,12 @@ import com.badlogic.gdx.a.a.b.h;
 final class ShowStartListener implements h {
   private MainMenuScreen screen;
 
-  ShowStartListener(MainMenuScreen paramMainMenuScreen) {
-    this.screen = paramMainMenuScreen;
+  ShowStartListener(MainMenuScreen screen) {
+    this.screen = screen;
   }
 
   @Override
-  public final void a(b paramb) {
+  public final void a(b event) {
     this.screen.pushScreen(new IntroScreen(this.screen, true));
   }
 }

@@ -8,9 +8,9 @@ implements Runnable
 {
  private DelayedSwitchListener listener;
 
- SwitchScreenRunnable(DelayedSwitchListener paramDelayedSwitchListener)
+ SwitchScreenRunnable(DelayedSwitchListener listener)
  {
-   this.listener = paramDelayedSwitchListener;
+   this.listener = listener;
  }
 
  @Override

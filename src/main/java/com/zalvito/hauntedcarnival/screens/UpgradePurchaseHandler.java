@@ -14,15 +14,15 @@ final class UpgradePurchaseHandler
   final Upgrade upgrade;
   final List upgrades;
   
-  UpgradePurchaseHandler(GhostShopScreen paramGhostShopScreen, Upgrade paramUpgrade, List paramList, LabelledActor paramLabelledActor)
+  UpgradePurchaseHandler(GhostShopScreen owner, Upgrade upgrade, List upgrades, LabelledActor button)
   {
-    this.owner = paramGhostShopScreen;
-    this.upgrade = paramUpgrade;
-    this.upgrades = paramList;
-    this.button = paramLabelledActor;
+    this.owner = owner;
+    this.upgrade = upgrade;
+    this.upgrades = upgrades;
+    this.button = button;
   }
   
-  public final void a(b paramB)
+  public final void a(b event)
   {
     this.owner.game.pushScreen(new ChoiceDialog(this.owner.game, "Purchase Upgrade?", "Buy '" + this.upgrade.getName() + "' for $" + this.upgrade.getCost() + "?", "Yes", "no", new PurchaseListener(this)));
   }
