@@ -72,7 +72,7 @@ public final class MainMenuScreen extends BaseScreen {
 		titleImage.k = 340;
 		// Sets the first blink delay; the eye sprite is only added to the stage when the timer
 		// runs out.
-		resetTransition();
+		scheduleBlink();
 		stage.a(titleImage);
 
 		settings = hauntedCarnival.getSettings();
@@ -115,15 +115,15 @@ public final class MainMenuScreen extends BaseScreen {
 		changeNameLabel.j_2 = 960 - changeNameLabel.c() - 30;
 		changeNameLabel.k = 560;
 
-		b click = new b("change");
-		click.j_2 = changeNameLabel.j_2;
-		click.k = changeNameLabel.k - 10;
-		click.l_2 = changeNameLabel.c();
+		b changeNameArea = new b("change");
+		changeNameArea.j_2 = changeNameLabel.j_2;
+		changeNameArea.k = changeNameLabel.k - 10;
+		changeNameArea.l_2 = changeNameLabel.c();
 		// The touch area is taller than the label (height plus 60) and starts 10 below it, so it
 		// is easier to tap.
-		click.m = changeNameLabel.d() + 60;
-		cont.b(click);
-		click.c = new ShowScreenListener(this);
+		changeNameArea.m = changeNameLabel.d() + 60;
+		cont.b(changeNameArea);
+		changeNameArea.c = new ShowScreenListener(this);
 
 		// A player on level 1 sees only the start button and no secondary menu items.
 		final boolean newPlayer = settings.getCurrentPlayer().getLevel() == 1;
@@ -226,36 +226,36 @@ public final class MainMenuScreen extends BaseScreen {
 		}
 
 		if (!newPlayer) {
-			a creditsLabel2 = new a("creditsLabel", Assets.font30, "Credits...");
-			cont.b(creditsLabel2);
-			creditsLabel2.j_2 = 960 - creditsLabel2.c() - 10;
-			creditsLabel2.k = 10;
+			a creditsLabel = new a("creditsLabel", Assets.font30, "Credits...");
+			cont.b(creditsLabel);
+			creditsLabel.j_2 = 960 - creditsLabel.c() - 10;
+			creditsLabel.k = 10;
 
 			// Create credits area
-			b clk3 = new b("credits");
-			clk3.j_2 = creditsLabel2.j_2;
-			clk3.k = creditsLabel2.k - 10;
-			clk3.l_2 = creditsLabel2.c();
-			clk3.m = creditsLabel2.d() + 10;
-			cont.b(clk3);
-			clk3.c = new OpenSubmenuListener(this);
+			b creditsArea = new b("credits");
+			creditsArea.j_2 = creditsLabel.j_2;
+			creditsArea.k = creditsLabel.k - 10;
+			creditsArea.l_2 = creditsLabel.c();
+			creditsArea.m = creditsLabel.d() + 10;
+			cont.b(creditsArea);
+			creditsArea.c = new OpenSubmenuListener(this);
 		}
 
-		b b3 = new b("nose");
-		b3.j_2 = 300;
-		b3.k = 220;
-		b3.l_2 = 120;
-		b3.m = 70;
-		stage.a(b3);
-		b3.c = new ToggleMusicListener(this);
+		b deathSoundArea = new b("nose");
+		deathSoundArea.j_2 = 300;
+		deathSoundArea.k = 220;
+		deathSoundArea.l_2 = 120;
+		deathSoundArea.m = 70;
+		stage.a(deathSoundArea);
+		deathSoundArea.c = new ToggleMusicListener(this);
 
-		b b2 = new b("nose");
-		b2.j_2 = 20;
-		b2.k = 490;
-		b2.l_2 = 150;
-		b2.m = 150;
-		stage.a(b2);
-		b2.c = new ToggleSoundListener(this);
+		b howlSoundArea = new b("nose");
+		howlSoundArea.j_2 = 20;
+		howlSoundArea.k = 490;
+		howlSoundArea.l_2 = 150;
+		howlSoundArea.m = 150;
+		stage.a(howlSoundArea);
+		howlSoundArea.c = new ToggleSoundListener(this);
 
 		// The container starts fully transparent and fades in over one second.
 		cont.s_2.e = 0f;
@@ -333,7 +333,7 @@ public final class MainMenuScreen extends BaseScreen {
 	/**
 	 * Picks the delay and position of the next blink.
 	 */
-	private void resetTransition() {
+	private void scheduleBlink() {
 		// Next blink comes 3 to 8 seconds from now.
 		blinkTimer = 3f + random.nextFloat() * 5f;
 		// Gives 0 to 3, so the variant 4 position below is never chosen.
@@ -373,7 +373,7 @@ public final class MainMenuScreen extends BaseScreen {
 			}
 			if (blinkTimer < -0.3) {
 				stage.b(eyeSprite);
-				resetTransition();
+				scheduleBlink();
 			}
 		}
 	}

@@ -51,9 +51,8 @@ public final class MiniGamesScreen extends BaseDialog {
 
   }
 
-  private void addGameButton(c innerList, String string, int stars, boolean owned,
-      h l) {
-    String parkName = string;
+  private void addGameButton(c innerList, String gameName, int stars, boolean owned,
+      h listener) {
     p parkButton = Assets.skin.a("", stage, 1, 1);
     innerList.e();
     innerList.a(parkButton);
@@ -61,7 +60,7 @@ public final class MiniGamesScreen extends BaseDialog {
     parkButton.a(rowInner);
     g textColor;
     textColor = owned ? g.a : new g(1, 1, 1, 0.5f);
-    rowInner.a(new ac("", parkName,
+    rowInner.a(new ac("", gameName,
         new n(Assets.font35, textColor)))
         .a(300);
     c starHolder = new c();
@@ -82,7 +81,7 @@ public final class MiniGamesScreen extends BaseDialog {
       LabelledActor play =
           new LabelledActor("", HauntedCarnival.getInstance().getDialogAssets().buttonSmall,
               HauntedCarnival.getInstance().getDialogAssets().buttonPressedSmall, Assets.font35, "Play!");
-      play.c = l;
+      play.c = listener;
       rowInner.a(play);
     } else {
       LabelledActor lock =

@@ -11,19 +11,19 @@ import com.badlogic.gdx.a.a.a.a.e;
  * This class represents the pause screen and is displayed when the game is paused.
  */
 public final class PauseScreen extends BaseDialog {
-  GameScreen   game2;
+  GameScreen   gameScreen;
   float        fxVolume;
   float        musicVolume;
   private LabelledActor button;
 
   public PauseScreen(GameScreen game) {
     super(game);
-    game2 = game;
+    gameScreen = game;
     game.getGame().pauseMusic();
 
     content.e().c(10).a(2);
-    ac l1 = Assets.skin.a("l1", "Game Paused", "default30");
-    content.a(l1);
+    ac title = Assets.skin.a("l1", "Game Paused", "default30");
+    content.a(title);
 
     content.e().c(15);
     content.a(Assets.skin.b("volL", "FX Volume:"));
@@ -35,11 +35,11 @@ public final class PauseScreen extends BaseDialog {
     fxVolume = game.getSettings().getFxVol();
     fxVol.a(new SpeedListener(this, game));
 
-    ad mVol = new MusicVolumeSlider(this, "mVol", Assets.skin.sliderStyle("default"));
-    content.a(mVol);
-    mVol.a(game.getSettings().getmVol());
+    ad musicVol = new MusicVolumeSlider(this, "mVol", Assets.skin.sliderStyle("default"));
+    content.a(musicVol);
+    musicVol.a(game.getSettings().getmVol());
     musicVolume = game.getSettings().getmVol();
-    mVol.a(new VolumeListener(this, game));
+    musicVol.a(new VolumeListener(this, game));
 
     content.e().c(40);
     ag fxOff = Assets.skin.checkBox("", "Fx On");
@@ -82,7 +82,7 @@ public final class PauseScreen extends BaseDialog {
 
   @Override
   protected boolean onBack() {
-    game2.pushScreen(new QuitLevelScreen(game2));
+    gameScreen.pushScreen(new QuitLevelScreen(gameScreen));
     return true;
   }
 

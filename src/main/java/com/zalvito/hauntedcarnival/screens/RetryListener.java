@@ -19,6 +19,6 @@ final class RetryListener implements h {
     @Override
     public final void a(final b dialog) {
         gameScreen.getGame().resumeMusic();
-        parent.game2.restartLevel();
+        parent.gameScreen.restartLevel();
     }
 }

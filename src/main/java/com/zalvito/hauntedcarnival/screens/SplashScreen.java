@@ -39,11 +39,11 @@ public final class SplashScreen extends BaseScreen
 	private j       group;
 	private ac    skipLabel;
 
-	public SplashScreen(HauntedCarnival i_game)
+	public SplashScreen(HauntedCarnival game)
 	{
-		super(i_game);
+		super(game);
 
-		i_game.playMusic("data/music/intro.mp3");
+		game.playMusic("data/music/intro.mp3");
 
 		this.logoSprite = new f("logo", this.atlas.studioLogo);
 		this.backgroundSprite = new f("background", this.atlas.mainMenuBackground);
@@ -136,7 +136,7 @@ public final class SplashScreen extends BaseScreen
 	}
 
 	/** Starts loading the game. */
-	private synchronized void resetTransition()
+	private synchronized void startLoading()
 	{
 		// Guarded so assets load only once even if the transition is triggered again.
 		if (!this.started)
@@ -160,9 +160,9 @@ public final class SplashScreen extends BaseScreen
 	}
 
 	@Override
-	protected final void onUpdate(float i_delta)
+	protected final void onUpdate(float delta)
 	{
-		this.stage.a(i_delta);
+		this.stage.a(delta);
 
 		// A touch finishes all actions and jumps every sprite to its final state.
 		if (l.d.d())
@@ -187,7 +187,7 @@ public final class SplashScreen extends BaseScreen
 		if (this.transitionPending)
 		{
 			this.transitionPending = false;
-			resetTransition();
+			startLoading();
 		}
 	}
 
