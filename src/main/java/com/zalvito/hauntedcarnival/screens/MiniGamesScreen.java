@@ -38,7 +38,7 @@ public final class MiniGamesScreen extends BaseDialog {
     addGameButton(innerList, "Balloon Cross", player.getFroggerStars(), player.isFrogger(),
         new StartBonusListener(this, hc));
     addGameButton(innerList, "Whack-A-Mole", player.getWamStars(), player.isWam(),
-        new StartLevelListener2(this, hc));
+        new StartWhackAMoleListener(this, hc));
     for (int i = 0; i < 4; i++) {
       addGameButton(innerList, "(In Level Pack Two)", 0, false, new NoOpListener(this));
     }

@@ -68,7 +68,7 @@ public final class PauseScreen extends BaseDialog {
     if (!usingMap)
       menuCell.a(2);
     button = new LabelledActor("restart", theme.button, theme.buttonPressed, Assets.font35, "Restart Level");
-    button.c = new MainMenuListener2(this, game);
+    button.c = new PauseRestartListener(this, game);
     content.a(button);
 
     if (usingMap) {

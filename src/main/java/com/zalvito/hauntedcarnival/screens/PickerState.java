@@ -146,7 +146,7 @@ public final class PickerState extends BaseDialog {
 					: this.theme.normalOff, this.theme.normalOn, Assets.font35, "");
 			LabelledActor hard = new LabelledActor("hard", difficulty == 3 ? this.theme.hardOn : this.theme.hardOff,
 					this.theme.hardOn, Assets.font35, "");
-				easy.c = new NormalDifficultyListener2(this, game, easy, normal, hard);
+				easy.c = new EasyButtonListener(this, game, easy, normal, hard);
 				this.content.a(easy).b(16);
 				normal.c = new NormalButtonListener(this, game, easy, normal, hard);
 				this.content.a(normal).b(16);

@@ -8,12 +8,12 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Leaves the mini games menu for the whack-a-mole screen.
  */
-final class StartLevelListener2 implements h {
+final class StartWhackAMoleListener implements h {
     private MiniGamesScreen hud;
 
     private HauntedCarnival game;
 
-    StartLevelListener2(final MiniGamesScreen hud, final HauntedCarnival game) {
+    StartWhackAMoleListener(final MiniGamesScreen hud, final HauntedCarnival game) {
         this.hud = hud;
         this.game = game;
     }

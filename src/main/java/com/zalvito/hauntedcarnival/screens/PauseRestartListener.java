@@ -8,12 +8,12 @@ import java.util.Collections;
 /**
  * Stops the world and music, logs the restart with the level name, closes the pause menu, then restarts the world.
  */
-final class MainMenuListener2 implements h {
+final class PauseRestartListener implements h {
     private PauseScreen parent;
 
     private GameScreen gameScreen;
 
-    MainMenuListener2(final PauseScreen parent, final GameScreen gameScreen) {
+    PauseRestartListener(final PauseScreen parent, final GameScreen gameScreen) {
         this.parent = parent;
         this.gameScreen = gameScreen;
     }

@@ -8,14 +8,14 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Click handler that selects difficulty 1 and swaps the three buttons' textures to match.
  */
-final class NormalDifficultyListener2 implements h {
+final class EasyButtonListener implements h {
     private PickerState state;
     private GameScreen world;
     private LabelledActor easyButton;
     private LabelledActor normalButton;
     private LabelledActor hardButton;
 
-    NormalDifficultyListener2(PickerState state, GameScreen world, LabelledActor easyButton, LabelledActor normalButton, LabelledActor hardButton) {
+    EasyButtonListener(PickerState state, GameScreen world, LabelledActor easyButton, LabelledActor normalButton, LabelledActor hardButton) {
         this.state = state;
         this.world = world;
         this.easyButton = easyButton;
