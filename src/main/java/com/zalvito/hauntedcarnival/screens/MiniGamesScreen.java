@@ -31,12 +31,12 @@ public final class MiniGamesScreen extends BaseDialog {
     Player player = game.getGame().getSettings().getCurrentPlayer();
 
     addGameButton(innerList, "Endless", player.getEndlessStars(), player.isEndless(),
-        new StartSettingsListener(this, hc, settings));
+        new StartEndlessListener(this, hc, settings));
 
     addGameButton(innerList, "Duck Hunt", player.getDuckHuntStars(), player.isDuckHunt(),
-        new StartFirstLevelListener(this, hc));
+        new StartDuckHuntListener(this, hc));
     addGameButton(innerList, "Balloon Cross", player.getFroggerStars(), player.isFrogger(),
-        new StartBonusListener(this, hc));
+        new StartBalloonCrossListener(this, hc));
     addGameButton(innerList, "Whack-A-Mole", player.getWamStars(), player.isWam(),
         new StartWhackAMoleListener(this, hc));
     for (int i = 0; i < 4; i++) {

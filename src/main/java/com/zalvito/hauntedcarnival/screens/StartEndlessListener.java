@@ -8,14 +8,14 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Starts the main game from the mini games menu with the given settings.
  */
-final class StartSettingsListener implements h {
+final class StartEndlessListener implements h {
     private MiniGamesScreen hud;
 
     private HauntedCarnival game;
 
     private Settings settings;
 
-    StartSettingsListener(final MiniGamesScreen hud, final HauntedCarnival game, final Settings settings) {
+    StartEndlessListener(final MiniGamesScreen hud, final HauntedCarnival game, final Settings settings) {
         this.hud = hud;
         this.game = game;
         this.settings = settings;

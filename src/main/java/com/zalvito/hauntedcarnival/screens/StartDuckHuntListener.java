@@ -8,12 +8,12 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Leaves the mini games menu for the duck hunt screen, shutting down music and stage first.
  */
-final class StartFirstLevelListener implements h {
+final class StartDuckHuntListener implements h {
     private MiniGamesScreen hud;
 
     private HauntedCarnival game;
 
-    StartFirstLevelListener(final MiniGamesScreen hud, final HauntedCarnival game) {
+    StartDuckHuntListener(final MiniGamesScreen hud, final HauntedCarnival game) {
         this.hud = hud;
         this.game = game;
     }

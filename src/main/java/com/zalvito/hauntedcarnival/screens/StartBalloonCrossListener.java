@@ -8,12 +8,12 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Leaves the mini games menu for the balloon cross screen, shutting down music and stage first.
  */
-final class StartBonusListener implements h {
+final class StartBalloonCrossListener implements h {
     private MiniGamesScreen hud;
 
     private HauntedCarnival game;
 
-    StartBonusListener(final MiniGamesScreen hud, final HauntedCarnival game) {
+    StartBalloonCrossListener(final MiniGamesScreen hud, final HauntedCarnival game) {
         this.hud = hud;
         this.game = game;
     }
