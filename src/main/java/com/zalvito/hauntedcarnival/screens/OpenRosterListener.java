@@ -6,10 +6,10 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Click handler that opens the player roster on top of the main menu's screen stack.
  */
-final class ShowScreenListener implements h {
+final class OpenRosterListener implements h {
     private MainMenuScreen screen;
 
-    ShowScreenListener(final MainMenuScreen screen) {
+    OpenRosterListener(final MainMenuScreen screen) {
         this.screen = screen;
     }
 

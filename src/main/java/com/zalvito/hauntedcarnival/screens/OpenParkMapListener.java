@@ -6,10 +6,10 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Opens the intro screen with its flag set to true.
  */
-final class ShowStartListener implements h {
+final class OpenParkMapListener implements h {
   private MainMenuScreen screen;
 
-  ShowStartListener(MainMenuScreen screen) {
+  OpenParkMapListener(MainMenuScreen screen) {
     this.screen = screen;
   }
 

@@ -4,17 +4,17 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Opens the ghost shop with a null second argument.
+ * Click handler that pushes the credits screen over the main menu.
  */
-final class NewGameListener implements h {
+final class OpenCreditsListener implements h {
 	private MainMenuScreen screen;
-
-	NewGameListener(MainMenuScreen screen) {
+	OpenCreditsListener(MainMenuScreen screen) {
 		this.screen = screen;
 	}
-
 	@Override
 	public final void a(b event) {
-		this.screen.pushScreen(new GhostShopScreen(this.screen, null));
+
+		screen.pushScreen(new CreditsScreen(screen));
+		
 	}
 }

@@ -6,9 +6,9 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Click handler that pushes the achievements dialog over the main menu.
  */
-final class OpenStoreListener implements h {
+final class OpenAchievementsListener implements h {
 	private MainMenuScreen screen;
-	OpenStoreListener(MainMenuScreen screen) {
+	OpenAchievementsListener(MainMenuScreen screen) {
 		this.screen = screen;
 	}
 	@Override

@@ -6,9 +6,9 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Click handler that pushes the upsell screen over the main menu.
  */
-final class OpenOptionsListener implements h {
+final class OpenUpsellListener implements h {
 	private MainMenuScreen screen;
-	OpenOptionsListener(MainMenuScreen screen) {
+	OpenUpsellListener(MainMenuScreen screen) {
 		this.screen = screen;
 	}
 	@Override

@@ -8,9 +8,9 @@ import com.badlogic.gdx.a.a.b.h;
  * Click handler that only plays the howl sound at volume argument 10; it does not change any
  * setting itself.
  */
-final class ToggleSoundListener implements h {
+final class PlayHowlSoundListener implements h {
 	private MainMenuScreen screen;
-	ToggleSoundListener(MainMenuScreen screen) {
+	PlayHowlSoundListener(MainMenuScreen screen) {
 		this.screen = screen;
 	}
 	@Override

@@ -8,9 +8,9 @@ import com.badlogic.gdx.a.a.b.h;
  * Click handler that only plays the death sound at volume argument 10; it does not change any
  * setting itself.
  */
-final class ToggleMusicListener implements h {
+final class PlayDeathSoundListener implements h {
 	private MainMenuScreen screen;
-	ToggleMusicListener(MainMenuScreen screen) {
+	PlayDeathSoundListener(MainMenuScreen screen) {
 		this.screen = screen;
 	}
 	@Override

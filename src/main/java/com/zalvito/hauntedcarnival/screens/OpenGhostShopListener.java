@@ -4,17 +4,17 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Click handler that pushes the credits screen over the main menu.
+ * Opens the ghost shop with a null second argument.
  */
-final class OpenSubmenuListener implements h {
+final class OpenGhostShopListener implements h {
 	private MainMenuScreen screen;
-	OpenSubmenuListener(MainMenuScreen screen) {
+
+	OpenGhostShopListener(MainMenuScreen screen) {
 		this.screen = screen;
 	}
+
 	@Override
 	public final void a(b event) {
-
-		screen.pushScreen(new CreditsScreen(screen));
-		
+		this.screen.pushScreen(new GhostShopScreen(this.screen, null));
 	}
 }
