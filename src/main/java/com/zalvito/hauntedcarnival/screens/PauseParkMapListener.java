@@ -7,11 +7,11 @@ import com.badlogic.gdx.a.a.b.h;
  * Click handler that pushes an IntroScreen onto the game screen; the PauseScreen field is stored
  * but not read here.
  */
-final class StartGameListener implements h {
-	private PauseScreen game;
+final class PauseParkMapListener implements h {
+	private PauseScreen parent;
 	private GameScreen screen;
-	StartGameListener(PauseScreen game, GameScreen screen) {
-		this.game = game;
+	PauseParkMapListener(PauseScreen parent, GameScreen screen) {
+		this.parent = parent;
 		this.screen = screen;
 	}
 	@Override

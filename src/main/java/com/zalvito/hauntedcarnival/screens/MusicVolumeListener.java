@@ -5,12 +5,12 @@ import com.badlogic.gdx.a.a.a.aa;
 /**
  * Slider handler that passes the value straight to the music volume without saving it.
  */
-final class VolumeListener implements aa {
+final class MusicVolumeListener implements aa {
     private PauseScreen parent;
 
     private GameScreen gameScreen;
 
-    VolumeListener(final PauseScreen parent, final GameScreen gameScreen) {
+    MusicVolumeListener(final PauseScreen parent, final GameScreen gameScreen) {
         this.parent = parent;
         this.gameScreen = gameScreen;
     }

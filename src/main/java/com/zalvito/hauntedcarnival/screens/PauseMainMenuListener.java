@@ -4,21 +4,20 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Resume button of the pause menu: resumes the music, then the game, and closes the menu.
+ * Opens the quit level dialog over the game screen.
  */
-final class RetryListener implements h {
+final class PauseMainMenuListener implements h {
     private PauseScreen parent;
 
     private GameScreen gameScreen;
 
-    RetryListener(final PauseScreen parent, final GameScreen gameScreen) {
+    PauseMainMenuListener(final PauseScreen parent, final GameScreen gameScreen) {
         this.parent = parent;
         this.gameScreen = gameScreen;
     }
 
     @Override
     public final void a(final b dialog) {
-        gameScreen.getGame().resumeMusic();
-        parent.gameScreen.restartLevel();
+        gameScreen.pushScreen(new QuitLevelScreen(gameScreen));
     }
 }

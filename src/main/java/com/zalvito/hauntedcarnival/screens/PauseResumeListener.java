@@ -4,20 +4,21 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Opens the quit level dialog over the game screen.
+ * Resume button of the pause menu: resumes the music, then the game, and closes the menu.
  */
-final class OptionsListener implements h {
+final class PauseResumeListener implements h {
     private PauseScreen parent;
 
     private GameScreen gameScreen;
 
-    OptionsListener(final PauseScreen parent, final GameScreen gameScreen) {
+    PauseResumeListener(final PauseScreen parent, final GameScreen gameScreen) {
         this.parent = parent;
         this.gameScreen = gameScreen;
     }
 
     @Override
     public final void a(final b dialog) {
-        gameScreen.pushScreen(new QuitLevelScreen(gameScreen));
+        gameScreen.getGame().resumeMusic();
+        parent.gameScreen.restartLevel();
     }
 }
