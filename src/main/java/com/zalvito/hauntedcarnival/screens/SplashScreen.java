@@ -155,7 +155,7 @@ public final class SplashScreen extends BaseScreen
 
 			this.game.createDialogAssets();
 
-			this.game.getHost().runWhenReady(new ReturnRunnable(this));
+			this.game.getHost().runWhenReady(new ShowMainMenuRunnable(this));
 		}
 	}
 

@@ -3,10 +3,10 @@ package com.zalvito.hauntedcarnival.screens;
 /**
  * Deferred switch to the main menu from the splash screen.
  */
-final class ReturnRunnable implements Runnable {
+final class ShowMainMenuRunnable implements Runnable {
     private SplashScreen host;
 
-    ReturnRunnable(final SplashScreen host) {
+    ShowMainMenuRunnable(final SplashScreen host) {
         this.host = host;
     }
 

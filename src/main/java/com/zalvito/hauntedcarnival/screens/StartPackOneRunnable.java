@@ -3,10 +3,10 @@ package com.zalvito.hauntedcarnival.screens;
 /**
  * Deferred start of level 16, the first level of pack one.
  */
-final class RestartLevelRunnable implements Runnable {
+final class StartPackOneRunnable implements Runnable {
     private PlayListener host;
 
-    RestartLevelRunnable(final PlayListener host) {
+    StartPackOneRunnable(final PlayListener host) {
         this.host = host;
     }
 
