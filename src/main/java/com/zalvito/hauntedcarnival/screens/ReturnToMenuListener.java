@@ -7,15 +7,15 @@ import com.badlogic.gdx.a.a.b.h;
  * Pops two screens, so it assumes exactly two dialogs are stacked above the screen to return to.
  */
 final class ReturnToMenuListener implements h {
-	private NotifySubmitListener screen;
-	ReturnToMenuListener(NotifySubmitListener screen) {
-		this.screen = screen;
+	private NotifySubmitListener submit;
+	ReturnToMenuListener(NotifySubmitListener submit) {
+		this.submit = submit;
 	}
 	@Override
 	public final void a(b event) {
 		
-		screen.context.popScreen();
-		screen.context.popScreen();
+		submit.context.popScreen();
+		submit.context.popScreen();
 		
 	}
 }

@@ -6,11 +6,11 @@ import com.badlogic.gdx.a.a.a.x;
  * On Enter, runs the same keyboard call used on submit and re-centres the dialog that the email
  * field moved up.
  */
-final class SubmitOnEnterListener implements x {
+final class NotifyEnterKeyListener implements x {
 
 	private NotifyScreen screen;
 
-	SubmitOnEnterListener(final NotifyScreen screen) {
+	NotifyEnterKeyListener(final NotifyScreen screen) {
 		this.screen=screen;
 	}
 

@@ -6,11 +6,11 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Cancel button handler: behaves exactly like the back action.
  */
-final class NotifyOkListener implements h {
+final class NotifyCancelListener implements h {
 	
 	private NotifyScreen screen;
 
-	NotifyOkListener(final NotifyScreen screen) {
+	NotifyCancelListener(final NotifyScreen screen) {
 		this.screen = screen;
 	}
 
