@@ -19,6 +19,6 @@ final class PostPurchaseHandler
       this.owner.game.pushScreen(new BucksScreen(this.owner.game, this.owner));
       return;
     }
-    this.owner.game.pushScreen(new ShopScreen(this.owner.game));
+    this.owner.game.pushScreen(new CannotPurchaseDialog(this.owner.game));
   }
 }

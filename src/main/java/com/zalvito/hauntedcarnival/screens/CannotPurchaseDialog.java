@@ -8,9 +8,9 @@ import com.badlogic.gdx.a.a.a.ac;
  * Dialog shown when in-app purchases are not possible, with OK, More Info and Email Support
  * buttons.
  */
-public final class ShopScreen extends BaseDialog {
+public final class CannotPurchaseDialog extends BaseDialog {
 	
-	public ShopScreen(BaseScreen parent) {
+	public CannotPurchaseDialog(BaseScreen parent) {
 		super(parent, true);
 		
 		// title
@@ -28,17 +28,17 @@ public final class ShopScreen extends BaseDialog {
 
 		// buttons
 		this.content.e().c(20);
-		LabelledActor yes = new LabelledActor("yes", this.theme.button, this.theme.buttonPressed, Assets.font35, "OK");
-		this.content.a(yes);
-		yes.c = new ShopOkListener(this, parent);
+		LabelledActor ok = new LabelledActor("yes", this.theme.button, this.theme.buttonPressed, Assets.font35, "OK");
+		this.content.a(ok);
+		ok.c = new CannotPurchaseOkListener(this, parent);
 		
-		LabelledActor more = new LabelledActor("yes", this.theme.button, this.theme.buttonPressed, Assets.font35, "More Info");
-		this.content.a(more);
-		more.c = new ShopMoreInfoListener(this);
+		LabelledActor moreInfo = new LabelledActor("yes", this.theme.button, this.theme.buttonPressed, Assets.font35, "More Info");
+		this.content.a(moreInfo);
+		moreInfo.c = new CannotPurchaseMoreInfoListener(this);
 		
-		LabelledActor sup = new LabelledActor("yes", this.theme.button, this.theme.buttonPressed, Assets.font35, "Email Support");
-		this.content.a(sup);
-		sup.c = new ShopEmailSupportListener(this);
+		LabelledActor emailSupport = new LabelledActor("yes", this.theme.button, this.theme.buttonPressed, Assets.font35, "Email Support");
+		this.content.a(emailSupport);
+		emailSupport.c = new CannotPurchaseEmailListener(this);
 	}
 	
 	

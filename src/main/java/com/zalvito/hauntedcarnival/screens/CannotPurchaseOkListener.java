@@ -6,12 +6,12 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * OK button on the cannot-purchase dialog; pops the parent's top screen.
  */
-final class ShopOkListener implements h {
-	private ShopScreen shop;
+final class CannotPurchaseOkListener implements h {
+	private CannotPurchaseDialog dialog;
 	private BaseScreen parent;
 
-	ShopOkListener(ShopScreen shop, BaseScreen parent) {
-		this.shop = shop;
+	CannotPurchaseOkListener(CannotPurchaseDialog dialog, BaseScreen parent) {
+		this.dialog = dialog;
 		this.parent = parent;
 	}
 	

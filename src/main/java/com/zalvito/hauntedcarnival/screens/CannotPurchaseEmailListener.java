@@ -7,11 +7,11 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Opens an email to support with subject "Billing Issues" and an empty body.
  */
-final class ShopEmailSupportListener implements h {
-	private ShopScreen shop;
+final class CannotPurchaseEmailListener implements h {
+	private CannotPurchaseDialog dialog;
 
-	ShopEmailSupportListener(ShopScreen shop) {
-		this.shop = shop;
+	CannotPurchaseEmailListener(CannotPurchaseDialog dialog) {
+		this.dialog = dialog;
 	}
 	
 	@Override

@@ -7,11 +7,11 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Opens the marketplace help page on billing through the host.
  */
-final class ShopMoreInfoListener implements h {
-	private ShopScreen shop;
+final class CannotPurchaseMoreInfoListener implements h {
+	private CannotPurchaseDialog dialog;
 
-	ShopMoreInfoListener(ShopScreen shop) {
-		this.shop = shop;
+	CannotPurchaseMoreInfoListener(CannotPurchaseDialog dialog) {
+		this.dialog = dialog;
 	}
 	
 	@Override
