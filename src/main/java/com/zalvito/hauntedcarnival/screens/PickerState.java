@@ -27,14 +27,14 @@ import java.util.Random;
 public final class PickerState extends BaseDialog {
 	private Level level;
 	private boolean needsItemPick;
-	private boolean introPushed;
+	private boolean itemPickPushed;
 	private Random random = new Random(System.nanoTime());
 
 	public PickerState(GameScreen game, Level level) {
 		super(game, true);
 		this.level = level;
 		int difficulty = game.getPlayer().getDifficulty();
-		boolean needsCash = game.getPlayer().isShop();
+		boolean hasShop = game.getPlayer().isShop();
 		// Item picking is needed only with more than six items and on a level that is not special.
 		this.needsItemPick = game.getPlayer().getItems().size() > 6 && !level.isSpecial();
 	
@@ -51,12 +51,12 @@ public final class PickerState extends BaseDialog {
 				monsterTypes.put(wave.getMonsterType(), count);
 			}
 
-			j backgrounds = new j();
-			this.getStage().a(backgrounds);
+			j auraGroup = new j();
+			this.getStage().a(auraGroup);
 	
 			// create art
-			List<f> fencers = new ArrayList<f>();
-			List<MonsterType> newMonsters = new ArrayList<MonsterType>();
+			List<f> figures = new ArrayList<f>();
+			List<MonsterType> figureTypes = new ArrayList<MonsterType>();
 			for (Map.Entry<MonsterType, Integer> entry : monsterTypes.entrySet()) {
 				// Each type gets a share of 8 figures by its wave share, at least one: 3 of 12
 				// waves gives 2, 1 of 12 gives 0.66, then 1.
@@ -73,10 +73,10 @@ public final class PickerState extends BaseDialog {
 					img.o_2 = entry.getKey().getOffsetY() + yOffset;
 	
 					// Inserting at a random index shuffles the figures; the same index is used for
-					// newMonsters so both lists stay in step.
-					int index = this.random.nextInt(fencers.size() + 1);
-					fencers.add(index, img);
-					newMonsters.add(index, entry.getKey());
+					// figureTypes so both lists stay in step.
+					int index = this.random.nextInt(figures.size() + 1);
+					figures.add(index, img);
+					figureTypes.add(index, entry.getKey());
 	
 					img.p = entry.getKey().getSize() * 0.5f;
 					img.q_2 = entry.getKey().getSize() * 0.5f;
@@ -84,31 +84,31 @@ public final class PickerState extends BaseDialog {
 				}
 			}
 	
-			for (int i = 0; i < fencers.size(); i++) {
-				f fencer = fencers.get(i);
-				MonsterType type = newMonsters.get(i);
+			for (int i = 0; i < figures.size(); i++) {
+				f figure = figures.get(i);
+				MonsterType type = figureTypes.get(i);
 				// Figures stand 70 apart from x 210, with up to 5 of jitter, and y between 340 and
 				// 379.
-				fencer.j_2 = 210 + i * 70 + this.random.nextInt(6);
-				fencer.k = 340 + this.random.nextInt(40);
-				float d = 1 + this.random.nextFloat() * 0.2f;
-				// Each figure first moves to y 380, then bobs between 340 and 380 with a period d
-				// of 1 to 1.2.
-				fencer.a(h.a(s.a(fencer.j_2, 380, 1 - ((380 - fencer.k) / 20)),
-						c.a(h.a(s.a(fencer.j_2, 340, d), s.a(fencer.j_2, 380, d)))));
+				figure.j_2 = 210 + i * 70 + this.random.nextInt(6);
+				figure.k = 340 + this.random.nextInt(40);
+				float bobPeriod = 1 + this.random.nextFloat() * 0.2f;
+				// Each figure first moves to y 380, then bobs between 340 and 380 with a period
+				// bobPeriod of 1 to 1.2.
+				figure.a(h.a(s.a(figure.j_2, 380, 1 - ((380 - figure.k) / 20)),
+						c.a(h.a(s.a(figure.j_2, 340, bobPeriod), s.a(figure.j_2, 380, bobPeriod)))));
 				// Each figure gets a half-size, half-alpha aura 50 left of and 40 below it,
 				// bobbing with the same period.
-				f back = new f("bg_" + i, Assets.auraSmall);
-				back.p = 0.5f;
-				back.q_2 = 0.5f;
-				back.s_2.e = 0.5f;
-				backgrounds.b(back);
-				back.j_2 = fencers.get(i).j_2 - 50;
-				back.k = fencers.get(i).k + -40;
-				// Integer division here gives 1 minus a whole number, so the first move lasts d2
-				// seconds only as that integer allows.
-				float d2 = 1 - ((340 - back.k) / 20);
-				back.a(h.a(s.a(back.j_2, 340, d2), c.a(h.a(s.a(back.j_2, 300, d), s.a(back.j_2, 340, d)))));
+				f aura = new f("bg_" + i, Assets.auraSmall);
+				aura.p = 0.5f;
+				aura.q_2 = 0.5f;
+				aura.s_2.e = 0.5f;
+				auraGroup.b(aura);
+				aura.j_2 = figures.get(i).j_2 - 50;
+				aura.k = figures.get(i).k + -40;
+				// Integer division here gives 1 minus a whole number, so the first move lasts
+				// auraRiseTime seconds only as that integer allows.
+				float auraRiseTime = 1 - ((340 - aura.k) / 20);
+				aura.a(h.a(s.a(aura.j_2, 340, auraRiseTime), c.a(h.a(s.a(aura.j_2, 300, bobPeriod), s.a(aura.j_2, 340, bobPeriod)))));
 			}
 
 			// build header
@@ -170,7 +170,7 @@ public final class PickerState extends BaseDialog {
 				buttons.a(mainMenu);
 			
 			// ghost shop
-			if (needsCash) {
+			if (hasShop) {
 				LabelledActor shop = new LabelledActor("continue", this.theme.button, this.theme.buttonPressed,
 						Assets.font30, "Ghost Shop");
 					shop.c = new PickerShopListener(this, game);
@@ -185,9 +185,9 @@ public final class PickerState extends BaseDialog {
 	public void act(float delta) {
 		super.act(delta);
 		// The item pick screen is pushed once, on the first frame, rather than in the constructor.
-		if (this.needsItemPick && !this.introPushed) {
+		if (this.needsItemPick && !this.itemPickPushed) {
 			this.game.pushScreen(new ItemPickScreen((GameScreen) this.game, this));
-			this.introPushed = true;
+			this.itemPickPushed = true;
 		}
 	}
 	
