@@ -68,7 +68,7 @@ public final class UpsellScreen extends BaseDialog {
         upsellConfig = new com.google.gson.Gson().fromJson(reader, UpsellConfig.class);
       } catch (Throwable ex) {
       }
-      h bg;
+      h background;
       boolean upsell =
           upsellConfig !=
               null && upsellConfig.isAvailable();
@@ -76,20 +76,20 @@ public final class UpsellScreen extends BaseDialog {
 
         URL urlImage = new URL(upsellConfig.getUrl());
         InputStream input = urlImage.openStream();
-        a fh = e.c("upsellImage.png");
-        OutputStream output = fh.h();
-        byte[] b = new byte[1000];
+        a imageFile = e.c("upsellImage.png");
+        OutputStream output = imageFile.h();
+        byte[] buffer = new byte[1000];
         int len;
-        while ((len = input.read(b)) >= 0) {
-          output.write(b, 0, len);
+        while ((len = input.read(buffer)) >= 0) {
+          output.write(buffer, 0, len);
         }
         output.close();
-        upsellTexture = new b(fh, (byte) 0);
-        bg = new h(upsellTexture, 0, 0, 960, 640);
+        upsellTexture = new b(imageFile, (byte) 0);
+        background = new h(upsellTexture, 0, 0, 960, 640);
       } else {
-        bg = atlas.a("upgrade");
+        background = atlas.a("upgrade");
       }
-      dialogGroup.b(new f("bg", bg));
+      dialogGroup.b(new f("bg", background));
 
       LabelledActor buy =
           new LabelledActor("buy", theme.button, theme.buttonPressed, Assets.font35, "Get Level Pack One");
