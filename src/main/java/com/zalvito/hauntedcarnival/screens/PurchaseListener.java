@@ -11,29 +11,29 @@ import java.util.Collections;
  */
 final class PurchaseListener implements h {
 	
-	private UpgradePurchaseHandler data;
+	private UpgradePurchaseHandler handler;
 
-	PurchaseListener(final UpgradePurchaseHandler data) {
-		this.data = data;
+	PurchaseListener(final UpgradePurchaseHandler handler) {
+		this.handler = handler;
 	}
 
 	@Override
 	public void a(b event) {
-		data.owner.game.popScreen();
+		handler.owner.game.popScreen();
 		// Adds to the same list the shop reads ownership from, so the rebuild below shows this
 		// upgrade as Owned.
-		data.upgrades.add(data.upgrade.getClass().getName());
-		data.owner.game.getGame().getSettings().getCurrentPlayer().spendMoney(data.upgrade.getCost());
+		handler.upgrades.add(handler.upgrade.getClass().getName());
+		handler.owner.game.getGame().getSettings().getCurrentPlayer().spendMoney(handler.upgrade.getCost());
 		// Saved after both ownership and spending change, so the two are stored together.
-		data.owner.game.getGame().getSettings().save();
-		data.owner.game.getGame().getHost().logEvent("upgradePurchased", Collections.singletonMap("upgrade",data.upgrade.getClass().getName()));
-		data.button.s_2.e=0.3f;
-		data.button.setText("Owned");
-		data.button.c=null;
-		data.button.a=data.button.b;
+		handler.owner.game.getGame().getSettings().save();
+		handler.owner.game.getGame().getHost().logEvent("upgradePurchased", Collections.singletonMap("upgrade",handler.upgrade.getClass().getName()));
+		handler.button.s_2.e=0.3f;
+		handler.button.setText("Owned");
+		handler.button.c=null;
+		handler.button.a=handler.button.b;
 		
-		data.owner.balanceLabel.a(data.owner.getBucksText());
+		handler.owner.balanceLabel.a(handler.owner.getBucksText());
 		// Rebuild replaces the button changed above, so those edits only matter until this call.
-		data.owner.refreshList();
+		handler.owner.refreshList();
 	}
 }
