@@ -57,7 +57,7 @@ public final class GhostShopScreen extends BaseDialog {
 		
 		LabelledActor buyMoreButton = new LabelledActor("buyMoney", theme.button, theme.buttonPressed, Assets.font30, "Get More $");
 		buttonLine.a(buyMoreButton);
-		buyMoreButton.c = new PostPurchaseHandler(this);
+		buyMoreButton.c = new GetMoreBucksListener(this);
 		
 		content.e().c(10);
 		content.a(buttonLine);

@@ -2,12 +2,12 @@ package com.zalvito.hauntedcarnival.screens;
 
 import com.badlogic.gdx.a.a.b.b;
 
-final class PostPurchaseHandler
+final class GetMoreBucksListener
   implements com.badlogic.gdx.a.a.b.h
 {
   private GhostShopScreen owner;
   
-  PostPurchaseHandler(GhostShopScreen owner)
+  GetMoreBucksListener(GhostShopScreen owner)
   {
     this.owner = owner;
   }
