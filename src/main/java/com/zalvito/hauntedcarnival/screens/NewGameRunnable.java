@@ -12,7 +12,7 @@ final class NewGameRunnable
   
   public final void run()
   {
-    GameScreen gameScreen = new GameScreen(this.provider.game, this.provider.game.getSettings(), Integer.valueOf(28));
+    GameScreen gameScreen = new GameScreen(this.provider.game, this.provider.game.getSettings(), 28);
     gameScreen.getWorld().getPlayer().setEndless(true);
     this.provider.game.setScreen(gameScreen);
   }

@@ -12,7 +12,7 @@ final class StartPackOneRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final GameScreen gameScreen = new GameScreen(host.game, host.game.getSettings(), Integer.valueOf(16));
+        final GameScreen gameScreen = new GameScreen(host.game, host.game.getSettings(), 16);
         // The area's intro scroll is started before the screen is shown, as for every first
         // level of an area.
         gameScreen.getWorld().getLevelData().beginIntro();
