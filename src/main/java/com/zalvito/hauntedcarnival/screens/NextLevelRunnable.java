@@ -18,7 +18,6 @@ final class NextLevelRunnable implements Runnable {
         host.screen.stage.e();
         host.screen.stage.g();
         // No level number is passed, so GameScreen picks the level from the settings.
-        final GameScreen gameScreen = new GameScreen(host.screen.game, host.screen.settings);
-        host.screen.game.setScreen(gameScreen);
+        host.screen.game.setScreen(new GameScreen(host.screen.game, host.screen.settings));
     }
 }

@@ -28,7 +28,6 @@ final class StartEndlessListener implements h {
         hud.stage.g();
         // The third argument selects level 0, the first level, unlike the later packs which start
         // at 16.
-        final GameScreen gameScreen = new GameScreen(game, settings, 0);
-        game.setScreen(gameScreen);
+        game.setScreen(new GameScreen(game, settings, 0));
     }
 }
