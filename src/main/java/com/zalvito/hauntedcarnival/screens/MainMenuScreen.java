@@ -39,9 +39,9 @@ public final class MainMenuScreen extends BaseScreen {
 	 */
 	private Random random = new Random(System.nanoTime());
 	/**
-	 * Effects.
+	 * Preloaded menu textures.
 	 */
-	private PreloadAssets effects = new PreloadAssets();
+	private PreloadAssets menuAssets = new PreloadAssets();
 	/**
 	 * Settings.
 	 */
@@ -60,14 +60,14 @@ public final class MainMenuScreen extends BaseScreen {
 
 	/**
 	 * @param hauntedCarnival hauntedCarnival
-	 * @param addBanner whether the startup dialogs may be shown
+	 * @param showStartupDialogs whether the startup dialogs may be shown
 	 */
-	public MainMenuScreen(HauntedCarnival hauntedCarnival, boolean addBanner) {
+	public MainMenuScreen(HauntedCarnival hauntedCarnival, boolean showStartupDialogs) {
 		super(hauntedCarnival);
 		hauntedCarnival.playMusic("data/music/intro.mp3");
 
-		stage.a(new f("background", effects.mainMenuBackground));
-		f titleImage = new f("title", effects.mainMenuTitle);
+		stage.a(new f("background", menuAssets.mainMenuBackground));
+		f titleImage = new f("title", menuAssets.mainMenuTitle);
 		titleImage.j_2 = 0;
 		titleImage.k = 340;
 		// Sets the first blink delay; the eye sprite is only added to the stage when the timer
@@ -77,7 +77,7 @@ public final class MainMenuScreen extends BaseScreen {
 
 		settings = hauntedCarnival.getSettings();
 		// Blink
-		eyeSprite = new f("eyeBlink", effects.mainMenuCrop);
+		eyeSprite = new f("eyeBlink", menuAssets.mainMenuCrop);
 
 		// Guarantees at least one player, so the get(0) below cannot fail on an empty list.
 		if (settings.getPlayers().isEmpty()) {
@@ -159,18 +159,18 @@ public final class MainMenuScreen extends BaseScreen {
 		LabelledActor last = primaryLevel;
 
 		if (!newPlayer) {
-			LabelledActor endlessL = new LabelledActor("endlessButton", game.getDialogAssets().button,
+			LabelledActor miniGamesButton = new LabelledActor("endlessButton", game.getDialogAssets().button,
 					game.getDialogAssets().buttonPressed, Assets.font35, "Mini Games");
-			cont.b(endlessL);
-			endlessL.j_2 = 934 - endlessL.c();
-			endlessL.k = primaryLevel.k - primaryLevel.d() - 10;
-			endlessL.c = new DelayedSwitchListener(this);
-			f newImg = new f("newBanner", Assets.newBanner);
-			newImg.j_2 = endlessL.j_2 + 3;
+			cont.b(miniGamesButton);
+			miniGamesButton.j_2 = 934 - miniGamesButton.c();
+			miniGamesButton.k = primaryLevel.k - primaryLevel.d() - 10;
+			miniGamesButton.c = new DelayedSwitchListener(this);
+			f newBanner = new f("newBanner", Assets.newBanner);
+			newBanner.j_2 = miniGamesButton.j_2 + 3;
 			// Puts the banner at the top-left corner of the mini games button, 3 in and 5 down.
-			newImg.k = endlessL.k + endlessL.m - newImg.m - 5;
-			cont.b(newImg);
-			last = endlessL;
+			newBanner.k = miniGamesButton.k + miniGamesButton.m - newBanner.m - 5;
+			cont.b(newBanner);
+			last = miniGamesButton;
 		}
 
 		if (getGame().getSettings().getCurrentPlayer().isShop()) {
@@ -273,9 +273,9 @@ public final class MainMenuScreen extends BaseScreen {
 			}
 		}
 
-		// Upsell appears only on a menu built with addBanner, never on the first load, and only
-		// once, since the flag is saved.
-		if (addBanner && settings.isPastFirstLoad()) {
+		// Upsell appears only on a menu built with showStartupDialogs, never on the first load, and
+		// only once, since the flag is saved.
+		if (showStartupDialogs && settings.isPastFirstLoad()) {
 			if (!settings.isShowedUpsell() && !hauntedCarnival.isLevelPackOneOwned()) {
 				pushScreen(new ChoiceDialog(this, "Level Pack One Available!", "Half the carnival is"
 						+ " ready for you to explore.", "Show Me!", "No Thanks",
@@ -287,7 +287,7 @@ public final class MainMenuScreen extends BaseScreen {
 
 		// Asks only once after a recorded lockup; clearing hadLockup and setting disableSoundAsked
 		// stop it from repeating.
-		if (addBanner && settings.isHadLockup()) {
+		if (showStartupDialogs && settings.isHadLockup()) {
 			if (!settings.isFxOff() && !settings.isDisableSoundAsked()) {
 				String version = hauntedCarnival.getHost().getOsVersion();
 				// True when the version is above 2.3.4
@@ -387,8 +387,8 @@ public final class MainMenuScreen extends BaseScreen {
 	public final void release() {
 		super.release();
 		// Releases the preloaded menu textures with the screen.
-		if (effects != null) {
-			effects.g();
+		if (menuAssets != null) {
+			menuAssets.g();
 		}
 	}
 }

@@ -42,16 +42,16 @@ public final class PauseScreen extends BaseDialog {
     musicVol.a(new MusicVolumeListener(this, game));
 
     content.e().c(40);
-    ag fxOff = Assets.skin.checkBox("", "Fx On");
-    fxOff.g();
-    fxOff.a(!game.getSettings().isFxOff());
-    fxOff.a(new FxToggleListener(this, game));
-    content.a(fxOff);
-    ag musicOff = Assets.skin.checkBox("", "Music On");
-    musicOff.g();
-    musicOff.a(!game.getSettings().isMusicOff());
-    musicOff.a(new MusicToggleListener(this, game));
-    content.a(musicOff);
+    ag fxOn = Assets.skin.checkBox("", "Fx On");
+    fxOn.g();
+    fxOn.a(!game.getSettings().isFxOff());
+    fxOn.a(new FxToggleListener(this, game));
+    content.a(fxOn);
+    ag musicOn = Assets.skin.checkBox("", "Music On");
+    musicOn.g();
+    musicOn.a(!game.getSettings().isMusicOff());
+    musicOn.a(new MusicToggleListener(this, game));
+    content.a(musicOn);
 
     content.e().c(25);
     button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Resume");
