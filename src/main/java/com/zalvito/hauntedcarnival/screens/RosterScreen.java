@@ -32,9 +32,9 @@ public final class RosterScreen extends BaseDialog {
         content.a(Assets.skin.a("title", "Ghost Catcher Roster", "default25")).a(Integer.valueOf(2));
         content.e().a(Integer.valueOf(2));
         // The pane is 680 by 1800, larger than the screen, so it is wrapped in a FlickScrollPane below.
-        p storePane =  Assets.skin.a("storePane", stage, 680, 1800);
+        p rosterPane =  Assets.skin.a("storePane", stage, 680, 1800);
         this.list = new c("storeList", 680f, 1800f);
-        storePane.a(list);
+        rosterPane.a(list);
         // Called before the rows are added, so the list starts empty.
         list.f();
         for (final Player player : game.getGame().getSettings().getPlayers()) {
@@ -46,11 +46,11 @@ public final class RosterScreen extends BaseDialog {
             row.a(Assets.skin.b(nextSeqName(), player.getName())).d(10).a(220).a("left");
             // Shows the level as "(name-id)", e.g. "(Carnival-3)".
             row.a(Assets.skin.a(nextSeqName(), "(" + level.getName2() + "-" + level.getLevelId() + ")", "default15")).d(10).a(100).a("right");
-            final LabelledActor del = new LabelledActor(nextSeqName(), theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "delete");
+            final LabelledActor deleteButton = new LabelledActor(nextSeqName(), theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "delete");
             // Shrinks the delete label to three quarters so it fits the 60 px row.
-            del.getLabel().s_2 .e = 0.75f;
-            del.c = new DeletePlayerListener(this, player);
-            row.a(del).a("right");
+            deleteButton.getLabel().s_2 .e = 0.75f;
+            deleteButton.c = new DeletePlayerListener(this, player);
+            row.a(deleteButton).a("right");
             final LabelledActor play = new LabelledActor(nextSeqName(), theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "PLAY!");
             // The PLAY! button takes the SelectPlayerListener; the names must not be swapped
             // without checking both listeners.
@@ -61,8 +61,8 @@ public final class RosterScreen extends BaseDialog {
         // Called after all rows are added, so it sees the complete list.
         list.a();
 
-        final FlickScrollPane box = new FlickScrollPane("storePane", stage, storePane);
-        content.a(box);
+        final FlickScrollPane scrollPane = new FlickScrollPane("storePane", stage, rosterPane);
+        content.a(scrollPane);
         content.e().c(5);
         // Both buttons share the name "close", so lookups by name cannot tell them apart.
         final LabelledActor newPlayerButton = new LabelledActor("close", theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "New Player");

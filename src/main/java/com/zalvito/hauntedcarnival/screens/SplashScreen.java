@@ -36,7 +36,7 @@ public final class SplashScreen extends BaseScreen
 
 	private boolean started;
 	private boolean transitionPending;
-	private j       group;
+	private j       skipGroup;
 	private ac    skipLabel;
 
 	public SplashScreen(HauntedCarnival game)
@@ -57,7 +57,7 @@ public final class SplashScreen extends BaseScreen
 		this.stage.a(this.titleSprite);
 		this.stage.a(this.loadingSprite);
 
-		this.group = new j();
+		this.skipGroup = new j();
 
 		// The skip hint is shown only after the first load; the very first launch instead logs a
 		// launch event.
@@ -65,9 +65,9 @@ public final class SplashScreen extends BaseScreen
 		{
 			this.skipLabel = new ac("", "" + HauntedCarnival.getInstance().getHost().getTouchLabel(true) + " to skip intro", new n(this.atlas.font,
 					g.a));
-			this.group.b(this.skipLabel);
-			this.stage.a(this.group);
-			this.group.s_2.e = 0;
+			this.skipGroup.b(this.skipLabel);
+			this.stage.a(this.skipGroup);
+			this.skipGroup.s_2.e = 0;
 
 			this.skipLabel.j_2=480.0F-this.skipLabel.c()/2;
 			this.skipLabel.k=this.skipLabel.d()+2;
@@ -96,7 +96,7 @@ public final class SplashScreen extends BaseScreen
 				v.a(q.b(2), 1)));
 
       if (this.skipLabel!=null)
-        this.group.a(h.a(v.a(o.b(3), 1),
+        this.skipGroup.a(h.a(v.a(o.b(3), 1),
   				v.a(q.b(2), 1)));
 
       this.eyesSprite.j_2=270;
@@ -174,7 +174,7 @@ public final class SplashScreen extends BaseScreen
 			this.loadingSprite.l();
 
 			this.logoSprite.s_2.e = 0;
-			this.group.s_2.e = 0;
+			this.skipGroup.s_2.e = 0;
 
 			this.eyesSprite.s_2.e = 1;
 			this.backgroundSprite.s_2.e = 1;

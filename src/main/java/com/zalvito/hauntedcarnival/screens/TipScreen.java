@@ -19,10 +19,10 @@ public class TipScreen extends BaseDialog {
 		
 		addTipText(message);
 		content.e().c(20).a(3);
-		LabelledActor done = new LabelledActor("continue", 
+		LabelledActor continueButton = new LabelledActor("continue", 
 				game.getGame().getDialogAssets().button, theme.buttonPressed, Assets.font35, "Continue");
-		content.a(done);
-		done.c = new TipContinueListener(this);
+		content.a(continueButton);
+		continueButton.c = new TipContinueListener(this);
 		
 	}
 	
