@@ -14,6 +14,6 @@ final class NoOpListener implements h {
     }
 
     @Override
-    public final void a(b dialog) {
+    public final void a(b button) {
     }
 }

@@ -18,7 +18,7 @@ final class OpenMenuListener implements h {
     }
 
     @Override
-    public final void a(final b dialog) {
+    public final void a(final b button) {
         stage.popScreen();
         final BaseScreen menu = new MainMenuScreen(stage.getGame());
         stage.getGame().setScreen(menu);

@@ -14,7 +14,7 @@ final class OpenRosterListener implements h {
     }
 
     @Override
-    public final void a(b dialog) {
+    public final void a(b button) {
         screen.pushScreen(new RosterScreen(screen));
     }
 }

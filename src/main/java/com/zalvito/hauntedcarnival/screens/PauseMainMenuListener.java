@@ -17,7 +17,7 @@ final class PauseMainMenuListener implements h {
     }
 
     @Override
-    public final void a(final b dialog) {
+    public final void a(final b button) {
         gameScreen.pushScreen(new QuitLevelScreen(gameScreen));
     }
 }

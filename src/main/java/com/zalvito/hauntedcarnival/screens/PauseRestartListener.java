@@ -19,7 +19,7 @@ final class PauseRestartListener implements h {
     }
 
     @Override
-    public final void a(final b dialog) {
+    public final void a(final b button) {
         gameScreen.getWorld().pause();
         gameScreen.getGame().stopMusic();
         // The name is read before restart() so the log names the level that was being played.

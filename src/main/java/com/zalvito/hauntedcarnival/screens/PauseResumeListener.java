@@ -17,7 +17,7 @@ final class PauseResumeListener implements h {
     }
 
     @Override
-    public final void a(final b dialog) {
+    public final void a(final b button) {
         gameScreen.getGame().resumeMusic();
         parent.gameScreen.restartLevel();
     }

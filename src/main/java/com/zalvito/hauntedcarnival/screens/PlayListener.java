@@ -24,7 +24,7 @@ final class PlayListener implements h {
     }
 
     @Override
-    public final void a(final b dialog) {
+    public final void a(final b button) {
         // Without the pack, the player is sent to a fresh main menu showing the upsell instead.
         if (game.isLevelPackOneOwned()) {
             if (confirm) {

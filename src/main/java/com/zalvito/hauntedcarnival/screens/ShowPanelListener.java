@@ -17,7 +17,7 @@ final class ShowPanelListener implements h {
     }
 
     @Override
-    public final void a(final b dialog) {
+    public final void a(final b button) {
         stage.pushScreen(new LevelSelectScreen(stage, 2, 10));
     }
 }

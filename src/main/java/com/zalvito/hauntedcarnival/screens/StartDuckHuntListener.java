@@ -19,7 +19,7 @@ final class StartDuckHuntListener implements h {
     }
 
     @Override
-    public final void a(b dialog) {
+    public final void a(b button) {
         game.stopMusic();
         hud.stage.e();
         hud.stage.g();

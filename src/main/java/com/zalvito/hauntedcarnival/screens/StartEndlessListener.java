@@ -22,7 +22,7 @@ final class StartEndlessListener implements h {
     }
 
     @Override
-    public final void a(b dialog) {
+    public final void a(b button) {
         game.stopMusic();
         hud.stage.e();
         hud.stage.g();

@@ -19,7 +19,7 @@ final class StartWhackAMoleListener implements h {
     }
 
     @Override
-    public final void a(b dialog) {
+    public final void a(b button) {
         // Music and the stage are shut down before the screen switch so nothing from the menu
         // keeps playing or drawing.
         game.stopMusic();

@@ -25,7 +25,7 @@ final class ToggleConfirmAltListener implements h {
     }
 
     @Override
-    public final void a(final b dialog) {
+    public final void a(final b button) {
         if (confirm) {
             stage.runWhenReady(new LoadGameRunnable(this));
         } else {
