@@ -9,15 +9,15 @@ import com.badlogic.gdx.a.a.b.h;
  * Click handler that selects difficulty 1 and swaps the three buttons' textures to match.
  */
 final class EasyButtonListener implements h {
-    private PickerState state;
-    private GameScreen world;
+    private PickerState picker;
+    private GameScreen game;
     private LabelledActor easyButton;
     private LabelledActor normalButton;
     private LabelledActor hardButton;
 
-    EasyButtonListener(PickerState state, GameScreen world, LabelledActor easyButton, LabelledActor normalButton, LabelledActor hardButton) {
-        this.state = state;
-        this.world = world;
+    EasyButtonListener(PickerState picker, GameScreen game, LabelledActor easyButton, LabelledActor normalButton, LabelledActor hardButton) {
+        this.picker = picker;
+        this.game = game;
         this.easyButton = easyButton;
         this.normalButton = normalButton;
         this.hardButton = hardButton;
@@ -25,11 +25,11 @@ final class EasyButtonListener implements h {
 
     @Override
     public final void a(b event) {
-        this.world.getGame().playEffect(Assets.tickSound, 10);
+        this.game.getGame().playEffect(Assets.tickSound, 10);
         // Difficulty is stored on the player, not on the screen itself.
-        this.world.getPlayer().setDifficulty(1);
-        this.easyButton.b = this.state.theme.easyOn;
-        this.normalButton.b = this.state.theme.normalOff;
-        this.hardButton.b = this.state.theme.hardOff;
+        this.game.getPlayer().setDifficulty(1);
+        this.easyButton.b = this.picker.theme.easyOn;
+        this.normalButton.b = this.picker.theme.normalOff;
+        this.hardButton.b = this.picker.theme.hardOff;
     }
 }

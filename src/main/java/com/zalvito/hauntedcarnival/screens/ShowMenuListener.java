@@ -8,15 +8,15 @@ import com.badlogic.gdx.a.a.b.h;
  */
 final class ShowMenuListener implements h {
     private ItemPickScreen screen;
-    private GameScreen world;
+    private GameScreen gameScreen;
 
-    ShowMenuListener(ItemPickScreen screen, GameScreen world) {
+    ShowMenuListener(ItemPickScreen screen, GameScreen gameScreen) {
         this.screen = screen;
-        this.world = world;
+        this.gameScreen = gameScreen;
     }
 
     @Override
     public final void a(b event) {
-        this.world.getGame().showStartScreen();
+        this.gameScreen.getGame().showStartScreen();
     }
 }
