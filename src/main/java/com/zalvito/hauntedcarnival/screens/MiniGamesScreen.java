@@ -53,11 +53,11 @@ public final class MiniGamesScreen extends BaseDialog {
 
   private void addGameButton(c innerList, String gameName, int stars, boolean owned,
       h listener) {
-    p parkButton = Assets.skin.a("", stage, 1, 1);
+    p rowPane = Assets.skin.a("", stage, 1, 1);
     innerList.e();
-    innerList.a(parkButton);
+    innerList.a(rowPane);
     c rowInner = new c();
-    parkButton.a(rowInner);
+    rowPane.a(rowInner);
     g textColor;
     textColor = owned ? g.a : new g(1, 1, 1, 0.5f);
     rowInner.a(new ac("", gameName,
