@@ -3,17 +3,17 @@ package com.zalvito.hauntedcarnival.screens;
 final class NewGameRunnable
   implements Runnable
 {
-  private ToggleConfirmListener provider;
+  private ToggleConfirmListener listener;
   
   NewGameRunnable(ToggleConfirmListener listener)
   {
-    this.provider = listener;
+    this.listener = listener;
   }
   
   public final void run()
   {
-    GameScreen gameScreen = new GameScreen(this.provider.game, this.provider.game.getSettings(), 28);
+    GameScreen gameScreen = new GameScreen(this.listener.game, this.listener.game.getSettings(), 28);
     gameScreen.getWorld().getPlayer().setEndless(true);
-    this.provider.game.setScreen(gameScreen);
+    this.listener.game.setScreen(gameScreen);
   }
 }
