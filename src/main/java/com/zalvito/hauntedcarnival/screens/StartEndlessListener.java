@@ -6,7 +6,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Starts the main game from the mini games menu with the given settings.
+ * Starts the endless level from the mini games menu with the given settings.
  */
 final class StartEndlessListener implements h {
     private MiniGamesScreen hud;
@@ -26,8 +26,8 @@ final class StartEndlessListener implements h {
         game.stopMusic();
         hud.stage.e();
         hud.stage.g();
-        // The third argument selects level 0, the first level, unlike the later packs which start
-        // at 16.
+        // The third argument selects level 0, the endless level (EndlessScene), unlike the packs,
+        // which start at 16.
         game.setScreen(new GameScreen(game, settings, 0));
     }
 }
