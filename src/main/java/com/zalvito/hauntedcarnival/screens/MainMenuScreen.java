@@ -143,7 +143,7 @@ public final class MainMenuScreen extends BaseScreen {
 				levelId = 1;
 			}
 			Level level = Level.createLevel(levelId, false);
-			primaryLevelText = "Continue (" + level.getName2() + "-" + level.getLevelId() + ")...";
+			primaryLevelText = "Continue (" + level.getPackName() + "-" + level.getLevelId() + ")...";
 		}
 		LabelledActor primaryLevel = new LabelledActor("continueButton",
 				game.getDialogAssets().button, game.getDialogAssets().buttonPressed, Assets.font35, primaryLevelText);

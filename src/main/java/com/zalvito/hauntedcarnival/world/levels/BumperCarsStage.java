@@ -122,7 +122,7 @@ public class BumperCarsStage extends ParkStage {
 	}
 	
 	@Override
-	public final String getName2() {
+	public final String getPackName() {
 		return "3";
 	}
 	

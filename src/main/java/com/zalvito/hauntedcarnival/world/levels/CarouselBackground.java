@@ -50,7 +50,7 @@ public abstract class CarouselBackground extends Level {
   }
   
   @Override
-  public final String getName2() {
+  public final String getPackName() {
     return "5";
   }
   

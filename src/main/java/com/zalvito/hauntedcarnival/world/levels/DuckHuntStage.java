@@ -145,7 +145,7 @@ public class DuckHuntStage extends ParkStage {
     }
 
     @Override
-    public final String getName2() {
+    public final String getPackName() {
         return "3";
     }
 

@@ -36,7 +36,7 @@ public abstract class FairgroundBackground extends Level {
   }
   
   @Override
-  public final String getName2() {
+  public final String getPackName() {
     return "4";
   }
 }

@@ -33,7 +33,7 @@ public class GhostGlueStage extends ParkStage {
     }
 
     @Override
-    public final String getName2() {
+    public final String getPackName() {
         return "3";
     }
 

@@ -55,7 +55,7 @@ public abstract class HouseBackground extends Level {
   }
   
   @Override
-  public final String getName2() {
+  public final String getPackName() {
     return "2";
   }
   

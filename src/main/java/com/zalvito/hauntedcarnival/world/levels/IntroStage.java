@@ -48,7 +48,7 @@ public abstract class IntroStage extends Level
 	}
 
 	@Override
-	public final String getName2()
+	public final String getPackName()
 	{
 		return "Intro";
 	}

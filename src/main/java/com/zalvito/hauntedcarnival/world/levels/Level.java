@@ -149,7 +149,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
      * Same string as getQualifiedName, for example "name-1".
      */
     public final String getKey() {
-        return getName2() + "-" + getLevelId();
+        return getPackName() + "-" + getLevelId();
     }
 
     /**
@@ -349,7 +349,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
 
     public abstract String getLevelId();
 
-    public abstract String getName2();
+    public abstract String getPackName();
 
     public abstract void loadAssets(com.badlogic.gdx.graphics.g2d.l batch);
 
@@ -441,22 +441,22 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         // Checked only once more than 33 levels are complete. Any rating of 1 blocks both
         // achievements; a rating of 2 blocks only the hard one.
         if (screen.getPlayer().getLevelsComplete().size() > 33) {
-            int level = 1;
-            int level2 = 1;
-            for (Integer num : screen.getPlayer().getLevelsComplete().values()) {
-                if (num == 1) {
-                    level = 0;
-                    level2 = 0;
+            int allNormal = 1;
+            int allHard = 1;
+            for (Integer rating : screen.getPlayer().getLevelsComplete().values()) {
+                if (rating == 1) {
+                    allNormal = 0;
+                    allHard = 0;
                     break;
                 }
-                if (num == 2) {
-                    level2 = 0;
+                if (rating == 2) {
+                    allHard = 0;
                 }
             }
-            if (level != 0) {
+            if (allNormal != 0) {
                 world.earnAchievement(new AllNormalLP1Achievement());
             }
-            if (level2 != 0) {
+            if (allHard != 0) {
                 world.earnAchievement(new AllHardLP1Achievement());
             }
         }
@@ -635,14 +635,14 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
     }
     
     public final String getQualifiedName() {
-        return getName2() + "-" + getLevelId();
+        return getPackName() + "-" + getLevelId();
     }
     
     /**
      * Example: "name-1_1" for segment 1.
      */
-    public final String getSegmentKey(int e) {
-        return getName2() + "-" + getLevelId() + "_" + e;
+    public final String getSegmentKey(int segment) {
+        return getPackName() + "-" + getLevelId() + "_" + segment;
     }
 
     private boolean finished;

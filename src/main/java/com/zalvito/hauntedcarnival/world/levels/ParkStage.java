@@ -62,7 +62,7 @@ public abstract class ParkStage extends Level {
 	}
 	
 	@Override
-	public String getName2() {
+	public String getPackName() {
 		return "3";
 	}
 	

@@ -46,7 +46,7 @@ public abstract class SkyBackground extends Level {
   }
   
   @Override
-  public final String getName2() {
+  public final String getPackName() {
     return "1";
   }
 }

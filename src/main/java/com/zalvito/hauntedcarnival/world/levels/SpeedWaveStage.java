@@ -178,7 +178,7 @@ public class SpeedWaveStage extends ParkStage {
 	}
 	
 	@Override
-	public final String getName2() {
+	public final String getPackName() {
 		return "3";
 	}
 

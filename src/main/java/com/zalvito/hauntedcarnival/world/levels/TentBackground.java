@@ -37,7 +37,7 @@ public abstract class TentBackground extends Level {
   }
   
   @Override
-  public final String getName2() {
+  public final String getPackName() {
     return "6";
   }
 }
