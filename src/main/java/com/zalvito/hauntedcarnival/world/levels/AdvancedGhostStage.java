@@ -11,13 +11,13 @@ import com.badlogic.gdx.a.a.b.f;
  */
 final class AdvancedGhostStage extends TipScreen
 {
-	private GhostTrialLevel stage5;
+	private GhostTrialLevel level;
 
 
 	AdvancedGhostStage(final GhostTrialLevel level, final String text, final BaseScreen parent)
 	{
 		super(text, parent);
-		stage5 = level;
+		this.level = level;
 	}
 
 	@Override

@@ -10,13 +10,13 @@ import com.badlogic.gdx.a.a.b.f;
  */
 final class ArmoryGrantStage extends TipScreen
 {
-	private TurnstileTutorial stage7;
+	private TurnstileTutorial tutorial;
 
 
 	ArmoryGrantStage(final TurnstileTutorial tutorial, final String text, final BaseScreen parent)
 	{
 		super(text, parent);
-		stage7 = tutorial;
+		this.tutorial = tutorial;
 	}
 
 	/** Inserts the first turnstile frame above the tip text. */

@@ -12,16 +12,16 @@ import com.badlogic.gdx.a.a.b.f;
  */
 final class LightningGunTutorial extends TipScreen
 {
-	private TeslaCoilTutorial stage4;
+	private TeslaCoilTutorial tutorial;
 
 
 	LightningGunTutorial(final TeslaCoilTutorial tutorial, final String text, final BaseScreen parent)
 	{
 		super(text, parent);
-		stage4 = tutorial;
-		// Runs after the tip content is built (and stage4 is set), so the tutorial step follows the
+		this.tutorial = tutorial;
+		// Runs after the tip content is built (and the field is set), so the tutorial step follows the
 		// finished layout.
-		TeslaCoilTutorial.queueCoilSelect(stage4);
+		TeslaCoilTutorial.queueCoilSelect(tutorial);
 	}
 
 	@Override

@@ -8,19 +8,19 @@ import com.zalvito.hauntedcarnival.screens.TipScreen;
  */
 final class ResumeStage extends TipScreen
 {
-	private SpeedWaveLevel3 stage6;
+	private SpeedWaveLevel3 level;
 
 
 	ResumeStage(final SpeedWaveLevel3 level, final String text, final BaseScreen parent)
 	{
 		super(text, parent);
-		stage6 = level;
+		this.level = level;
 	}
 
 	@Override
 	protected final void goBack()
 	{
 		// Back does only this; the default return is replaced.
-		stage6.showSpeedWave();
+		level.showSpeedWave();
 	}
 }

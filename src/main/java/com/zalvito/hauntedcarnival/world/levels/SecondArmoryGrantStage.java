@@ -11,13 +11,13 @@ import com.badlogic.gdx.a.a.b.f;
  */
 final class SecondArmoryGrantStage extends TipScreen
 {
-	private TurnstileTutorial stage8;
+	private TurnstileTutorial tutorial;
 
 
 	SecondArmoryGrantStage(final TurnstileTutorial tutorial, final String text, final BaseScreen parent)
 	{
 		super(text, parent);
-		stage8 = tutorial;
+		this.tutorial = tutorial;
 	}
 
 	@Override
