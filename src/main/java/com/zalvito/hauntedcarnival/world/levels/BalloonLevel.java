@@ -12,13 +12,13 @@ import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 public class BalloonLevel extends FairgroundBackground {
 
     @Override
-    protected final void setupActors(final com.badlogic.gdx.a.a.b.g stage,
-            final com.badlogic.gdx.a.a.a.a.c camera) {
-        // Fixed placement at x 200, y 250; the two-line text is not centred against the stage
+    protected final void setupActors(final com.badlogic.gdx.a.a.b.g group,
+            final com.badlogic.gdx.a.a.a.a.c content) {
+        // Fixed placement at x 200, y 250; the two-line text is not centred against the group
         // width.
         final com.badlogic.gdx.a.a.a.ac label = com.zalvito.hauntedcarnival.Assets.skin.a("l2",
                 "Why did the balloon cross the road?\nClick 'Next Level' and find out.", "default");
-        stage.b(label);
+        group.b(label);
         label.j_2 = 200f;
         label.k = 250f;
     }

@@ -96,16 +96,16 @@ public class BatteryLevel extends IntroStage {
     }
 
     @Override
-    protected final void setupActors(com.badlogic.gdx.a.a.b.g stage, com.badlogic.gdx.a.a.a.a.c ui) {
+    protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         if (!isFinished()) {
             com.badlogic.gdx.a.a.a.ac text = Assets.skin.a("l2", "New Item Unlocked: ", "default");
-            stage.b(text);
+            group.b(text);
 
             text.j_2 = 240;
             text.k = 280;
 
             com.badlogic.gdx.a.a.b.f img = new com.badlogic.gdx.a.a.b.f("bat", ItemType.EMP_MINE.getIcon());
-            stage.b(img);
+            group.b(img);
 
             // The icon x is fixed at 500 rather than placed after the label as in GhostTrialLevel,
             // so changing the label text can cause overlap.
@@ -113,9 +113,9 @@ public class BatteryLevel extends IntroStage {
             img.k = 270;
 
             com.badlogic.gdx.a.a.a.ac description = Assets.skin.a("l2", "The EMP Mine kills ghosts on contact.", "default15");
-            stage.b(description);
+            group.b(description);
 
-            description.j_2 = stage.l_2 / 2 - description.c() / 2;
+            description.j_2 = group.l_2 / 2 - description.c() / 2;
             description.k = 210;
         }
     }

@@ -104,24 +104,24 @@ public class BearLevel extends ParkStage {
 
     // Intro screen: caption, bear picture and a centred hint line.
     @Override
-    protected final void setupActors(g stage, c assets) {
+    protected final void setupActors(g group, c content) {
         ac label = Assets.skin.a("l2", "A Stuffed Bear come to life?", "default");
-        stage.b(label);
+        group.b(label);
         label.j_2 = 200.0F;
         label.k = 280.0F;
 
         // The picture comes from MonsterType.BEAR.getFrame() rather than from an item texture,
         // even though BEAR never appears in this stage's waves.
         f image = new f("barker", MonsterType.BEAR.getFrame());
-        stage.b(image);
+        group.b(image);
         image.j_2 = 570.0F;
         image.k = 260.0F;
 
         ac hintLabel = Assets.skin.a("l2", "He may look cute, but he has an 'explosive' personality!", "default15");
-        stage.b(hintLabel);
+        group.b(hintLabel);
         // The hint line is centred with the same half-width arithmetic as in JacobsLadderLevel.
         // Because this hint is longer, it starts further left.
-        hintLabel.j_2 = stage.l_2 / 2.0F - hintLabel.c() / 2.0F;
+        hintLabel.j_2 = group.l_2 / 2.0F - hintLabel.c() / 2.0F;
         hintLabel.k = 230.0F;
     }
 }

@@ -153,16 +153,16 @@ public class BumperCarsStage extends ParkStage {
     }
     
     @Override
-    protected final void setupActors(g introScreenTable, c stage) {
+    protected final void setupActors(g group, c content) {
 		// Add a label for the car.
 		ac label2 = Assets.skin.a("l2", "Bumper Cars are coming!", "default");
-		introScreenTable.b(label2);
+		group.b(label2);
 		label2.j_2 = 200.0f;
 		label2.k = 280.0f;
 		
 		// Add a car.
 		f car = new f("car", CAR.getFrame());
-		introScreenTable.b(car);
+		group.b(car);
 		// The car is drawn at half scale on both axes.
 		car.p = 0.5f;
 		car.q_2 = 0.5f;
@@ -173,8 +173,8 @@ public class BumperCarsStage extends ParkStage {
 		ac label3 = Assets.skin.a("l2", "Don't let them travel too far.", "default15");
 		// The label's width is read before it is added to the table. The label is centred at half
 		// the table width minus half its own width.
-		label3.j_2 = introScreenTable.l_2 / 2.0f - label3.c() / 2.0f;
+		label3.j_2 = group.l_2 / 2.0f - label3.c() / 2.0f;
 		label3.k = 230.0f;
-		introScreenTable.b(label3);
+		group.b(label3);
     }
 }

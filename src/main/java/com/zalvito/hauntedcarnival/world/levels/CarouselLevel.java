@@ -26,16 +26,16 @@ public class CarouselLevel extends FairgroundBackground{
 	}
 
 	@Override
-	protected void setupActors(g s, c t) {
+	protected void setupActors(g group, c content) {
 		// Title
 		ac label = Assets.skin.a("l2", "Everyone Loves the Carousel!", "default");
-		s.b(label);
+		group.b(label);
 		label.j_2 = 200;
 		label.k = 280;
 		
 		// Horse picture
 		f barker = new f("car", MonsterType.HORSE.getFrame());
-		s.b(barker);
+		group.b(barker);
 		// p and q_2 are both set to 0.7f, so the two stay equal; changing only one makes them
 		// differ.
 		barker.p = 0.7f;
@@ -44,14 +44,14 @@ public class CarouselLevel extends FairgroundBackground{
 		barker.k = 240;
 		
 		
-		// This label is positioned before it is passed to s.b, the reverse of the title label
+		// This label is positioned before it is passed to group.b, the reverse of the title label
 		// above.
 		label = Assets.skin.a("l2", "But maybe not when the horses come to life and attack!", "default15");
-		// The label.c() value is read before s.b is called for this label. For example, an s.l_2
+		// The label.c() value is read before group.b is called for this label. For example, a group.l_2
 		// of 800 and a label.c() of 500 give 400 - 250 = 150.
-		label.j_2 = s.l_2 /2 - label.c()/2;
+		label.j_2 = group.l_2 /2 - label.c()/2;
 		label.k = 230;
-		s.b(label);
+		group.b(label);
 	}
 
 	@Override

@@ -472,16 +472,16 @@ public class ClownBossLevel extends CarouselBackground
 	}
 
 	@Override
-	protected void setupActors(com.badlogic.gdx.a.a.b.g parent, com.badlogic.gdx.a.a.a.a.c assets)
+	protected void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content)
 	{
 		com.badlogic.gdx.a.a.a.ac lbl = Assets.skin.a("l2", "Ahoy Matey!", "default");
-		parent.b(lbl);
-		lbl.j_2 = parent.l_2 / 2 - lbl.c() / 2;
+		group.b(lbl);
+		lbl.j_2 = group.l_2 / 2 - lbl.c() / 2;
 		lbl.k = 280;
 
 		lbl = Assets.skin.a("l2", "Here thar be Pirates!", "default15");
-		parent.b(lbl);
-		lbl.j_2 = parent.l_2 / 2 - lbl.c() / 2;
+		group.b(lbl);
+		lbl.j_2 = group.l_2 / 2 - lbl.c() / 2;
 		lbl.k = 230;
 	}
 

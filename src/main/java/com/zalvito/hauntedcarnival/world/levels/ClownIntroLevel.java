@@ -78,14 +78,14 @@ public class ClownIntroLevel extends SkyBackground {
 	}
 
 	@Override
-	protected void setupActors(g p1, c p2) {
+	protected void setupActors(g group, c content) {
 		ac clownIntro = Assets.skin.a("l2", "This guy was born (and died) bad:", "default");
-		p1.b(clownIntro);
+		group.b(clownIntro);
 		clownIntro.j_2 = 120;
 		clownIntro.k = 280;
 
 		f clown = new f("img", MonsterType.CLOWN.getFrame());
-		p1.b(clown);
+		group.b(clown);
 		// The clown image is placed right after the intro label by adding the label's width from
 		// c() to the same left edge of 120.
 		clown.j_2 = 120 + clownIntro.c();
@@ -94,10 +94,10 @@ public class ClownIntroLevel extends SkyBackground {
 		clown.k = 230;
 
 		ac clownIntro2 = Assets.skin.a("l2", "Yes, you saw correctly. An evil undead clown.  Even tougher!", "default15");
-		p1.b(clownIntro2);
-		// Centred across p1's width. The value is recomputed from the label's width, so a change
+		group.b(clownIntro2);
+		// Centred across the group's width. The value is recomputed from the label's width, so a change
 		// to the text keeps it centred.
-		clownIntro2.j_2 = p1.l_2/2 - clownIntro2.c()/2;
+		clownIntro2.j_2 = group.l_2/2 - clownIntro2.c()/2;
 		clownIntro2.k = 210;
 	}
 }

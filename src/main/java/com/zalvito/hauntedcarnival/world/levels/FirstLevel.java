@@ -64,7 +64,7 @@ public class FirstLevel extends SkyBackground {
     }
 
     @Override
-    protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c root) {
+    protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         com.badlogic.gdx.a.a.a.ac overlayTitle = Assets.skin.a("l2", "New Ability Unlocked: ", 
                 "default");
         group.b(overlayTitle);

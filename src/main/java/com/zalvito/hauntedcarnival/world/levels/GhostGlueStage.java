@@ -43,7 +43,7 @@ public class GhostGlueStage extends ParkStage {
     }
 
     @Override
-    protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c cam) {
+    protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         com.badlogic.gdx.a.a.a.ac awarded = Assets.skin.a("l2", "You've unlocked Super Ghost Glue!", "default");
         group.b(awarded);
         awarded.j_2 = 160;

@@ -123,21 +123,21 @@ public class GhostShopLevel extends SkyBackground {
 		super.onComplete(screen);
 	}
 	@Override
-	protected void setupActors(g p1, c p2) {
+	protected void setupActors(g group, c content) {
 		ac shopInfoHeader = Assets.skin.a("l2", "Ghost Shop Unlocked ", "default");
-		p1.b(shopInfoHeader);
+		group.b(shopInfoHeader);
 		shopInfoHeader.j_2 = 200;
 		shopInfoHeader.k = 280;
 
 		f coin = new f("coin", Assets.coin);
-		p1.b(coin);
+		group.b(coin);
 		coin.j_2 = 520;
 		coin.k = 280;
 
 		ac shopInfoBody = Assets.skin.a("l2", "Get upgrades and ghost hunting gadgets at the Ghost Shop.", "default15");
-		p1.b(shopInfoBody);
-		// Centres the body text across p1's width, using the label's own width from c().
-		shopInfoBody.j_2 = p1.l_2/2 - shopInfoBody.c()/2;
+		group.b(shopInfoBody);
+		// Centres the body text across the group's width, using the label's own width from c().
+		shopInfoBody.j_2 = group.l_2/2 - shopInfoBody.c()/2;
 		shopInfoBody.k = 210;
 	}
 }

@@ -83,16 +83,16 @@ public class GhostTrialLevel extends IntroStage {
     }
 
     @Override
-    protected final void setupActors(com.badlogic.gdx.a.a.b.g stage, com.badlogic.gdx.a.a.a.a.c ui) {
+    protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         if (!isFinished()) {
             com.badlogic.gdx.a.a.a.ac text = Assets.skin.a("l2", "New Ability Unlocked: ", "default");
-            stage.b(text);
+            group.b(text);
 
             text.j_2 = 220;
             text.k = 280;
 
             com.badlogic.gdx.a.a.b.f img = new com.badlogic.gdx.a.a.b.f("bat", Assets.move);
-            stage.b(img);
+            group.b(img);
 
             // The icon sits 20 units past the label's right edge, so longer label text pushes it
             // right; e.g. a label width of 250 puts it at 220 + 250 + 20 = 490.
@@ -100,11 +100,11 @@ public class GhostTrialLevel extends IntroStage {
             img.k = 270;
 
             com.badlogic.gdx.a.a.a.ac description = Assets.skin.a("l2", "Use this to move an item to another spot.", "default15");
-            stage.b(description);
+            group.b(description);
 
-            // Centres the description horizontally: its x position is half the stage width minus
+            // Centres the description horizontally: its x position is half the group width minus
             // half the label width.
-            description.j_2 = stage.l_2 / 2 - description.c() / 2;
+            description.j_2 = group.l_2 / 2 - description.c() / 2;
             description.k = 210;
         }
     }

@@ -23,10 +23,10 @@ public class GlueGrenadeLevel extends CarouselBackground {
      * label. Each is passed to slate.b before its j_2 and k fields are set.
      */
     @Override
-    protected final void setupActors(com.badlogic.gdx.a.a.b.g slate, com.badlogic.gdx.a.a.a.a.c music) {
+    protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         // create the text objects
         com.badlogic.gdx.a.a.a.ac label = Assets.skin.a("l2", "Item Unlocked:  Glue Grenade", "default");
-        slate.b(label);
+        group.b(label);
         // The heading uses a fixed j_2 of 180, unlike the description below, which is worked out
         // from its own c() value.
         label.j_2 = 180;
@@ -34,17 +34,17 @@ public class GlueGrenadeLevel extends CarouselBackground {
 
         // add the weapon image
         com.badlogic.gdx.a.a.b.f weaponImage = new com.badlogic.gdx.a.a.b.f("barker", ItemType.GLUE_GRENADE.getTexture());
-        slate.b(weaponImage);
+        group.b(weaponImage);
         weaponImage.j_2 = 600;
         weaponImage.k = 260;
 
         // add text description
         label = Assets.skin.a("l2", "Glues all monsters in there tracks.  For a moment...", "default15");
-        slate.b(label);
-        // j_2 is half of slate.l_2 minus half of label.c(). With l_2 = 800 and c() = 300 this
+        group.b(label);
+        // j_2 is half of group.l_2 minus half of label.c(). With l_2 = 800 and c() = 300 this
         // gives 400 - 150 = 250. c() is read after the label is created, so its value reflects
         // this text and the "default15" style.
-        label.j_2 = slate.l_2 / 2.0F - label.c() / 2.0F;
+        label.j_2 = group.l_2 / 2.0F - label.c() / 2.0F;
         label.k = 230;
     }
 

@@ -20,10 +20,10 @@ public class HorsemenLevel extends CarouselBackground {
      * actor is passed to slate.b before its j_2 and k fields are set.
      */
     @Override
-    protected final void setupActors(com.badlogic.gdx.a.a.b.g slate, com.badlogic.gdx.a.a.a.a.c music) {
+    protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         // create the text objects
         com.badlogic.gdx.a.a.a.ac label = Assets.skin.a("l2", "Who rides horses? Horsemen of course", "default");
-        slate.b(label);
+        group.b(label);
         // The heading sits at a fixed j_2 of 80, so its left edge stays at 80 whatever the text
         // length.
         label.j_2 = 80;
@@ -31,7 +31,7 @@ public class HorsemenLevel extends CarouselBackground {
 
         // add the horseman image
         com.badlogic.gdx.a.a.b.f weaponImage = new com.badlogic.gdx.a.a.b.f("barker", MonsterType.HORSEMAN.getFrame());
-        slate.b(weaponImage);
+        group.b(weaponImage);
         // j_2 and k here are 590 and 210, slightly different from the 600 and 260 used for the
         // grenade image.
         weaponImage.j_2 = 590;
@@ -39,10 +39,10 @@ public class HorsemenLevel extends CarouselBackground {
 
         // add text description
         label = Assets.skin.a("l2", "(Headless ones, specifically!)", "default15");
-        slate.b(label);
-        // Computes j_2 from the slate and label sizes: half of l_2 minus half of c(). With l_2 =
+        group.b(label);
+        // Computes j_2 from the group and label sizes: half of l_2 minus half of c(). With l_2 =
         // 800 and c() = 240 the result is 280.
-        label.j_2 = slate.l_2 / 2.0F - label.c() / 2.0F;
+        label.j_2 = group.l_2 / 2.0F - label.c() / 2.0F;
         label.k = 230;
     }
 

@@ -124,25 +124,25 @@ public class JacobsLadderLevel extends ParkStage {
 
     // Intro screen: unlock caption, item picture and a centred hint line.
     @Override
-    protected final void setupActors(g stage, c assets) {
-        // Each label is handed to the stage before its fields are set. The hint's centring below
+    protected final void setupActors(g group, c content) {
+        // Each label is handed to the group before its fields are set. The hint's centring below
         // reads hintLabel.c() after the label has been created with its text and style.
         ac label = Assets.skin.a("l2", "Item Unlocked:  Jacob's Ladder", "default");
-        stage.b(label);
+        group.b(label);
         label.j_2 = 180.0F;
         label.k = 280.0F;
 
         f image = new f("barker", ItemType.JACOBS_LADDER.getTexture());
-        stage.b(image);
+        group.b(image);
         image.j_2 = 600.0F;
         image.k = 280.0F;
 
         ac hintLabel = Assets.skin.a("l2", "Place in front of tesla coils for an extra punch!", "default15");
-        stage.b(hintLabel);
-        // This subtracts half of hintLabel.c() from half of stage.l_2. For example, with 800 and
+        group.b(hintLabel);
+        // This subtracts half of hintLabel.c() from half of group.l_2. For example, with 800 and
         // 400 the result is 400 - 200 = 200. Any change to the hint text or its "default15" style
         // moves it.
-        hintLabel.j_2 = stage.l_2 / 2.0F - hintLabel.c() / 2.0F;
+        hintLabel.j_2 = group.l_2 / 2.0F - hintLabel.c() / 2.0F;
         hintLabel.k = 240.0F;
     }
 }

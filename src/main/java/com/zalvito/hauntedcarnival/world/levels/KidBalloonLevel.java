@@ -23,24 +23,24 @@ public class KidBalloonLevel extends FairgroundBackground{
 	}
 
 	@Override
-	protected void setupActors(g s, c t) {
+	protected void setupActors(g group, c content) {
 		// Title
 		ac label = Assets.skin.a("l2", "Ghost Kid loves his balloon.", "default");
-		s.b(label);
+		group.b(label);
 		label.j_2 = 180;
 		label.k = 280;
 		
 		// Ghost kid picture
 		f barker = new f("barker", MonsterType.KID.getFrame());
-		s.b(barker);
+		group.b(barker);
 		barker.j_2 = 570;
 		barker.k = 260;
 		
 		label = Assets.skin.a("l2", "Popping it will make him angry.  You won't like him when he's angry!", "default15");
-		s.b(label);
-		// j_2 is half of s.l_2 minus half of label.c(). For example, 800 and 600 give 100. This
+		group.b(label);
+		// j_2 is half of group.l_2 minus half of label.c(). For example, 800 and 600 give 100. This
 		// longer text gives a larger label.c() and so a smaller j_2 than a short label would.
-		label.j_2 = s.l_2 /2 - label.c()/2;
+		label.j_2 = group.l_2 /2 - label.c()/2;
 		label.k = 230;		
 	}
 	

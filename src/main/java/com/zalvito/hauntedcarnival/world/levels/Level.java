@@ -526,7 +526,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         return false;
     }
 
-    protected void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c root) {
+    protected void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
     }
 
     public boolean isRepeatable() {

@@ -102,9 +102,9 @@ public class ParkMapLevel extends SkyBackground {
 	}
 
 	@Override
-	protected void setupActors(g p1, c p2) {
+	protected void setupActors(g group, c content) {
 		ac mapIntro = Assets.skin.a("l2", "You found the Park Map!", "default");
-		p1.b(mapIntro);
+		group.b(mapIntro);
 		mapIntro.j_2 = 220;
 		mapIntro.k = 310;
 
@@ -114,16 +114,16 @@ public class ParkMapLevel extends SkyBackground {
 			mapModel = new MapAssets();
 		}
 		f image = new f("map", mapModel.map);
-		// Scales the map to 15% in both axes, and adds it to p2 rather than p1.
+		// Scales the map to 15% in both axes, and adds it to content rather than group.
 		image.p = 0.15f;
 		image.q_2 = 0.15f;
-		p2.b(image);
+		content.b(image);
 		image.j_2 = 160;
 		image.k = 20;
 
 		ac shopInfoBody = Assets.skin.a("l2", "Use this to explore other parts of the park.", "default15");
-		p1.b(shopInfoBody);
-		shopInfoBody.j_2 = p1.l_2/2 - shopInfoBody.c()/2;
+		group.b(shopInfoBody);
+		shopInfoBody.j_2 = group.l_2/2 - shopInfoBody.c()/2;
 		// Places the body 20 units below the intro label's bottom edge. For example, a label
 		// height of 30 gives 310 - 30 - 20 = 260.
 		shopInfoBody.k = mapIntro.k - mapIntro.d() - 20;

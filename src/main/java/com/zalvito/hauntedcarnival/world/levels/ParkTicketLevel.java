@@ -16,23 +16,23 @@ public class ParkTicketLevel extends HouseBackground {
     @Override public final String getLevelId() { return "5"; }
 
     @Override
-    protected final void setupActors(com.badlogic.gdx.a.a.b.g stage, com.badlogic.gdx.a.a.a.a.c parent) {
+    protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         // Intro heading, placed at fixed coordinates next to the ticket image below it.
         com.badlogic.gdx.a.a.a.ac newLabel = Assets.skin.a("l2", "New Item Found: ", "default");
-        stage.b(newLabel);
+        group.b(newLabel);
         newLabel.j_2 = 240;
         newLabel.k = 280;
 
         // Ticket image, placed to the right of the heading at x 500 against the heading's 240.
         com.badlogic.gdx.a.a.b.f item = new com.badlogic.gdx.a.a.b.f("bat", Assets.parkTicket);
-        stage.b(item);
+        group.b(item);
         item.j_2 = 500;
         item.k = 270;
 
         com.badlogic.gdx.a.a.a.ac label = Assets.skin.a("l2", "You found a ticket to the park!", "default15");
-        stage.b(label);
-        // Centred horizontally on the stage, below the heading and the image.
-        label.j_2 = stage.l_2/2 - label.c()/2;
+        group.b(label);
+        // Centred horizontally on the group, below the heading and the image.
+        label.j_2 = group.l_2/2 - label.c()/2;
         label.k = 210;
     }
 

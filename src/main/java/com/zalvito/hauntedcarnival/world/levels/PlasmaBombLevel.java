@@ -104,7 +104,7 @@ public class PlasmaBombLevel extends CarouselBackground {
    }
 
    @Override
-   protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c context) {
+   protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
       // Title and icon use fixed positions; only the hint below is centred.
       com.badlogic.gdx.a.a.a.ac title = Assets.skin.a("l2", "Item Unlocked:  Plasma Bomb", "default");
       group.b(title);

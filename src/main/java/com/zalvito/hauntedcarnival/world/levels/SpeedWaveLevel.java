@@ -76,12 +76,12 @@ public class SpeedWaveLevel extends SkyBackground {
 	}
 
 	@Override
-	protected void setupActors(g p1, c p2) {
+	protected void setupActors(g group, c content) {
 		ac shopInfoHeader = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
-		p1.b(shopInfoHeader);
-		// The single header is centred across p1's width and uses the plain "label" style rather
+		group.b(shopInfoHeader);
+		// The single header is centred across the group's width and uses the plain "label" style rather
 		// than the "l2" styles of the other levels.
-		shopInfoHeader.j_2 = p1.l_2/2 - shopInfoHeader.c()/2;
+		shopInfoHeader.j_2 = group.l_2/2 - shopInfoHeader.c()/2;
 		shopInfoHeader.k = 290;
 	}
 

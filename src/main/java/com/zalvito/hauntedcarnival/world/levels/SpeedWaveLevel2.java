@@ -11,14 +11,14 @@ import com.badlogic.gdx.a.a.a.ac;
 public class SpeedWaveLevel2 extends FairgroundBackground {
 
     @Override
-    protected final void setupActors(final com.badlogic.gdx.a.a.b.g stage,
-            final com.badlogic.gdx.a.a.a.a.c camera) {
+    protected final void setupActors(final com.badlogic.gdx.a.a.b.g group,
+            final com.badlogic.gdx.a.a.a.a.c content) {
 
         final ac waveLabel = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
-        stage.b(waveLabel);
-        // Centres the label horizontally: for a stage 800 wide and a label 300 wide, x = 400 - 150
-        // = 250. It reads the width after the label is added to the stage, so keep stage.b first.
-        waveLabel.j_2 = (stage.l_2 / 2.0f - (waveLabel.c() / 2.0f));
+        group.b(waveLabel);
+        // Centres the label horizontally: for a group 800 wide and a label 300 wide, x = 400 - 150
+        // = 250. It reads the width after the label is added to the group, so keep group.b first.
+        waveLabel.j_2 = (group.l_2 / 2.0f - (waveLabel.c() / 2.0f));
         // Only the height is fixed; a longer text stays centred at y 290.
         waveLabel.k = 290f;
 

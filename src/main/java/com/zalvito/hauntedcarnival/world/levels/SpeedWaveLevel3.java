@@ -124,24 +124,24 @@ public class SpeedWaveLevel3 extends IntroStage {
     }
 
     @Override
-    protected final void setupActors(com.badlogic.gdx.a.a.b.g stage, com.badlogic.gdx.a.a.a.a.c ui) {
+    protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         if (!isFinished()) {
             com.badlogic.gdx.a.a.a.ac text = Assets.skin.a("l2", "New Item Unlocked: ", "default");
-            stage.b(text);
+            group.b(text);
 
             text.j_2 = 240;
             text.k = 280;
 
             com.badlogic.gdx.a.a.b.f img = new com.badlogic.gdx.a.a.b.f("bat", ItemType.GHOST_GOO.getIcon());
-            stage.b(img);
+            group.b(img);
 
             img.j_2 = 500;
             img.k = 270;
 
             com.badlogic.gdx.a.a.a.ac description = Assets.skin.a("l2", "Ghost Glue is very sticky. It slows down ghosts.", "default15");
-            stage.b(description);
+            group.b(description);
 
-            description.j_2 = stage.l_2 / 2 - description.c() / 2;
+            description.j_2 = group.l_2 / 2 - description.c() / 2;
             description.k = 210;
         }
     }

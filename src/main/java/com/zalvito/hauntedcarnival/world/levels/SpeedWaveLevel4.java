@@ -15,12 +15,12 @@ public class SpeedWaveLevel4 extends HouseBackground {
 	@Override public final String getLevelId() { return "4"; }
 
 	@Override
-	protected final void setupActors(com.badlogic.gdx.a.a.b.g stage, com.badlogic.gdx.a.a.a.a.c parent) {
+	protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
 		com.badlogic.gdx.a.a.a.ac label = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
-		stage.b(label);
-		// Centres the label horizontally: half the stage width minus half the label's own width.
-		label.j_2 = stage.l_2/2 - label.c()/2;
-		// Placed at a fixed height, in the same units as the stage width used for centring.
+		group.b(label);
+		// Centres the label horizontally: half the group width minus half the label's own width.
+		label.j_2 = group.l_2/2 - label.c()/2;
+		// Placed at a fixed height, in the same units as the group width used for centring.
 		label.k = 290;
 	}
 

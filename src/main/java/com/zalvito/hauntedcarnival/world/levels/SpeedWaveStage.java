@@ -140,11 +140,11 @@ public class SpeedWaveStage extends ParkStage {
 	}
 	
 	@Override
-	protected final void setupActors(g introScreenTable, c stage) {
+	protected final void setupActors(g group, c content) {
 		ac l2 = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
-		introScreenTable.b(l2);
+		group.b(l2);
 		// The label is centred horizontally: half the table width minus half the label width.
-		l2.j_2 = introScreenTable.l_2 / 2.0f - l2.c() / 2.0f;
+		l2.j_2 = group.l_2 / 2.0f - l2.c() / 2.0f;
 		l2.k = 290.0f;
 	}
 	

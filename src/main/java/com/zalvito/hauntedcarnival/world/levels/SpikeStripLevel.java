@@ -27,27 +27,27 @@ public class SpikeStripLevel extends FairgroundBackground{
 	}
 
 	@Override
-	protected void setupActors(g s, c t) {
+	protected void setupActors(g group, c content) {
 		// Title
 		ac label = Assets.skin.a("l2", "Item Unlocked:  Spike Strip", "default");
-		// The label is passed to s.b before j_2 and k are set. This is the reverse of the last
+		// The label is passed to group.b before j_2 and k are set. This is the reverse of the last
 		// label in CarouselLevel, so mixing the two orders in one screen is already in use.
-		s.b(label);
+		group.b(label);
 		label.j_2 = 180;
 		label.k = 280;
 		
 		// Spike strip picture
 		f barker = new f("barker", ItemType.SPIKE.getTexture());
-		s.b(barker);
+		group.b(barker);
 		barker.j_2 = 600;
 		barker.k = 280;
 		
 		label = Assets.skin.a("l2", "Spike strips will hurt ghosts, and STOP Bumper Cars!", "default15");
-		s.b(label);
-		// Here j_2 is half of s.l_2 minus half of label.c(). For example, 800 and 400 give 400 -
+		group.b(label);
+		// Here j_2 is half of group.l_2 minus half of label.c(). For example, 800 and 400 give 400 -
 		// 200 = 200. This line reads label.c() after the label is created with its text and font,
 		// so the value reflects the "default15" text.
-		label.j_2 = s.l_2 /2 - label.c()/2;
+		label.j_2 = group.l_2 /2 - label.c()/2;
 		label.k = 230;		
 	}
 	

@@ -197,20 +197,20 @@ public class TeslaCoilTutorial extends IntroStage {
     }
 
     @Override
-    protected void setupActors(g stage, c screen) {
+    protected void setupActors(g group, c content) {
     	
         ac lbl = Assets.skin.a(
                 "l2",
                 "New Item Unlocked: ",
                 "default");
         
-        stage.b(lbl);
+        group.b(lbl);
 
         lbl.j_2 = 240f;
         lbl.k = 280f;
 
         com.badlogic.gdx.a.a.b.f actor = new com.badlogic.gdx.a.a.b.f("bat", ItemType.GENERATOR.getIcon());
-        stage.b(actor);
+        group.b(actor);
 
         actor.j_2 = 500;
         actor.k = 270f;
@@ -220,11 +220,11 @@ public class TeslaCoilTutorial extends IntroStage {
                 "Batteries produced more energy bolts.",
                 "default15");
 
-        stage.b(lbl2);
+        group.b(lbl2);
 
-        // Centres the second label horizontally by subtracting half its width from half the stage
+        // Centres the second label horizontally by subtracting half its width from half the group
         // width.
-        lbl2.j_2 = (stage.l_2/2f) - lbl2.c()/2f;
+        lbl2.j_2 = (group.l_2/2f) - lbl2.c()/2f;
         lbl2.k = 210f;
     }
 

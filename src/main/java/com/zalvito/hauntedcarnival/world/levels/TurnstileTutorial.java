@@ -107,19 +107,19 @@ public class TurnstileTutorial extends HouseBackground {
     }
 
     @Override
-    protected void setupActors(g stage, c screen) {
+    protected void setupActors(g group, c content) {
         ac lbl = com.zalvito.hauntedcarnival.Assets.skin.a(
                 "l2",
                 "New Item Unlocked: ",
                 "default");
 
-        stage.b(lbl);
+        group.b(lbl);
 
         lbl.j_2 = 240f;
         lbl.k = 280f;
 
         com.badlogic.gdx.a.a.b.f actor = new com.badlogic.gdx.a.a.b.f("bat", ItemType.EMP_GRENADE.getIcon());
-        stage.b(actor);
+        group.b(actor);
 
         actor.j_2 = 500;
         actor.k = 270f;
@@ -129,9 +129,9 @@ public class TurnstileTutorial extends HouseBackground {
                 "Got a group of ghosts?  EMP Grenade is here to help.",
                 "default15");
 
-        stage.b(lbl2);
+        group.b(lbl2);
 
-        lbl2.j_2 = (stage.l_2/2f) - lbl2.c()/2f;
+        lbl2.j_2 = (group.l_2/2f) - lbl2.c()/2f;
         lbl2.k = 210f;
     }
 

@@ -15,27 +15,27 @@ import com.badlogic.gdx.a.a.b.g;
 public class UltraCoilLevel extends FairgroundBackground {
     
     @Override
-	protected final void setupActors(final g stage, final c camera) {
+	protected final void setupActors(final g group, final c content) {
 		
 		final ac waveLabel = Assets.skin.a("l2", "Item Unlocked:  Ultra Coil", "default");
-		stage.b(waveLabel);
+		group.b(waveLabel);
 		waveLabel.j_2 = 180f;
 		waveLabel.k = 280f;
 		
 		// The image uses the item's own texture, so changing the art in ItemType changes this
 		// screen as well.
 		final f barkerImage = new f("barker", ItemType.ULTRA_COIL.getTexture());
-		stage.b(barkerImage);
+		group.b(barkerImage);
 		// Placed at x 600 to the right of the heading at x 180; both positions are fixed and do
-		// not follow the stage width.
+		// not follow the group width.
 		barkerImage.j_2 = 600;
 		barkerImage.k = 260f;
 		
 		final ac barkerContent = Assets.skin.a("l2", "Shoots both forwards and backwards!", "default15");
-		stage.b(barkerContent);
-		// Only the description is centred: half the stage width minus half the label width. It
-		// must run after stage.b.
-		barkerContent.j_2 = ((stage.l_2 / 2.0f) - (barkerContent.c() / 2.0f));
+		group.b(barkerContent);
+		// Only the description is centred: half the group width minus half the label width. It
+		// must run after group.b.
+		barkerContent.j_2 = ((group.l_2 / 2.0f) - (barkerContent.c() / 2.0f));
 		barkerContent.k = 230f;
 		
 	}

@@ -66,13 +66,13 @@ public class UnicycleTutorial extends HouseBackground {
     }
 
     @Override
-    protected void setupActors(g stage, c screen) {
+    protected void setupActors(g group, c content) {
         ac lbl = Assets.skin.a(
                 "l2",
                 "Unicycle Guy is tricky: ",
                 "default");
 
-        stage.b(lbl);
+        group.b(lbl);
 
         lbl.j_2 = 240f;
         lbl.k = 280f;
@@ -83,7 +83,7 @@ public class UnicycleTutorial extends HouseBackground {
         actor.p = 0.5f;
         actor.q_2 = 0.5f;
 
-        stage.b(actor);
+        group.b(actor);
 
         actor.j_2 = 500;
         actor.k = 240f;
@@ -93,9 +93,9 @@ public class UnicycleTutorial extends HouseBackground {
                 "Don't think Ghost Glue will protect you!",
                 "default15");
 
-        stage.b(lbl2);
+        group.b(lbl2);
 
-        lbl2.j_2 = (stage.l_2/2f) - lbl2.c()/2f;
+        lbl2.j_2 = (group.l_2/2f) - lbl2.c()/2f;
         lbl2.k = 210f;
     }
 }

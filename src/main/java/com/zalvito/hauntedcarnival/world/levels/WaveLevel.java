@@ -10,13 +10,13 @@ public class WaveLevel extends CarouselBackground
 		{
 
 	@Override
-	protected void setupActors(com.badlogic.gdx.a.a.b.g parent, com.badlogic.gdx.a.a.a.a.c assets)
+	protected void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content)
 	{
-		// Centred on the parent by subtracting half the label's width from half the parent's
+		// Centred on the group by subtracting half the label's width from half the group's
 		// width.
 		com.badlogic.gdx.a.a.a.ac lbl = Assets.skin.b("label", "Whats that thumping noise?");
-		parent.b(lbl);
-		lbl.j_2 = parent.l_2 / 2 - lbl.c() / 2;
+		group.b(lbl);
+		lbl.j_2 = group.l_2 / 2 - lbl.c() / 2;
 		lbl.k = 290;
 	}
 

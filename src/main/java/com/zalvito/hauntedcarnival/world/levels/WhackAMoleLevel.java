@@ -109,7 +109,7 @@ public class WhackAMoleLevel extends CarouselBackground {
    }
 
    @Override
-   protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c context) {
+   protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
       // Title is placed at a fixed 200, 250 in the group rather than centred.
       com.badlogic.gdx.a.a.a.ac title = Assets.skin.a("l2", "Get ready for Whack-A-Mole!!!", "default");
       group.b(title);
