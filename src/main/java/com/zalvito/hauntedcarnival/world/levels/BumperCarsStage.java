@@ -155,10 +155,10 @@ public class BumperCarsStage extends ParkStage {
     @Override
     protected final void setupActors(g group, c content) {
 		// Add a label for the car.
-		ac label2 = Assets.skin.a("l2", "Bumper Cars are coming!", "default");
-		group.b(label2);
-		label2.j_2 = 200.0f;
-		label2.k = 280.0f;
+		ac title = Assets.skin.a("l2", "Bumper Cars are coming!", "default");
+		group.b(title);
+		title.j_2 = 200.0f;
+		title.k = 280.0f;
 		
 		// Add a car.
 		f car = new f("car", CAR.getFrame());
@@ -170,11 +170,11 @@ public class BumperCarsStage extends ParkStage {
 		car.k = 220.0f;
 		
 		// Add a label for the car.
-		ac label3 = Assets.skin.a("l2", "Don't let them travel too far.", "default15");
+		ac hint = Assets.skin.a("l2", "Don't let them travel too far.", "default15");
 		// The label's width is read before it is added to the table. The label is centred at half
 		// the table width minus half its own width.
-		label3.j_2 = group.l_2 / 2.0f - label3.c() / 2.0f;
-		label3.k = 230.0f;
-		group.b(label3);
+		hint.j_2 = group.l_2 / 2.0f - hint.c() / 2.0f;
+		hint.k = 230.0f;
+		group.b(hint);
     }
 }

@@ -93,11 +93,11 @@ public class ClownIntroLevel extends SkyBackground {
 		// line.
 		clown.k = 230;
 
-		ac clownIntro2 = Assets.skin.a("l2", "Yes, you saw correctly. An evil undead clown.  Even tougher!", "default15");
-		group.b(clownIntro2);
+		ac clownDescription = Assets.skin.a("l2", "Yes, you saw correctly. An evil undead clown.  Even tougher!", "default15");
+		group.b(clownDescription);
 		// Centred across the group's width. The value is recomputed from the label's width, so a change
 		// to the text keeps it centred.
-		clownIntro2.j_2 = group.l_2/2 - clownIntro2.c()/2;
-		clownIntro2.k = 210;
+		clownDescription.j_2 = group.l_2/2 - clownDescription.c()/2;
+		clownDescription.k = 210;
 	}
 }

@@ -71,15 +71,15 @@ public class GlueCoilTutorial extends HouseBackground {
 
     @Override
     protected void setupActors(g group, c content) {
-        ac lbl = Assets.skin.a(
+        ac title = Assets.skin.a(
                 "l2",
                 "New Item Unlocked: ",
                 "default");
 
-        group.b(lbl);
+        group.b(title);
 
-        lbl.j_2 = 240f;
-        lbl.k = 280f;
+        title.j_2 = 240f;
+        title.k = 280f;
 
         com.badlogic.gdx.a.a.b.f actor = new com.badlogic.gdx.a.a.b.f("bat", ItemType.GLUE_GUN.getIcon());
         group.b(actor);
@@ -87,15 +87,15 @@ public class GlueCoilTutorial extends HouseBackground {
         actor.j_2 = 500;
         actor.k = 270f;
 
-        ac lbl2 = Assets.skin.a(
+        ac description = Assets.skin.a(
                 "l2",
                 "The Glue Coil will slow down its target.",
                 "default15");
 
-        group.b(lbl2);
+        group.b(description);
 
-        lbl2.j_2 = (group.l_2/2f) - lbl2.c()/2f;
-        lbl2.k = 210f;
+        description.j_2 = (group.l_2/2f) - description.c()/2f;
+        description.k = 210f;
     }
 
     @Override

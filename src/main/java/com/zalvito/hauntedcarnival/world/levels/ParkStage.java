@@ -49,11 +49,11 @@ public abstract class ParkStage extends Level {
 		if (hazard != null && hazard.s_2.e != 0) {
 			// The batch colour is saved and restored around the draw so that the board's alpha
 			// does not tint the foreground drawn after it.
-			g ac = batch.c();
+			g savedColor = batch.c();
 			batch.a(hazard.s_2);
 			batch.a(hazard.a, hazard.j_2, hazard.k, hazard.n, hazard.o_2,
 					hazard.l_2, hazard.m, hazard.p, hazard.q_2, hazard.r);
-			batch.a(ac);
+			batch.a(savedColor);
 		}
 		
 		// The foreground is drawn last, so it covers anything drawn above it in this pass,

@@ -141,11 +141,11 @@ public class SpeedWaveStage extends ParkStage {
 	
 	@Override
 	protected final void setupActors(g group, c content) {
-		ac l2 = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
-		group.b(l2);
+		ac label = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
+		group.b(label);
 		// The label is centred horizontally: half the table width minus half the label width.
-		l2.j_2 = group.l_2 / 2.0f - l2.c() / 2.0f;
-		l2.k = 290.0f;
+		label.j_2 = group.l_2 / 2.0f - label.c() / 2.0f;
+		label.k = 290.0f;
 	}
 	
 	@Override

@@ -199,15 +199,15 @@ public class TeslaCoilTutorial extends IntroStage {
     @Override
     protected void setupActors(g group, c content) {
     	
-        ac lbl = Assets.skin.a(
+        ac title = Assets.skin.a(
                 "l2",
                 "New Item Unlocked: ",
                 "default");
         
-        group.b(lbl);
+        group.b(title);
 
-        lbl.j_2 = 240f;
-        lbl.k = 280f;
+        title.j_2 = 240f;
+        title.k = 280f;
 
         com.badlogic.gdx.a.a.b.f actor = new com.badlogic.gdx.a.a.b.f("bat", ItemType.GENERATOR.getIcon());
         group.b(actor);
@@ -215,17 +215,17 @@ public class TeslaCoilTutorial extends IntroStage {
         actor.j_2 = 500;
         actor.k = 270f;
 
-        ac lbl2 = Assets.skin.a(
+        ac description = Assets.skin.a(
                 "l2",
                 "Batteries produced more energy bolts.",
                 "default15");
 
-        group.b(lbl2);
+        group.b(description);
 
         // Centres the second label horizontally by subtracting half its width from half the group
         // width.
-        lbl2.j_2 = (group.l_2/2f) - lbl2.c()/2f;
-        lbl2.k = 210f;
+        description.j_2 = (group.l_2/2f) - description.c()/2f;
+        description.k = 210f;
     }
 
     @Override

@@ -108,15 +108,15 @@ public class TurnstileTutorial extends HouseBackground {
 
     @Override
     protected void setupActors(g group, c content) {
-        ac lbl = com.zalvito.hauntedcarnival.Assets.skin.a(
+        ac title = com.zalvito.hauntedcarnival.Assets.skin.a(
                 "l2",
                 "New Item Unlocked: ",
                 "default");
 
-        group.b(lbl);
+        group.b(title);
 
-        lbl.j_2 = 240f;
-        lbl.k = 280f;
+        title.j_2 = 240f;
+        title.k = 280f;
 
         com.badlogic.gdx.a.a.b.f actor = new com.badlogic.gdx.a.a.b.f("bat", ItemType.EMP_GRENADE.getIcon());
         group.b(actor);
@@ -124,15 +124,15 @@ public class TurnstileTutorial extends HouseBackground {
         actor.j_2 = 500;
         actor.k = 270f;
 
-        ac lbl2 = Assets.skin.a(
+        ac description = Assets.skin.a(
                 "l2",
                 "Got a group of ghosts?  EMP Grenade is here to help.",
                 "default15");
 
-        group.b(lbl2);
+        group.b(description);
 
-        lbl2.j_2 = (group.l_2/2f) - lbl2.c()/2f;
-        lbl2.k = 210f;
+        description.j_2 = (group.l_2/2f) - description.c()/2f;
+        description.k = 210f;
     }
 
     @Override

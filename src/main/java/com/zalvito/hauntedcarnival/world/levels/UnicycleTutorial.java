@@ -67,15 +67,15 @@ public class UnicycleTutorial extends HouseBackground {
 
     @Override
     protected void setupActors(g group, c content) {
-        ac lbl = Assets.skin.a(
+        ac title = Assets.skin.a(
                 "l2",
                 "Unicycle Guy is tricky: ",
                 "default");
 
-        group.b(lbl);
+        group.b(title);
 
-        lbl.j_2 = 240f;
-        lbl.k = 280f;
+        title.j_2 = 240f;
+        title.k = 280f;
 
         // The unicycle frame is drawn at half scale on both axes, unlike the item icons in other
         // levels.
@@ -88,14 +88,14 @@ public class UnicycleTutorial extends HouseBackground {
         actor.j_2 = 500;
         actor.k = 240f;
 
-        ac lbl2 = Assets.skin.a(
+        ac description = Assets.skin.a(
                 "l2",
                 "Don't think Ghost Glue will protect you!",
                 "default15");
 
-        group.b(lbl2);
+        group.b(description);
 
-        lbl2.j_2 = (group.l_2/2f) - lbl2.c()/2f;
-        lbl2.k = 210f;
+        description.j_2 = (group.l_2/2f) - description.c()/2f;
+        description.k = 210f;
     }
 }
