@@ -20,7 +20,7 @@ public abstract class CarouselBackground extends Level {
   
   @Override
   public final void loadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
-    BackgroundAssets assets = (BackgroundAssets) getCurrentScreen();
+    BackgroundAssets assets = getCurrentScreen();
     
     if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
       batcher.a(assets.backgroundInverted, 0, 490);
@@ -44,7 +44,7 @@ public abstract class CarouselBackground extends Level {
   
   @Override
   public void unloadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
-    BackgroundAssets assets = (BackgroundAssets) getCurrentScreen();
+    BackgroundAssets assets = getCurrentScreen();
     // draw the tent foreground
     batcher.a(assets.tentForeground, 0, -35);
   }

@@ -22,7 +22,7 @@ public abstract class HouseBackground extends Level {
   
   @Override
   public final void loadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
-    LevelAssets assets = (LevelAssets) getCurrentScreen();
+    LevelAssets assets = getCurrentScreen();
     
     if (introActive) {
       batcher.a(assets.background, 0, 640 - assets.backgroundInverted.f());
@@ -41,7 +41,7 @@ public abstract class HouseBackground extends Level {
   
   @Override
   public final void unloadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
-    LevelAssets assets = (LevelAssets) getCurrentScreen();
+    LevelAssets assets = getCurrentScreen();
     
     if (introActive) {
       // draw the dock

@@ -24,7 +24,7 @@ public abstract class IntroStage extends Level
 	@Override
 	public final void loadAssets(final l batch)
 	{
-		final LevelAssets assets = (LevelAssets) this.getCurrentScreen();
+		final LevelAssets assets = this.getCurrentScreen();
 		// Inverted background while the world progress lies inside the flash window
 		if (this.getWorld().getInvertStart() < this.getWorld().getTime()
 				&& this.getWorld().getInvertEnd() > this.getWorld().getTime())

@@ -25,7 +25,7 @@ public abstract class ParkStage extends Level {
 
 	@Override
 	public final void loadAssets(l batch) {
-		BackgroundAssets assets = (BackgroundAssets)getCurrentScreen();
+		BackgroundAssets assets = getCurrentScreen();
 		// The inverted sky is shown only strictly between the invert start and end times; at
 		// either boundary the normal sky is drawn.
 		if (getWorld().getInvertStart() < getWorld().getTime()
@@ -89,7 +89,7 @@ public abstract class ParkStage extends Level {
 			screen.pushScreen(new TipScreen("This part of the park is in serious disrepair.\n"
 					+ "Watch for things falling, damaging your equipment!", screen));
 			
-			BackgroundAssets assets = (BackgroundAssets)getCurrentScreen();
+			BackgroundAssets assets = getCurrentScreen();
 			hazard = new f("", assets.fallingBoard);
 			hazard.n = 0.0f;
 			hazard.o_2 = hazard.m / 2.0f;

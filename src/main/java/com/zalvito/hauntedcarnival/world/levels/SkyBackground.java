@@ -12,7 +12,7 @@ public abstract class SkyBackground extends Level {
   
   @Override
   public final void loadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
-    LevelAssets assets = (LevelAssets) getCurrentScreen();
+    LevelAssets assets = getCurrentScreen();
     
     // During the intro both screens are drawn side by side 1024 apart and shifted by the intro
     // offset.
@@ -34,7 +34,7 @@ public abstract class SkyBackground extends Level {
   
   @Override
   public final void unloadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
-    LevelAssets assets = (LevelAssets) getCurrentScreen();
+    LevelAssets assets = getCurrentScreen();
     
     if (introActive) {
       // Post offsets differ per screen so each set of posts lines up with its dock.
