@@ -18,18 +18,18 @@ import java.util.Set;
 public class EndlessScene extends SkyBackground {
   List<FallingItem> fallingItems = new LinkedList<>();
   private Random random = new Random();
-  private int spawnStep = 10;
+  private int columnDropKills = 10;
   private float spawnTimer;
   /**
    * Seconds added to the spawn timer per dropped item, plus 0 or 1 more at random; grows by 0.2
    * each level up to about 8.
    */
   private float itemSpawnDelay = 6;
-  private List<WaveDefinition> waves2 = new ArrayList<>();
-  private int nextLevelStars = 25;
-  private int nextMonsterStars = 10;
+  private List<WaveDefinition> waveDefinitions = new ArrayList<>();
+  private int nextLevelKills = 25;
+  private int nextColumnDropKills = 10;
   private float difficultyMultiplier = 0;
-  private boolean warningShown;
+  private boolean levelLabelShown;
   private int level = 1;
   com.badlogic.gdx.a.a.b.f alarmActor;
   /**
@@ -47,53 +47,53 @@ public class EndlessScene extends SkyBackground {
   public EndlessScene() {
     // initialize the waves
     // each wave: the level it is used from and the chance of each monster type in percent
-    waves2.add(new WaveDefinition(1, new SpawnEntry[] {
+    waveDefinitions.add(new WaveDefinition(1, new SpawnEntry[] {
         new SpawnEntry(MonsterType.GHOST, 100)
     }));
-    waves2.add(new WaveDefinition(3, new SpawnEntry[] {
+    waveDefinitions.add(new WaveDefinition(3, new SpawnEntry[] {
         new SpawnEntry(MonsterType.GHOST, 80),
         new SpawnEntry(MonsterType.ADVANCED_GHOST, 20)
     }));
-    waves2.add(new WaveDefinition(3, new SpawnEntry[] {
+    waveDefinitions.add(new WaveDefinition(3, new SpawnEntry[] {
         new SpawnEntry(MonsterType.GHOST, 60),
         new SpawnEntry(MonsterType.ADVANCED_GHOST, 40)
     }));
-    waves2.add(new WaveDefinition(3, new SpawnEntry[] {
+    waveDefinitions.add(new WaveDefinition(3, new SpawnEntry[] {
         new SpawnEntry(MonsterType.GHOST, 40),
         new SpawnEntry(MonsterType.ADVANCED_GHOST, 60)
     }));
-    waves2.add(new WaveDefinition(9, new SpawnEntry[] {
+    waveDefinitions.add(new WaveDefinition(9, new SpawnEntry[] {
         new SpawnEntry(MonsterType.GHOST, 40),
         new SpawnEntry(MonsterType.ADVANCED_GHOST, 40),
         new SpawnEntry(MonsterType.CLOWN, 20)
     }));
-    waves2.add(new WaveDefinition(9, new SpawnEntry[] {
+    waveDefinitions.add(new WaveDefinition(9, new SpawnEntry[] {
         new SpawnEntry(MonsterType.GHOST, 20),
         new SpawnEntry(MonsterType.ADVANCED_GHOST, 50),
         new SpawnEntry(MonsterType.CLOWN, 30)
     }));
-    waves2.add(new WaveDefinition(9, new SpawnEntry[] {
+    waveDefinitions.add(new WaveDefinition(9, new SpawnEntry[] {
         new SpawnEntry(MonsterType.GHOST, 10),
         new SpawnEntry(MonsterType.ADVANCED_GHOST, 45),
         new SpawnEntry(MonsterType.CLOWN, 45)
     }));
-    waves2.add(new WaveDefinition(13, new SpawnEntry[] {
+    waveDefinitions.add(new WaveDefinition(13, new SpawnEntry[] {
         new SpawnEntry(MonsterType.GHOST, 10),
         new SpawnEntry(MonsterType.ADVANCED_GHOST, 40),
         new SpawnEntry(MonsterType.CLOWN, 40),
         new SpawnEntry(MonsterType.UNICYCLE, 10)
     }));
-    waves2.add(new WaveDefinition(13, new SpawnEntry[] {
+    waveDefinitions.add(new WaveDefinition(13, new SpawnEntry[] {
         new SpawnEntry(MonsterType.ADVANCED_GHOST, 40),
         new SpawnEntry(MonsterType.CLOWN, 40),
         new SpawnEntry(MonsterType.UNICYCLE, 20)
     }));
-    waves2.add(new WaveDefinition(13, new SpawnEntry[] {
+    waveDefinitions.add(new WaveDefinition(13, new SpawnEntry[] {
         new SpawnEntry(MonsterType.ADVANCED_GHOST, 20),
         new SpawnEntry(MonsterType.CLOWN, 50),
         new SpawnEntry(MonsterType.UNICYCLE, 30)
     }));
-    waves2.add(new WaveDefinition(13, new SpawnEntry[] {
+    waveDefinitions.add(new WaveDefinition(13, new SpawnEntry[] {
         new SpawnEntry(MonsterType.CLOWN, 50),
         new SpawnEntry(MonsterType.UNICYCLE, 50)
     }));
@@ -134,29 +134,29 @@ public class EndlessScene extends SkyBackground {
     alarmActor.k = 640 - alarmActor.a.f() - 5 - getWorld().getSlideOffset();
     // The first level label waits 0.3 seconds into the level rather than appearing on the first
     // frame.
-    if (! warningShown && getWorld().getTime() > 0.3f) {
+    if (! levelLabelShown && getWorld().getTime() > 0.3f) {
       showLevelLabel();
-      warningShown = true;
+      levelLabelShown = true;
     }
     
     super.update(delta, screen);
     
     // Refills the spawn queue whenever fewer than five spawns are left.
-    updateTotalSpan();
+    refillWaves();
     
     // check level
-    if (getWorld().getMonstersKilled() > nextLevelStars) {
+    if (getWorld().getMonstersKilled() > nextLevelKills) {
       // check if there is another wave
       // remove the first wave if so
-      if (waves2.size() > 1 && waves2.get(1).waveNumber <= screen.getPlayer().getLevel()) {
-        waves2.remove(0);
+      if (waveDefinitions.size() > 1 && waveDefinitions.get(1).startLevel <= screen.getPlayer().getLevel()) {
+        waveDefinitions.remove(0);
       } else {
         // increase the multiplier instead
         difficultyMultiplier += 0.05;
         extraSpawns++;
       }
       level++;
-      nextLevelStars += 25;
+      nextLevelKills += 25;
       
       // make items spawn slower
       if (itemSpawnDelay < 8) {
@@ -170,7 +170,7 @@ public class EndlessScene extends SkyBackground {
       while (getWaves().size() > 1) {
         getWaves().remove(1);
       }
-      updateTotalSpan();
+      refillWaves();
       // update the stars
       if (level > 8 && getWorld().getDifficulty() > getWorld().getPlayer().getEndlessStars()) {
         getWorld().getPlayer().setEndlessStars(getWorld().getDifficulty());
@@ -180,11 +180,11 @@ public class EndlessScene extends SkyBackground {
     }
     
     // check to drop items
-    if (getWorld().getMonstersKilled() > nextMonsterStars) {
+    if (getWorld().getMonstersKilled() > nextColumnDropKills) {
       // The column drop happens 4.5 seconds after the alarm, leaving time for the flash sequence
       // below.
       pendingDropTime = getWorld().getTime() + 4.5f;
-      nextMonsterStars += spawnStep;
+      nextColumnDropKills += columnDropKills;
       
       // make the alarm flash
       screen.getGame().playEffect(Assets.alarmSound, 10);
@@ -283,10 +283,10 @@ public class EndlessScene extends SkyBackground {
     }
   }
   
-  private void updateTotalSpan() {
+  private void refillWaves() {
     if (getWaves().size() < 5) {
       // add to the wave
-      WaveDefinition def = waves2.get(0);
+      WaveDefinition def = waveDefinitions.get(0);
       // One batch holds five spawns plus extraSpawns extras; random.nextInt(1) is always 0, so
       // each extra is a single monster.
       addWave(MonsterSpawn.create(this, random.nextInt(5) + 8, pickMonsterType(def)));
@@ -367,12 +367,12 @@ public class EndlessScene extends SkyBackground {
     MonsterType type = MonsterType.GHOST;
     int totalChance = 0;
     for (SpawnEntry entry : def.spawns) {
-      if (roll < entry.count + totalChance) {
+      if (roll < entry.chance + totalChance) {
         // use this one
         type = entry.type;
         break;
       }
-      totalChance = entry.count + totalChance;
+      totalChance = entry.chance + totalChance;
     }
     return type;
   }
@@ -408,15 +408,15 @@ public class EndlessScene extends SkyBackground {
   public final void setDifficulty(int difficultyCode) {
     if (difficultyCode == 2) {
       difficultyMultiplier = 1.2f;
-      spawnStep = 9;
+      columnDropKills = 9;
       itemSpawnDelay = 6;
     } else if (difficultyCode == 3) {
       difficultyMultiplier = 1.4f;
-      spawnStep = 7;
+      columnDropKills = 7;
       itemSpawnDelay = 7;
     } else {
       difficultyMultiplier = 1.0f;
-      spawnStep = 11;
+      columnDropKills = 11;
       itemSpawnDelay = 5;
     }
   }

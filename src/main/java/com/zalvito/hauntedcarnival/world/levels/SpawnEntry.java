@@ -3,14 +3,14 @@ package com.zalvito.hauntedcarnival.world.levels;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 
 /**
- * A monster type and how many of it to spawn.
+ * A monster type and its chance, in percent, of being picked.
  */
 final class SpawnEntry {
 	MonsterType type;
-	int count;
+	int chance;
 
-	SpawnEntry(MonsterType type, int count) {
+	SpawnEntry(MonsterType type, int chance) {
 		this.type = type;
-		this.count = count;
+		this.chance = chance;
 	}
 }

@@ -4,14 +4,14 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A wave number together with its list of monster spawns.
+ * The level a mix of monster types is used from, with the chance of each type.
  */
 final class WaveDefinition {
-	int waveNumber;
+	int startLevel;
 	List<SpawnEntry> spawns;
 
-	WaveDefinition(int waveNumber, SpawnEntry[] spawns) {
-		this.waveNumber = waveNumber;
+	WaveDefinition(int startLevel, SpawnEntry[] spawns) {
+		this.startLevel = startLevel;
 		// Arrays.asList gives a fixed-size list that writes through to the array passed in.
 		this.spawns = Arrays.asList(spawns);
 	}
