@@ -21,7 +21,7 @@ import java.util.Random;
  */
 public class ClownBossLevel extends CarouselBackground
 {
-	private boolean shrunk;
+	private boolean tinted;
 
 	@Override
 	protected boolean hasCustomIntro()
@@ -58,7 +58,7 @@ public class ClownBossLevel extends CarouselBackground
 
 	private float rageTime = 44;
 
-	List<FallingItem> hazards = new LinkedList<FallingItem>();
+	List<FallingItem> fallingItems = new LinkedList<FallingItem>();
 
 	com.badlogic.gdx.c.a moanSound;
 
@@ -165,48 +165,48 @@ public class ClownBossLevel extends CarouselBackground
 	/**
 	 * Row index is the phase; a phase past the last row keeps using the last row.
 	 */
-	private MonsterSpawn2 monsterWaves[][] =
+	private MonsterBagEntry monsterWaves[][] =
 	{
 		{
-			new MonsterSpawn2(this, MonsterType.ADVANCED_GHOST, 1),
+			new MonsterBagEntry(this, MonsterType.ADVANCED_GHOST, 1),
 		},
 		{
-			new MonsterSpawn2(this, MonsterType.ADVANCED_GHOST, 3),
-			new MonsterSpawn2(this, MonsterType.UNICYCLE, 1),
-			new MonsterSpawn2(this, MonsterType.BARKER, 1),
+			new MonsterBagEntry(this, MonsterType.ADVANCED_GHOST, 3),
+			new MonsterBagEntry(this, MonsterType.UNICYCLE, 1),
+			new MonsterBagEntry(this, MonsterType.BARKER, 1),
 		},
 		{
-			new MonsterSpawn2(this, MonsterType.ADVANCED_GHOST, 3),
-			new MonsterSpawn2(this, MonsterType.UNICYCLE, 1),
-			new MonsterSpawn2(this, MonsterType.BARKER, 1),
-			new MonsterSpawn2(this, MonsterType.BEAR, 1)
+			new MonsterBagEntry(this, MonsterType.ADVANCED_GHOST, 3),
+			new MonsterBagEntry(this, MonsterType.UNICYCLE, 1),
+			new MonsterBagEntry(this, MonsterType.BARKER, 1),
+			new MonsterBagEntry(this, MonsterType.BEAR, 1)
 		},
 		{
-			new MonsterSpawn2(this, MonsterType.ADVANCED_GHOST, 3),
-			new MonsterSpawn2(this, MonsterType.UNICYCLE, 1),
-			new MonsterSpawn2(this, MonsterType.BARKER, 1),
-			new MonsterSpawn2(this, MonsterType.BEAR, 1),
-			new MonsterSpawn2(this, MonsterType.CAR, 1),
-			new MonsterSpawn2(this, MonsterType.KID, 1),
+			new MonsterBagEntry(this, MonsterType.ADVANCED_GHOST, 3),
+			new MonsterBagEntry(this, MonsterType.UNICYCLE, 1),
+			new MonsterBagEntry(this, MonsterType.BARKER, 1),
+			new MonsterBagEntry(this, MonsterType.BEAR, 1),
+			new MonsterBagEntry(this, MonsterType.CAR, 1),
+			new MonsterBagEntry(this, MonsterType.KID, 1),
 		},
 		{
-			new MonsterSpawn2(this, MonsterType.ADVANCED_GHOST, 3),
-			new MonsterSpawn2(this, MonsterType.UNICYCLE, 1),
-			new MonsterSpawn2(this, MonsterType.BARKER, 1),
-			new MonsterSpawn2(this, MonsterType.BEAR, 1),
-			new MonsterSpawn2(this, MonsterType.CAR, 1),
-			new MonsterSpawn2(this, MonsterType.KID, 1),
-			new MonsterSpawn2(this, MonsterType.HORSE, 1),
+			new MonsterBagEntry(this, MonsterType.ADVANCED_GHOST, 3),
+			new MonsterBagEntry(this, MonsterType.UNICYCLE, 1),
+			new MonsterBagEntry(this, MonsterType.BARKER, 1),
+			new MonsterBagEntry(this, MonsterType.BEAR, 1),
+			new MonsterBagEntry(this, MonsterType.CAR, 1),
+			new MonsterBagEntry(this, MonsterType.KID, 1),
+			new MonsterBagEntry(this, MonsterType.HORSE, 1),
 		},
 		{
-			new MonsterSpawn2(this, MonsterType.ADVANCED_GHOST, 3),
-			new MonsterSpawn2(this, MonsterType.UNICYCLE, 1),
-			new MonsterSpawn2(this, MonsterType.BARKER, 1),
-			new MonsterSpawn2(this, MonsterType.BEAR, 1),
-			new MonsterSpawn2(this, MonsterType.CAR, 1),
-			new MonsterSpawn2(this, MonsterType.KID, 1),
-			new MonsterSpawn2(this, MonsterType.HORSE, 1),
-			new MonsterSpawn2(this, MonsterType.HORSEMAN, 1),
+			new MonsterBagEntry(this, MonsterType.ADVANCED_GHOST, 3),
+			new MonsterBagEntry(this, MonsterType.UNICYCLE, 1),
+			new MonsterBagEntry(this, MonsterType.BARKER, 1),
+			new MonsterBagEntry(this, MonsterType.BEAR, 1),
+			new MonsterBagEntry(this, MonsterType.CAR, 1),
+			new MonsterBagEntry(this, MonsterType.KID, 1),
+			new MonsterBagEntry(this, MonsterType.HORSE, 1),
+			new MonsterBagEntry(this, MonsterType.HORSEMAN, 1),
 		},
 
 	};
@@ -263,7 +263,7 @@ public class ClownBossLevel extends CarouselBackground
 							com.badlogic.gdx.a.a.c.h.a(
 									com.badlogic.gdx.a.a.c.x.a(-30, 20, 1.5f),
 									com.badlogic.gdx.a.a.c.x.a(-30, -20, 0.2f),
-									new ExitGameAction(),
+									new ExplosionSoundAction(),
 									com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
 									com.badlogic.gdx.a.a.c.x.a(0, -5, 0.05f),
 									com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
@@ -290,11 +290,11 @@ public class ClownBossLevel extends CarouselBackground
 
 			this.rig.a(
 					com.badlogic.gdx.a.a.c.h.a(
-							new DelayedTransitionAction(this),
+							new MoanSoundAction(this),
 							new SwayAnimationTask(this),
 							com.badlogic.gdx.a.a.c.x.a(0, 5, 2),
 							com.badlogic.gdx.a.a.c.x.a(0, -5, 0.2f),
-							new ExitGameAction(),
+							new ExplosionSoundAction(),
 							com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
 							com.badlogic.gdx.a.a.c.x.a(0, -5, 0.05f),
 							com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
@@ -319,10 +319,10 @@ public class ClownBossLevel extends CarouselBackground
 			{
 				this.rig.a(
 						com.badlogic.gdx.a.a.c.h.a(
-								new DelayedTransitionAction(this),
+								new MoanSoundAction(this),
 								com.badlogic.gdx.a.a.c.x.a(0, 100, 2),
 								com.badlogic.gdx.a.a.c.x.a(0, -100, 0.2f),
-								new ExitGameAction(),
+								new ExplosionSoundAction(),
 								com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
 								com.badlogic.gdx.a.a.c.x.a(0, -5, 0.05f),
 								com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
@@ -349,18 +349,18 @@ public class ClownBossLevel extends CarouselBackground
 
 				if (this.monsterBag.isEmpty())
 				{
-					MonsterSpawn2 wave[];
+					MonsterBagEntry entries[];
 					if (this.monsterWaves.length > this.phase)
-						wave = this.monsterWaves[this.phase];
+						entries = this.monsterWaves[this.phase];
 					else
-						wave = this.monsterWaves[this.monsterWaves.length - 1];
+						entries = this.monsterWaves[this.monsterWaves.length - 1];
 
-					for (MonsterSpawn2 spawn : wave)
+					for (MonsterBagEntry entry : entries)
 					{
 						// Each table count is doubled, so a count of 3 puts 6 copies in the bag.
-						for (int i = 0; i < spawn.count * 2; ++i)
+						for (int i = 0; i < entry.count * 2; ++i)
 						{
-							this.monsterBag.add(spawn.monsterType);
+							this.monsterBag.add(entry.monsterType);
 						}
 					}
 
@@ -394,7 +394,7 @@ public class ClownBossLevel extends CarouselBackground
 
 		// A new item appears only once the newest falling item has moved above 167, so items stay
 		// spaced out on the belt.
-		if (this.phase >= 0 && this.getWorld().getTime() > this.nextItemTime && (this.hazards.isEmpty() || this.hazards.get(this.hazards.size()
+		if (this.phase >= 0 && this.getWorld().getTime() > this.nextItemTime && (this.fallingItems.isEmpty() || this.fallingItems.get(this.fallingItems.size()
 				- 1).k > 167))
 		{
 			if (this.itemBag.isEmpty())
@@ -405,7 +405,7 @@ public class ClownBossLevel extends CarouselBackground
 
 			FallingItem item = new FallingItem(type);
 			item.c = new ItemSelectionListener(this, screen);
-			this.hazards.add(item);
+			this.fallingItems.add(item);
 			this.getWorld().getStage().a(item);
 
 			// It starts one icon width to the left, off screen, and drops in before it lands at 5.
@@ -421,7 +421,7 @@ public class ClownBossLevel extends CarouselBackground
 		// front of it, less 5 units of overlap.
 		float nextPos = 570;
 
-		for (FallingItem item : this.hazards)
+		for (FallingItem item : this.fallingItems)
 		{
 			if (item.isDropping())
 			{
@@ -454,17 +454,17 @@ public class ClownBossLevel extends CarouselBackground
 	 */
 	void resetItemBag()
 	{
-		ItemReward wave[];
+		ItemReward rewards[];
 		if (this.itemWaves.length > this.phase)
-			wave = this.itemWaves[this.phase];
+			rewards = this.itemWaves[this.phase];
 		else
-			wave = this.itemWaves[this.itemWaves.length - 1];
+			rewards = this.itemWaves[this.itemWaves.length - 1];
 
-		for (ItemReward spawn : wave)
+		for (ItemReward reward : rewards)
 		{
-			for (int i = 0; i < spawn.count * 2; ++i)
+			for (int i = 0; i < reward.count * 2; ++i)
 			{
-				this.itemBag.add(spawn.itemType);
+				this.itemBag.add(reward.itemType);
 			}
 		}
 
@@ -496,7 +496,7 @@ public class ClownBossLevel extends CarouselBackground
 	{
 		HauntedCarnival.getInstance().stopMusic();
 
-		// Ends play: every timer is set beyond reach, hazards and placed items are removed, and
+		// Ends play: every timer is set beyond reach, falling and placed items are removed, and
 		// the boss plays its exit animation.
 		this.ended = true;
 		this.getWorld().getItems().clear();
@@ -506,11 +506,11 @@ public class ClownBossLevel extends CarouselBackground
 			AnimationUtil.addPowEffect(this.getWorld().getStage().b(), this.random.nextFloat() * 10, this.random.nextInt(250) + 660, this.random.nextInt(590));
 		}
 
-		for (FallingItem item : this.hazards)
+		for (FallingItem item : this.fallingItems)
 		{
 			this.getWorld().getStage().b(item);
 		}
-		this.hazards.clear();
+		this.fallingItems.clear();
 
 		// These use Integer.MAX_VALUE, so the timed checks in update can never fire again.
 		this.nextItemTime = Integer.MAX_VALUE;
@@ -519,9 +519,9 @@ public class ClownBossLevel extends CarouselBackground
 		this.nextSpawnTime = Integer.MAX_VALUE;
 
 		// After ten seconds it topples and wobbles, then WorldResetTask runs.
-		this.rig.a(com.badlogic.gdx.a.a.c.v.a(com.badlogic.gdx.a.a.c.h.a(com.badlogic.gdx.a.a.c.w.a(80, 3), new ExitGameAction(),
+		this.rig.a(com.badlogic.gdx.a.a.c.v.a(com.badlogic.gdx.a.a.c.h.a(com.badlogic.gdx.a.a.c.w.a(80, 3), new ExplosionSoundAction(),
 				com.badlogic.gdx.a.a.c.w.a(-5, 0.3f), com.badlogic.gdx.a.a.c.w.a(5, 0.8f),
-				new ExitGameAction(), new WorldResetTask(this)), 10));
+				new ExplosionSoundAction(), new WorldResetTask(this)), 10));
 
 		this.leftHand.a(com.badlogic.gdx.a.a.c.v.a(com.badlogic.gdx.a.a.c.w.a(-120, 3), 10));
 		this.rightHand.a(com.badlogic.gdx.a.a.c.v.a(com.badlogic.gdx.a.a.c.w.a(-120, 3), 10));
@@ -535,9 +535,9 @@ public class ClownBossLevel extends CarouselBackground
 		// change the boss sprites' colour while the last hit is recent
 		boolean recentlyHit = this.getWorld().getLastHitTime() + 0.1 > this.getWorld().getTime();
 
-		// The shrunk flag means each change of state writes the sprite fields once, not on every
+		// The tinted flag means each change of state writes the sprite fields once, not on every
 		// frame.
-		if (recentlyHit && !this.shrunk)
+		if (recentlyHit && !this.tinted)
 		{
 			this.clownBody.s_2.c = 0.5f;
 			this.clownBody.s_2.d = 0.5f;
@@ -545,9 +545,9 @@ public class ClownBossLevel extends CarouselBackground
 			this.leftHand.s_2.d = 0.5f;
 			this.rightHand.s_2.c = 0.5f;
 			this.rightHand.s_2.d = 0.5f;
-			this.shrunk = true;
+			this.tinted = true;
 		}
-		else if (!recentlyHit && this.shrunk)
+		else if (!recentlyHit && this.tinted)
 		{
 			this.clownBody.s_2.c = 1.0f;
 			this.clownBody.s_2.d = 1.0f;
@@ -555,7 +555,7 @@ public class ClownBossLevel extends CarouselBackground
 			this.leftHand.s_2.d = 1.0f;
 			this.rightHand.s_2.c = 1.0f;
 			this.rightHand.s_2.d = 1.0f;
-			this.shrunk = false;
+			this.tinted = false;
 		}
 
 		this.rig.a(batch, 1.0f);
@@ -604,14 +604,14 @@ public class ClownBossLevel extends CarouselBackground
 	@Override
 	public void onItemUsed(Item item)
 	{
-		for (FallingItem hazard : this.hazards)
+		for (FallingItem fallingItem : this.fallingItems)
 		{
-			// Only the first matching hazard is removed, and breaking right after the remove keeps
+			// Only the first matching falling item is removed, and breaking right after the remove keeps
 			// the loop from going on over the changed list.
-			if (hazard.e())
+			if (fallingItem.e())
 			{
-				this.hazards.remove(hazard);
-				hazard.b(true);
+				this.fallingItems.remove(fallingItem);
+				fallingItem.b(true);
 				break;
 			}
 		}

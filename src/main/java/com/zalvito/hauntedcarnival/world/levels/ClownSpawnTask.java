@@ -23,9 +23,9 @@ final class ClownSpawnTask extends OneShotAction  {
         if(!stage.ended) {
             // The count grows by one each phase but is capped at the wave base plus 8; with wave
             // base 2, phase 3 gives 7 and phase 9 gives 10.
-            int spawncount = Math.min(stage.phase + 2 + stage.getWorld().getDifficulty(), stage.getWorld().getDifficulty() + 8);
+            int spawnCount = Math.min(stage.phase + 2 + stage.getWorld().getDifficulty(), stage.getWorld().getDifficulty() + 8);
             int last = -1;
-            for(int i=0; i<spawncount; i++) {
+            for(int i=0; i<spawnCount; i++) {
                 // never put two consecutive clowns in the same row
                 int row;
                 do {

@@ -9,22 +9,22 @@ import com.badlogic.gdx.a.a.b.h;
  */
 final class CompletionListener implements h
 {
-	private ClownBossLevel world;
-	private GameScreen session;
+	private ClownBossLevel level;
+	private GameScreen screen;
 
 
 	CompletionListener(final ClownBossLevel level, final GameScreen screen)
 	{
 		super();
-		world = level;
-		session = screen;
+		this.level = level;
+		this.screen = screen;
 	}
 
 	@Override
 	public final void a(b event)
 	{
 		// The dialog is popped first so it is gone before the world resumes.
-		session.popScreen();
-		session.getWorld().resume();
+		screen.popScreen();
+		screen.getWorld().resume();
 	}
 }

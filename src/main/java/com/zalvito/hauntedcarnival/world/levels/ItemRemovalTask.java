@@ -16,8 +16,8 @@ final class ItemRemovalTask extends OneShotAction {
 
     @Override
     public final void execute() {
-        int toremove = Math.min(stage.phase * 2, 8);
-        for(int i=0; i<toremove; i++) {
+        int toRemove = Math.min(stage.phase * 2, 8);
+        for(int i=0; i<toRemove; i++) {
             // Each pick is random and may repeat or hit an inactive item, so fewer items than the
             // count may actually be removed.
             if(!stage.getWorld().getItems().isEmpty()) {

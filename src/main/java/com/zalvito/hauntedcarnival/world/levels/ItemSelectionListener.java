@@ -25,7 +25,7 @@ final class ItemSelectionListener implements com.badlogic.gdx.a.a.b.h {
             // Only one falling item stays highlighted at a time; selecting one clears the
             // highlight from every other item.
             stage.getWorld().setSelectedSlot(stage.findItemSlot(fi.getItemType()));
-            for(FallingItem i : stage.hazards) {
+            for(FallingItem i : stage.fallingItems) {
                 if(i != fi && i.isHighlighted()) {
                     i.unhighlight();
                 }

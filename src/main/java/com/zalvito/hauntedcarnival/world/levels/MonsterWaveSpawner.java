@@ -8,13 +8,13 @@ import com.zalvito.hauntedcarnival.world.monsters.ClownStill;
  */
 final class MonsterWaveSpawner extends OneShotAction
 {
-	private ClownBossLevel world;
+	private ClownBossLevel level;
 
 
 	MonsterWaveSpawner(final ClownBossLevel level)
 	{
 		super();
-		world = level;
+		this.level = level;
 	}
 
 	@Override
@@ -22,20 +22,20 @@ final class MonsterWaveSpawner extends OneShotAction
 	{
 		// Every clown starts at x 899, so the five enter together as a single column across the
 		// lanes.
-		final ClownStill clown1 = new ClownStill(4, world.getWorld());
+		final ClownStill clown1 = new ClownStill(4, level.getWorld());
 		clown1.setX(899.0F);
-		world.getWorld().addMonster(clown1);
-		final ClownStill clown2 = new ClownStill(3, world.getWorld());
+		level.getWorld().addMonster(clown1);
+		final ClownStill clown2 = new ClownStill(3, level.getWorld());
 		clown2.setX(899.0F);
-		world.getWorld().addMonster(clown2);
-		final ClownStill clown3 = new ClownStill(2, world.getWorld());
+		level.getWorld().addMonster(clown2);
+		final ClownStill clown3 = new ClownStill(2, level.getWorld());
 		clown3.setX(899.0F);
-		world.getWorld().addMonster(clown3);
-		final ClownStill clown4 = new ClownStill(1, world.getWorld());
+		level.getWorld().addMonster(clown3);
+		final ClownStill clown4 = new ClownStill(1, level.getWorld());
 		clown4.setX(899.0F);
-		world.getWorld().addMonster(clown4);
-		final ClownStill clown5 = new ClownStill(0, world.getWorld());
+		level.getWorld().addMonster(clown4);
+		final ClownStill clown5 = new ClownStill(0, level.getWorld());
 		clown5.setX(899.0F);
-		world.getWorld().addMonster(clown5);
+		level.getWorld().addMonster(clown5);
 	}
 }

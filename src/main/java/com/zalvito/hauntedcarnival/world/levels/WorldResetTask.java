@@ -7,20 +7,20 @@ import com.zalvito.hauntedcarnival.c.OneShotAction;
  */
 final class WorldResetTask extends OneShotAction
 {
-	private ClownBossLevel world;
+	private ClownBossLevel level;
 
 
 	WorldResetTask(final ClownBossLevel level)
 	{
 		super();
-		world = level;
+		this.level = level;
 	}
 
 	@Override
 	public final void execute()
 	{
-		world.getWorld().getMonsters().clear();
-		world.getWaves().clear();
-		world.rig.reset();
+		level.getWorld().getMonsters().clear();
+		level.getWaves().clear();
+		level.rig.reset();
 	}
 }

@@ -5,9 +5,9 @@ import com.zalvito.hauntedcarnival.HauntedCarnival;
 import com.zalvito.hauntedcarnival.c.OneShotAction;
 
 /**
- * Despite its name, running this only plays the explosion sound with 3 as the second argument.
+ * Plays the explosion sound with 3 as the second argument.
  */
-final class ExitGameAction extends OneShotAction {
+final class ExplosionSoundAction extends OneShotAction {
 	@Override
 	public void execute() {
 		HauntedCarnival game = HauntedCarnival.getInstance();

@@ -5,13 +5,13 @@ import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 /**
  * A monster type paired with a count, owned by a ClownBossLevel.
  */
-final class MonsterSpawn2 {
+final class MonsterBagEntry {
 
 	private ClownBossLevel owner;
 	MonsterType monsterType;
 	int count;
 
-	MonsterSpawn2(ClownBossLevel owner, MonsterType monsterType, int count) {
+	MonsterBagEntry(ClownBossLevel owner, MonsterType monsterType, int count) {
 		this.owner = owner;
 		this.monsterType = monsterType;
 		this.count = count;
