@@ -8,20 +8,20 @@ import com.zalvito.hauntedcarnival.screens.TipScreen;
  * Tip dialog that shows the selected catcher image above the tip text and clears the pending slot
  * when closed.
  */
-final class ArResetDialog extends TipScreen {
+final class BoxHintTip extends TipScreen {
     private GhostShopLevel owner;
 
-    ArResetDialog(GhostShopLevel owner, String level, BaseScreen parent) {
-        super(level, parent);
+    BoxHintTip(GhostShopLevel owner, String text, BaseScreen parent) {
+        super(text, parent);
         this.owner = owner;
     }
 
 
     @Override
-    protected final void addTipText(String level) {
+    protected final void addTipText(String text) {
         // The image is added before the parent's text so it appears above the tip.
         content.a(new com.badlogic.gdx.a.a.b.f("ar", Assets.ghostCatcherSel)).f(20);
-        super.addTipText(level);
+        super.addTipText(text);
     }
 
     @Override

@@ -8,20 +8,20 @@ import com.zalvito.hauntedcarnival.screens.TipScreen;
  * The ghost shop level's phasing tip, with the ghost phase image above the tip text. Closing it
  * unlocks the level's catch hint, the next tip in the sequence.
  */
-final class ArCompleteDialog extends TipScreen {
+final class PhaseHintTip extends TipScreen {
     private GhostShopLevel owner;
 
-    ArCompleteDialog(GhostShopLevel owner, String level, BaseScreen parent) {
-        super(level, parent);
+    PhaseHintTip(GhostShopLevel owner, String text, BaseScreen parent) {
+        super(text, parent);
         this.owner = owner;
     }
 
 
     @Override
-    protected final void addTipText(String level) {
+    protected final void addTipText(String text) {
         // The image is added before the parent's text so it appears above the tip.
         content.a(new com.badlogic.gdx.a.a.b.f("ar", Assets.ghostPhase)).f(40);
-        super.addTipText(level);
+        super.addTipText(text);
     }
 
     @Override
