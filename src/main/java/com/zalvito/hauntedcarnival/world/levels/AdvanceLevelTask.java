@@ -4,15 +4,15 @@ package com.zalvito.hauntedcarnival.world.levels;
  * Deferred task run by runWhenReady that resets the level's world after the dialog closes.
  */
 final class AdvanceLevelTask implements Runnable {
-    private ContinueListener listener;
+    private NextLevelButtonListener listener;
 
-    AdvanceLevelTask(ContinueListener listener) {
+    AdvanceLevelTask(NextLevelButtonListener listener) {
        this.listener = listener;
     }
 
     @Override
     public final void run() {
        // Runs later than the click, so the screen has already been popped when this executes.
-       this.listener.game.level.resetWorld();
+       this.listener.dialog.level.resetWorld();
     }
  }

@@ -56,7 +56,7 @@ final class LevelCompleteDialog extends BaseDialog {
 		LabelledActor okButton = new LabelledActor(
 				"okButton", d.button, d.buttonPressed, Assets.font35, "Next Level");
 		dialogGroup.b(okButton);
-		okButton.c = new ContinueListener(this);
+		okButton.c = new NextLevelButtonListener(this);
 
 		okButton.j_2 = dialogGroup.l_2/2 - okButton.c()/2;
 		// Places the button at its own height plus 64 above the bottom.
@@ -88,7 +88,7 @@ final class LevelCompleteDialog extends BaseDialog {
 		LabelledActor mmButton = new LabelledActor(
 				"mmButton", d.buttonTiny, d.buttonTiny, Assets.font30, "Main Menu");
 		dialogGroup.b(mmButton);
-		mmButton.c = new ResumeListener(this);
+		mmButton.c = new MainMenuButtonListener(this);
 		mmButton.k = redoButton.k;
 		mmButton.j_2 = dialogGroup.l_2/2 + 4;
 		mmButton.j_2 += offset;
@@ -101,7 +101,7 @@ final class LevelCompleteDialog extends BaseDialog {
 			// offset.
 			storeButton.j_2 = redoButton.j_2 - storeButton.c() - 10;
 			storeButton.k = redoButton.k;
-			storeButton.c = new ShowMenuListener(this);
+			storeButton.c = new GhostShopButtonListener(this);
 
 			// A pending shop item loops a pulse on the shop button, scaling it to 1.1 and back to
 			// 1.0, 0.5 each way.
@@ -118,7 +118,7 @@ final class LevelCompleteDialog extends BaseDialog {
 			// The map button goes 10 units right of Main Menu.
 			mapButton.j_2 = mmButton.j_2 + mmButton.c() + 10;
 			mapButton.k = mmButton.k;
-			mapButton.c = new ShowPauseListener(this);
+			mapButton.c = new ParkMapButtonListener(this);
 		}
 
 	}

@@ -5,18 +5,18 @@ package com.zalvito.hauntedcarnival.world.levels;
  * starts the same level again.
  */
 final class RestartListener implements com.badlogic.gdx.a.a.b.h {
-    private LevelCompleteDialog game;
+    private LevelCompleteDialog dialog;
 
     RestartListener(LevelCompleteDialog dialog) {
-       this.game = dialog;
+       this.dialog = dialog;
     }
 
     @Override
     public final void a(com.badlogic.gdx.a.a.b.b source) {
-       this.game.screen.getGame().stopMusic();
+       this.dialog.screen.getGame().stopMusic();
        // Saving before the pop keeps progress made in this level even if the screen is torn down.
-       this.game.screen.getSettings().save();
-       this.game.screen.popScreen();
-       this.game.screen.getWorld().startLevel();
+       this.dialog.screen.getSettings().save();
+       this.dialog.screen.popScreen();
+       this.dialog.screen.getWorld().startLevel();
     }
  }

@@ -5,26 +5,26 @@ import com.zalvito.hauntedcarnival.screens.IntroScreen;
 /**
  * Button listener that either ends the run or queues the next attempt at this level.
  */
-final class ContinueListener implements com.badlogic.gdx.a.a.b.h {
-    final LevelCompleteDialog game;
+final class NextLevelButtonListener implements com.badlogic.gdx.a.a.b.h {
+    final LevelCompleteDialog dialog;
 
-    ContinueListener(LevelCompleteDialog dialog) {
-       this.game = dialog;
+    NextLevelButtonListener(LevelCompleteDialog dialog) {
+       this.dialog = dialog;
     }
 
     @Override
     public final void a(com.badlogic.gdx.a.a.b.b source) {
        // Music is stopped and the screen popped before either branch, so neither path carries the
        // old screen's audio.
-       this.game.screen.getGame().stopMusic();
-       this.game.screen.popScreen();
+       this.dialog.screen.getGame().stopMusic();
+       this.dialog.screen.popScreen();
        // The last level of an area (the one with its own intro) shows the park map; otherwise the
        // level reset waits until the game reports it is ready.
-       if(this.game.level.hasCustomIntro()) {
-          this.game.screen.pushScreen(new IntroScreen(this.game.game, false));
+       if(this.dialog.level.hasCustomIntro()) {
+          this.dialog.screen.pushScreen(new IntroScreen(this.dialog.game, false));
        } else {
           // restart the level once the game is ready for it
-          this.game.game.runWhenReady(new AdvanceLevelTask(this));
+          this.dialog.game.runWhenReady(new AdvanceLevelTask(this));
        }
 
     }
