@@ -9,18 +9,18 @@ import com.badlogic.gdx.a.a.b.h;
  */
 final class ContinueCallback implements h {
     private Level owner;
-    private GameScreen stage;
-    private boolean reopen;
+    private GameScreen screen;
+    private boolean resetWorld;
 
-    ContinueCallback(Level owner, GameScreen stage, boolean reopen){
+    ContinueCallback(Level owner, GameScreen screen, boolean resetWorld){
         this.owner = owner;
-        this.stage = stage;
-        this.reopen = reopen;
+        this.screen = screen;
+        this.resetWorld = resetWorld;
     }
 
     @Override
-    public final void a(b b) {
-        stage.popScreen();
-        this.owner.showNextDialog(this.stage, this.reopen);
+    public final void a(b event) {
+        screen.popScreen();
+        this.owner.showNextDialog(this.screen, this.resetWorld);
     }
 }

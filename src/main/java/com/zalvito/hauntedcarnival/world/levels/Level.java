@@ -477,19 +477,19 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
             ghostShopPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Ghost Shop Unlocked", 
                 "Welcome to the ghost shop.  Find upgrades\n to help you defeat ghosts", 
-                "OK", new ConfirmCallback(Level.this, screen, resetWorld)));
+                "OK", new GhostShopUnlockedCallback(Level.this, screen, resetWorld)));
         }
         else if (endlessPending) {
             endlessPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Endless Mode Unlocked", 
                     "You have unlocked Endless Mode in the Mini Games", "OK",
-                    new SkipCallback(Level.this, screen, resetWorld)));
+                    new EndlessUnlockedCallback(Level.this, screen, resetWorld)));
         }
         else if (duckHuntPending) {
             duckHuntPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Duck Hunt Unlocked", 
                 "You have unlocked Duck Hunt in the Mini Games", "OK",
-                new RetryCallback(Level.this, screen, resetWorld)));
+                new DuckHuntUnlockedCallback(Level.this, screen, resetWorld)));
         }
         else if (balloonPending) {
             balloonPending = false;

@@ -9,23 +9,23 @@ import com.badlogic.gdx.a.a.b.h;
  * Opens the shop screen on confirm; the shop receives a placement task built from this callback,
  * which is why the fields are package-visible.
  */
-final class ConfirmCallback implements h {
+final class GhostShopUnlockedCallback implements h {
     final Level owner;
-    final GameScreen stage;
-    final boolean reopen;
+    final GameScreen screen;
+    final boolean resetWorld;
 
-    ConfirmCallback(Level owner, GameScreen stage, boolean reopen){
+    GhostShopUnlockedCallback(Level owner, GameScreen screen, boolean resetWorld){
         this.owner = owner;
-        this.stage = stage;
-        this.reopen = reopen;
+        this.screen = screen;
+        this.resetWorld = resetWorld;
     }
 
     @Override
-    public final void a(b b) {
-        stage.pushScreen(
+    public final void a(b event) {
+        screen.pushScreen(
                 new GhostShopScreen(
-                        stage,
-                        new SpawnPlacementTask(this)
+                        screen,
+                        new NextDialogTask(this)
                 )
         );
     }

@@ -1,0 +1,26 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.screens.GameScreen;
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Same pop-then-proceed sequence as ContinueCallback and DuckHuntUnlockedCallback.
+ */
+final class EndlessUnlockedCallback implements h {
+    private Level owner;
+    private GameScreen screen;
+    private boolean resetWorld;
+
+    EndlessUnlockedCallback(Level owner, GameScreen screen, boolean resetWorld){
+        this.owner = owner;
+        this.screen = screen;
+        this.resetWorld = resetWorld;
+    }
+
+    @Override
+    public final void a(b event) {
+        screen.popScreen();
+        this.owner.showNextDialog(this.screen, this.resetWorld);
+    }
+}
