@@ -253,7 +253,7 @@ public class EndlessScene extends SkyBackground {
       
       // make the item drop
       FallingItem fallingItem = new FallingItem(itemToDrop);
-      fallingItem.c = new TicketTapListener(this, screen);
+      fallingItem.c = new EndlessItemTapListener(this, screen);
       fallingItems.add(fallingItem);
       getWorld().getStage().a(fallingItem);
       fallingItem.j_2 = -itemToDrop.getIcon().c();

@@ -17,22 +17,22 @@ final class ItemSelectionListener implements com.badlogic.gdx.a.a.b.h {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.a.a.b.b item) {
-        FallingItem fi = (FallingItem) item;
+    public final void a(com.badlogic.gdx.a.a.b.b event) {
+        FallingItem item = (FallingItem) event;
         screen.getGame().playEffect(Assets.tickSound, 10);
-        if(!(fi.isHighlighted())) {
-            fi.highlight();
+        if(!(item.isHighlighted())) {
+            item.highlight();
             // Only one falling item stays highlighted at a time; selecting one clears the
             // highlight from every other item.
-            stage.getWorld().setSelectedSlot(stage.findItemSlot(fi.getItemType()));
-            for(FallingItem i : stage.fallingItems) {
-                if(i != fi && i.isHighlighted()) {
-                    i.unhighlight();
+            stage.getWorld().setSelectedSlot(stage.findItemSlot(item.getItemType()));
+            for(FallingItem other : stage.fallingItems) {
+                if(other != item && other.isHighlighted()) {
+                    other.unhighlight();
                 }
             }
         }
         else {
-            fi.unhighlight();
+            item.unhighlight();
             // Clicking the highlighted item again clears the world's slot selection as well as the
             // highlight.
             stage.getWorld().setSelectedSlot(null);

@@ -6,11 +6,11 @@ import com.zalvito.hauntedcarnival.screens.GameScreen;
 /**
  * Tap on a falling item toggles it as the single selected slot.
  */
-final class TicketTapListener implements com.badlogic.gdx.a.a.b.h {
+final class EndlessItemTapListener implements com.badlogic.gdx.a.a.b.h {
     private EndlessScene level;
     private GameScreen screen;
 
-    TicketTapListener(EndlessScene level, GameScreen screen) {
+    EndlessItemTapListener(EndlessScene level, GameScreen screen) {
         this.level = level;
         this.screen = screen;
     }
@@ -25,10 +25,10 @@ final class TicketTapListener implements com.badlogic.gdx.a.a.b.h {
             item.highlight();
             level.getWorld().setSelectedSlot(level.findItemSlot(item.getItemType()));
             // Clears any other highlighted item so at most one item stays highlighted.
-            for (FallingItem fi : level.fallingItems) {
-                if (fi == item) continue;
-                if (fi.isHighlighted()) {
-                    fi.unhighlight();
+            for (FallingItem other : level.fallingItems) {
+                if (other == item) continue;
+                if (other.isHighlighted()) {
+                    other.unhighlight();
                 }
             }
         } else {

@@ -4,16 +4,16 @@ import com.zalvito.hauntedcarnival.screens.GameScreen;
 import com.zalvito.hauntedcarnival.screens.GhostShopScreen;
 
 /**
- * Closes the current dialog and opens the ghost shop in its place. ResetTask continues the flow
+ * Closes the current dialog and opens the ghost shop in its place. ApplyUpgradesTask continues the flow
  * afterwards.
  */
-final class ShowNextListener implements com.badlogic.gdx.a.a.b.h {
+final class SeventhSlotShopListener implements com.badlogic.gdx.a.a.b.h {
 
     final SpeedWaveStage level;
 
     final GameScreen screen;
 
-    ShowNextListener(SpeedWaveStage level, GameScreen screen) {
+    SeventhSlotShopListener(SpeedWaveStage level, GameScreen screen) {
         this.level = level;
         this.screen = screen;
     }
@@ -22,7 +22,7 @@ final class ShowNextListener implements com.badlogic.gdx.a.a.b.h {
     public final void a(com.badlogic.gdx.a.a.b.b event) {
         // Pop comes before push so the shop replaces the dialog instead of stacking on top of it.
         screen.popScreen();
-        screen.pushScreen(new GhostShopScreen(screen, new ResetTask(ShowNextListener.this)));
+        screen.pushScreen(new GhostShopScreen(screen, new ApplyUpgradesTask(SeventhSlotShopListener.this)));
     }
 
 }
