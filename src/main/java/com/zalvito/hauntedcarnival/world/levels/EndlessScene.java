@@ -189,12 +189,12 @@ public class EndlessScene extends SkyBackground {
       // make the alarm flash
       screen.getGame().playEffect(Assets.alarmSound, 10);
       alarmActor.a(com.badlogic.gdx.a.a.c.h.a(
-          com.badlogic.gdx.a.a.c.v.a(new EnableHighlightThirdAction(this), 0.1f),
-          com.badlogic.gdx.a.a.c.v.a(new ResetStateAction(this), 1.2f),
-          com.badlogic.gdx.a.a.c.v.a(new EnableHighlightAltAction(this), 0.4f),
-          com.badlogic.gdx.a.a.c.v.a(new DisableHighlightAltAction(this), 1.2f),
-          com.badlogic.gdx.a.a.c.v.a(new EnableHighlightAction(this), 0.4f),
-          com.badlogic.gdx.a.a.c.v.a(new DisableHighlightAction(this), 1.2f)
+          com.badlogic.gdx.a.a.c.v.a(new AlarmOnAction(this), 0.1f),
+          com.badlogic.gdx.a.a.c.v.a(new AlarmOffAction(this), 1.2f),
+          com.badlogic.gdx.a.a.c.v.a(new AlarmOnAction(this), 0.4f),
+          com.badlogic.gdx.a.a.c.v.a(new AlarmOffAction(this), 1.2f),
+          com.badlogic.gdx.a.a.c.v.a(new AlarmOnAction(this), 0.4f),
+          com.badlogic.gdx.a.a.c.v.a(new AlarmOffAction(this), 1.2f)
       ));
     }
     

@@ -4,17 +4,17 @@ import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.c.OneShotAction;
 
 /**
- * Sets the same alarm-off image as DisableHighlightAction.
+ * One-shot action that switches the alarm actor to the alarm-on image.
  */
-final class DisableHighlightAltAction extends OneShotAction {
+final class AlarmOnAction extends OneShotAction {
 	private EndlessScene level;
 
-	DisableHighlightAltAction(EndlessScene level) {
+	AlarmOnAction(EndlessScene level) {
 		this.level = level;
 	}
 
 	@Override
 	public void execute() {
-		level.alarmActor.a = Assets.alarmOff;
+		level.alarmActor.a = Assets.alarmOn;
 	}
 }

@@ -4,17 +4,17 @@ import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.c.OneShotAction;
 
 /**
- * Also sets the alarm-on image, exactly like the other enable actions.
+ * One-shot action that switches the alarm actor back to the alarm-off image.
  */
-final class EnableHighlightThirdAction extends OneShotAction {
+final class AlarmOffAction extends OneShotAction {
 	private EndlessScene level;
 
-	EnableHighlightThirdAction(EndlessScene level) {
+	AlarmOffAction(EndlessScene level) {
 		this.level = level;
 	}
 
 	@Override
 	public void execute() {
-		level.alarmActor.a = Assets.alarmOn;
+		level.alarmActor.a = Assets.alarmOff;
 	}
 }
