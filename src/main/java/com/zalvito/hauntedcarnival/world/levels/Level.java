@@ -694,7 +694,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         speedWave.p = 0.001f;
         speedWave.q_2 = 0.001f;
         speedWave.a(com.badlogic.gdx.a.a.c.h.a(com.badlogic.gdx.a.a.c.u.a(3, 3, 2), 
-                new RemoveButtonAction(this, speedWave)));
+                new RemoveOverlayAction(this, speedWave)));
         speedWave.a(com.badlogic.gdx.a.a.c.v.a(com.badlogic.gdx.a.a.c.q.b(1), 1));
         world.getStage().a(speedWave);
     }
