@@ -11,23 +11,23 @@ import com.zalvito.hauntedcarnival.world.items.Item;
  * One-shot action that plays an explosion and destroys the item at the given cell, shaking the
  * camera.
  */
-final class PickupTask extends OneShotAction
+final class BoardHitAction extends OneShotAction
 {
 	private ParkStage level;
 	private int col;
 	private int row;
-	private GameScreen session;
-	private float intensity;
+	private GameScreen screen;
+	private float targetY;
 
 
-	PickupTask(final ParkStage stage, final int col, final int row, final GameScreen screen, final float intensity)
+	BoardHitAction(final ParkStage stage, final int col, final int row, final GameScreen screen, final float targetY)
 	{
 		super();
 		level = stage;
 		this.col = col;
 		this.row = row;
-		session = screen;
-		this.intensity = intensity;
+		this.screen = screen;
+		this.targetY = targetY;
 	}
 
 	@Override
@@ -41,7 +41,7 @@ final class PickupTask extends OneShotAction
 		if (item != null && !item.isBroken() && item.isActive())
 		{
 			item.destroy();
-			AnimationUtil.addPowEffect(session.getWorld().getStage().b(), 0.0F, level.hazard.j_2, intensity);
+			AnimationUtil.addPowEffect(screen.getWorld().getStage().b(), 0.0F, level.hazard.j_2, targetY);
 		}
 	}
 }
