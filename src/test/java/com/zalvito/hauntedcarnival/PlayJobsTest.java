@@ -52,12 +52,12 @@ public class PlayJobsTest {
     public void tutorialTipsComeInTurnAndSelectTheCoil() {
         GameDriver d = level(1, p -> { });
         until(d, 5, () -> d.dialog() != null);
-        assertEquals("TextLineDialog", d.dialog().getClass().getSimpleName());
+        assertEquals("WelcomeTip", d.dialog().getClass().getSimpleName());
         press(d, "Continue");
-        assertEquals("IntroScene", d.dialog().getClass().getSimpleName());
+        assertEquals("EscapeArrowTip", d.dialog().getClass().getSimpleName());
         press(d, "Continue");
         until(d, 3, () -> d.dialog() != null);
-        assertEquals("LightningGunTutorial", d.dialog().getClass().getSimpleName());
+        assertEquals("CoilSelectTip", d.dialog().getClass().getSimpleName());
         press(d, "Continue");
         assertEquals(Integer.valueOf(0), world(d).getSelectedSlot());
         tapCell(d, 2, 2);

@@ -8,12 +8,12 @@ import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 /**
  * Tip screen with a ghost image. On dismiss it only sets the tutorial's welcomeShown flag.
  */
-final class TextLineDialog extends TipScreen {
-	private TeslaCoilTutorial parent;
+final class WelcomeTip extends TipScreen {
+	private TeslaCoilTutorial tutorial;
 
-	TextLineDialog(TeslaCoilTutorial parent, String text, BaseScreen game) {
-		super(text, game);
-		this.parent = parent;
+	WelcomeTip(TeslaCoilTutorial tutorial, String text, BaseScreen parent) {
+		super(text, parent);
+		this.tutorial = tutorial;
 	}
 
 	@Override
@@ -21,16 +21,16 @@ final class TextLineDialog extends TipScreen {
 		// An empty label padded by 140 leaves room for the ghost image placed beside the text.
 		content.a(Assets.skin.b("buffer", "")).f(140);
 
-		com.badlogic.gdx.a.a.b.f arrow = new com.badlogic.gdx.a.a.b.f("ar", MonsterType.GHOST.getFrame());
-		content.b(arrow);
-		arrow.j_2 = 40;
-		arrow.k = 120;
+		com.badlogic.gdx.a.a.b.f ghost = new com.badlogic.gdx.a.a.b.f("ar", MonsterType.GHOST.getFrame());
+		content.b(ghost);
+		ghost.j_2 = 40;
+		ghost.k = 120;
 
 		super.addTipText(text);
 	}
 
 	@Override
 	protected void goBack() {
-		parent.welcomeShown = true;
+		tutorial.welcomeShown = true;
 	}
 }

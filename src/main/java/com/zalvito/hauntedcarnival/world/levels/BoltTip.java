@@ -6,25 +6,24 @@ import com.zalvito.hauntedcarnival.screens.TipScreen;
 import com.badlogic.gdx.a.a.b.f;
 
 /**
- * IntroAnimation is package-private and final, so only classes in this package create it and none
- * extend it.
+ * Tip screen with the power bolt image above its text.
  */
-final class IntroAnimation extends TipScreen {
+final class BoltTip extends TipScreen {
 
 	private TeslaCoilTutorial owner;
-	IntroAnimation(TeslaCoilTutorial s, String r, BaseScreen b){
-		super(r, b);
+	BoltTip(TeslaCoilTutorial tutorial, String text, BaseScreen parent){
+		super(text, parent);
 		// The owner is stored here but is not read in this class.
-		owner = s;
+		owner = tutorial;
 	}
 	
 	@Override
-	protected void addTipText(String txt) {
+	protected void addTipText(String text) {
 
 		f bolt = new f("ar", Assets.powerBolt);
 		// Runs before super.addTipText, so the image is added to content ahead of the text.
 		content.a(bolt).f(40);
-		super.addTipText(txt);	
+		super.addTipText(text);	
 	}
 
 	

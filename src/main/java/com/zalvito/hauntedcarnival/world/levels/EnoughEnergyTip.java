@@ -8,13 +8,13 @@ import com.badlogic.gdx.a.a.b.f;
 /**
  * A tip dialog that places the lightning gun texture above the tip text.
  */
-final class LightningGunDialog extends TipScreen {
+final class EnoughEnergyTip extends TipScreen {
 
 	private TeslaCoilTutorial tutorial;
 	
-	LightningGunDialog(TeslaCoilTutorial tutorial, String labelText,
-			BaseScreen previousScreen) {
-		super(labelText, previousScreen);
+	EnoughEnergyTip(TeslaCoilTutorial tutorial, String text,
+			BaseScreen parent) {
+		super(text, parent);
 		this.tutorial = tutorial;
 	}
 	

@@ -7,15 +7,15 @@ import com.zalvito.hauntedcarnival.screens.TipScreen;
 /**
  * Tip screen that shows an arrow moving back and forth.
  */
-final class IntroScene extends TipScreen {
+final class EscapeArrowTip extends TipScreen {
   /**
    * The tutorial this tip belongs to, kept for use by the tip screen's actions.
    */
-  private TeslaCoilTutorial parent;
+  private TeslaCoilTutorial tutorial;
   
-  IntroScene(TeslaCoilTutorial parent, String title, BaseScreen parentScreen) {
-    super(title, parentScreen);
-    this.parent = parent;
+  EscapeArrowTip(TeslaCoilTutorial tutorial, String text, BaseScreen parent) {
+    super(text, parent);
+    this.tutorial = tutorial;
   }
   
   @Override

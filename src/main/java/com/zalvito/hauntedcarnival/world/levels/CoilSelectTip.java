@@ -10,12 +10,12 @@ import com.badlogic.gdx.a.a.b.f;
  * Tip screen that frames its text with an arrow above and the lightning gun texture below, then
  * passes control to the owning tutorial.
  */
-final class LightningGunTutorial extends TipScreen
+final class CoilSelectTip extends TipScreen
 {
 	private TeslaCoilTutorial tutorial;
 
 
-	LightningGunTutorial(final TeslaCoilTutorial tutorial, final String text, final BaseScreen parent)
+	CoilSelectTip(final TeslaCoilTutorial tutorial, final String text, final BaseScreen parent)
 	{
 		super(text, parent);
 		this.tutorial = tutorial;
