@@ -69,7 +69,7 @@ public class PlayJobsTest {
     @Test
     public void barkerWarningLeadsToTheStartDialog() {
         GameDriver d = level(16, p -> { });
-        assertEquals("RoomTextDialog", d.dialog().getClass().getSimpleName());
+        assertEquals("BarkerTip", d.dialog().getClass().getSimpleName());
         press(d, "Continue");
         assertTrue(d.dialog() instanceof PickerState);
         d.wait(1f);

@@ -6,12 +6,12 @@ import com.zalvito.hauntedcarnival.screens.TipScreen;
 /**
  * Tip screen whose back action starts the speed wave on its level.
  */
-final class ResumeStage extends TipScreen
+final class SpeedWaveTip extends TipScreen
 {
 	private SpeedWaveLevel3 level;
 
 
-	ResumeStage(final SpeedWaveLevel3 level, final String text, final BaseScreen parent)
+	SpeedWaveTip(final SpeedWaveLevel3 level, final String text, final BaseScreen parent)
 	{
 		super(text, parent);
 		this.level = level;

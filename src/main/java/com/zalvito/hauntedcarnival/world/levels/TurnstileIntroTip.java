@@ -7,14 +7,14 @@ import com.badlogic.gdx.a.a.b.f;
 
 /**
  * Tip screen that puts the first turnstile spin frame above its text, the same layout as
- * ArmoryGrantStage.
+ * TurnstileHintTip.
  */
-final class SecondArmoryGrantStage extends TipScreen
+final class TurnstileIntroTip extends TipScreen
 {
 	private TurnstileTutorial tutorial;
 
 
-	SecondArmoryGrantStage(final TurnstileTutorial tutorial, final String text, final BaseScreen parent)
+	TurnstileIntroTip(final TurnstileTutorial tutorial, final String text, final BaseScreen parent)
 	{
 		super(text, parent);
 		this.tutorial = tutorial;

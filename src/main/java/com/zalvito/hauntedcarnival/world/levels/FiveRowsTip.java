@@ -7,13 +7,13 @@ import com.zalvito.hauntedcarnival.screens.TipScreen;
 /**
  * Tip screen for FirstLevel. Closing it resumes the world and notifies the level.
  */
-final class HintAction extends TipScreen {
+final class FiveRowsTip extends TipScreen {
 
 	private FirstLevel level;
 	private GameScreen screen;
 
-	HintAction (FirstLevel level, String text, BaseScreen base, GameScreen screen) {
-		super(text, base);
+	FiveRowsTip (FirstLevel level, String text, BaseScreen parent, GameScreen screen) {
+		super(text, parent);
 		this.level = level;
 		this.screen = screen;
 	}

@@ -7,17 +7,17 @@ import com.zalvito.hauntedcarnival.screens.TipScreen;
 /**
  * Tip screen whose back action resumes the world before moving the stage on.
  */
-final class ProgressStage extends TipScreen
+final class ItemChoiceTip extends TipScreen
 {
-	private DuckHuntStage scene;
-	private GameScreen session;
+	private DuckHuntStage level;
+	private GameScreen screen;
 
 
-	ProgressStage(final DuckHuntStage stage, final String text, final BaseScreen parent, final GameScreen screen)
+	ItemChoiceTip(final DuckHuntStage level, final String text, final BaseScreen parent, final GameScreen screen)
 	{
 		super(text, parent);
-		this.scene = stage;
-		this.session = screen;
+		this.level = level;
+		this.screen = screen;
 	}
 
 	@Override
@@ -25,7 +25,7 @@ final class ProgressStage extends TipScreen
 	{
 		// The world is resumed before the next screen is entered, so that screen does not start
 		// paused.
-		this.session.getWorld().resume();
-		scene.continueToNextScreen(session);
+		this.screen.getWorld().resume();
+		level.continueToNextScreen(screen);
 	}
 }

@@ -8,12 +8,12 @@ import com.badlogic.gdx.a.a.b.f;
 /**
  * Tip screen that shows the first turnstile spin frame above its text.
  */
-final class ArmoryGrantStage extends TipScreen
+final class TurnstileHintTip extends TipScreen
 {
 	private TurnstileTutorial tutorial;
 
 
-	ArmoryGrantStage(final TurnstileTutorial tutorial, final String text, final BaseScreen parent)
+	TurnstileHintTip(final TurnstileTutorial tutorial, final String text, final BaseScreen parent)
 	{
 		super(text, parent);
 		this.tutorial = tutorial;

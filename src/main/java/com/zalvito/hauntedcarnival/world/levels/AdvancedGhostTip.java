@@ -9,12 +9,12 @@ import com.badlogic.gdx.a.a.b.f;
 /**
  * Tip screen that stacks a big aura and an advanced ghost frame above the tip text.
  */
-final class AdvancedGhostStage extends TipScreen
+final class AdvancedGhostTip extends TipScreen
 {
 	private GhostTrialLevel level;
 
 
-	AdvancedGhostStage(final GhostTrialLevel level, final String text, final BaseScreen parent)
+	AdvancedGhostTip(final GhostTrialLevel level, final String text, final BaseScreen parent)
 	{
 		super(text, parent);
 		this.level = level;

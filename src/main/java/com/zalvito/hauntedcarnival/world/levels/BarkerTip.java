@@ -6,23 +6,23 @@ import com.zalvito.hauntedcarnival.screens.TipScreen;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 
 /**
- * Room tip screen with a barker image. Closing it resumes the world and moves the room to its
+ * Tip screen with a barker image. Closing it resumes the world and moves the level to its
  * next screen.
  */
-final class RoomTextDialog extends TipScreen {
-	private GhostGlueStage room;
+final class BarkerTip extends TipScreen {
+	private GhostGlueStage level;
 	private GameScreen screen;
 
-	RoomTextDialog(GhostGlueStage room, String text, BaseScreen game, GameScreen screen) {
-		super(text, game);
-		this.room = room;
+	BarkerTip(GhostGlueStage level, String text, BaseScreen parent, GameScreen screen) {
+		super(text, parent);
+		this.level = level;
 		this.screen = screen;
 	}
 
 	@Override
 	protected void addTipText(String text) {
-		com.badlogic.gdx.a.a.b.f arrow = new com.badlogic.gdx.a.a.b.f("ar", MonsterType.BARKER.getFrame());
-		content.a(arrow).f(20);
+		com.badlogic.gdx.a.a.b.f barker = new com.badlogic.gdx.a.a.b.f("ar", MonsterType.BARKER.getFrame());
+		content.a(barker).f(20);
 
 		super.addTipText(text);
 	}
@@ -32,6 +32,6 @@ final class RoomTextDialog extends TipScreen {
 		// TipScreen.onBack has just resumed the world; the start dialog that follows is shown over a
 		// paused world, as on every other level, and its Play resumes it.
 		screen.getWorld().pause();
-		room.continueToNextScreen(screen);
+		level.continueToNextScreen(screen);
 	}
 }
