@@ -43,7 +43,7 @@ public final class StageRegistry
 		stageClasses.add(BalloonLevel.class);
 		stageClasses.add(KidBalloonLevel.class);
 		stageClasses.add(UltraCoilLevel.class);
-		stageClasses.add(SpeedWaveLevel2.class);
+		stageClasses.add(FairgroundSpeedWaveLevel.class);
 		stageClasses.add(CarouselLevel.class);
 		stageClasses.add(PlasmaBombLevel.class);
 		stageClasses.add(WhackAMoleLevel.class);

@@ -79,7 +79,7 @@ public class UltraCoilLevel extends FairgroundBackground {
     	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
-    	// Looping KID wave, the same as at this point in SpeedWaveLevel2.
+    	// Looping KID wave, the same as at this point in FairgroundSpeedWaveLevel.
     	addWave(MonsterSpawn.create(this, MonsterType.KID).loop());
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));

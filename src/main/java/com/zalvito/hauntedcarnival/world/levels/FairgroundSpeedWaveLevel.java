@@ -8,7 +8,7 @@ import com.badlogic.gdx.a.a.a.ac;
  * Level "5": mixes KID waves in among the ghosts and ends on a looping CLOWN wave plus a short
  * tail.
  */
-public class SpeedWaveLevel2 extends FairgroundBackground {
+public class FairgroundSpeedWaveLevel extends FairgroundBackground {
 
     @Override
     protected final void setupActors(final com.badlogic.gdx.a.a.b.g group,
