@@ -55,11 +55,11 @@ public final class GameScreen extends BaseScreen {
 	/** Draws the board, the HUD and the slash counter. */
 	void renderGame(com.badlogic.gdx.graphics.g2d.l batch) {
 
-		world.getLevelData().loadAssets(batch);
+		world.getLevelData().drawBackground(batch);
 
 		// - Draw the rows from back to front.
 		for (int row = 4; row >= 0; row--) {
-			world.getLevelData().renderFx(batch, row);
+			world.getLevelData().drawLane(batch, row);
 			// Indexed loops re-read size() each pass, so the lists must not be changed while
 			// drawing.
 			for (int i = 0; i < world.getItems().size(); i++) {
@@ -189,7 +189,7 @@ public final class GameScreen extends BaseScreen {
 			batch.a(1.0f, 1.0f, 1.0f, 1.0f);
 		}
 
-		world.getLevelData().unloadAssets(batch);
+		world.getLevelData().drawForeground(batch);
 
 		// - Repair button.
 		if (!(world.getCooldownProgress() > 0.0f) && world.hasBrokenItems() && world.getBudget() >= 0) {

@@ -399,7 +399,7 @@ public class World implements Disposable {
 			settings.save();
 		}
 		stage.a(delta);
-		levelData.onExit();
+		levelData.onWorldUpdate();
 		if (!levelData.getWaves().isEmpty()) {
 		    MonsterSpawn spawnData = levelData.getWaves().get(0);
 		    // An instant spawn waits to get its position until no monsters remain. Other spawns
@@ -1159,7 +1159,7 @@ public class World implements Disposable {
                 for (BaseMonster mon : monsters) {
                     mon.kill(false);
                 }
-                levelData.onShow();
+                levelData.onEnergyDepleted();
             }
         }
     }

@@ -19,7 +19,7 @@ public abstract class CarouselBackground extends Level {
   }
   
   @Override
-  public final void loadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
     BackgroundAssets assets = getCurrentScreen();
     
     if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
@@ -43,7 +43,7 @@ public abstract class CarouselBackground extends Level {
   }
   
   @Override
-  public void unloadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
     BackgroundAssets assets = getCurrentScreen();
     // draw the tent foreground
     batcher.a(assets.tentForeground, 0, -35);

@@ -77,7 +77,7 @@ public class ClownBossLevel extends CarouselBackground
 		this.moanSound = com.badlogic.gdx.l.c.a(com.badlogic.gdx.l.e.b("data/sounds/moan.mp3"));
 
 		// With time and kill limits at their maximum, the level never ends through the normal
-		// limits; onShow stops it instead.
+		// limits; onEnergyDepleted stops it instead.
 		getWorld().setTimeLimit(Float.MAX_VALUE);
 		getWorld().setCountLimit(Integer.MAX_VALUE);
 
@@ -225,8 +225,8 @@ public class ClownBossLevel extends CarouselBackground
 			this.introShown = true;
 		}
 
-		// Built on the first update, so unloadAssets and onShow depend on update having run at least
-		// once before them.
+		// Built on the first update, so drawForeground and onEnergyDepleted depend on update having
+		// run at least once before them.
 		if (this.spriteAtlas == null)
 		{
 			this.spriteAtlas = new com.badlogic.gdx.graphics.g2d.k(com.badlogic.gdx.l.e.b("data/spritesheets/clownBoss.txt"));
@@ -492,7 +492,7 @@ public class ClownBossLevel extends CarouselBackground
 	com.badlogic.gdx.a.a.b.f rightHand;
 
 	@Override
-	public void onShow()
+	public void onEnergyDepleted()
 	{
 		HauntedCarnival.getInstance().stopMusic();
 
@@ -530,7 +530,7 @@ public class ClownBossLevel extends CarouselBackground
 	private com.badlogic.gdx.graphics.g2d.k spriteAtlas;
 
 	@Override
-	public void unloadAssets(com.badlogic.gdx.graphics.g2d.l batch)
+	public void drawForeground(com.badlogic.gdx.graphics.g2d.l batch)
 	{
 		// change the boss sprites' colour while the last hit is recent
 		boolean recentlyHit = this.getWorld().getLastHitTime() + 0.1 > this.getWorld().getTime();
@@ -562,7 +562,7 @@ public class ClownBossLevel extends CarouselBackground
 		// The batch colour is set again after the rig draws, so the rig's tint does not carry into
 		// the foreground super draws.
 		batch.a(com.badlogic.gdx.graphics.g.a);
-		super.unloadAssets(batch);
+		super.drawForeground(batch);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public abstract class FairgroundBackground extends Level {
    * invert window.
    */
   @Override
-  public final void loadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
     BackgroundAssets assets = getCurrentScreen();
     
     if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
@@ -29,7 +29,7 @@ public abstract class FairgroundBackground extends Level {
    * Foreground layer, drawn 35 below the origin so its edge covers the lane bottoms.
    */
   @Override
-  public final void unloadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
     BackgroundAssets assets = getCurrentScreen();
     // draw the tent foreground
     batcher.a(assets.tentForeground, 0, -35);

@@ -21,7 +21,7 @@ public abstract class HouseBackground extends Level {
   }
   
   @Override
-  public final void loadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
     LevelAssets assets = getCurrentScreen();
     
     if (introActive) {
@@ -40,7 +40,7 @@ public abstract class HouseBackground extends Level {
   }
   
   @Override
-  public final void unloadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
     LevelAssets assets = getCurrentScreen();
     
     if (introActive) {
@@ -60,7 +60,7 @@ public abstract class HouseBackground extends Level {
   }
   
   @Override
-  public final void renderFx(com.badlogic.gdx.graphics.g2d.l batcher, int lane) {
+  public final void drawLane(com.badlogic.gdx.graphics.g2d.l batcher, int lane) {
     com.badlogic.gdx.graphics.g2d.h indexFrame;
     // Idle lanes show the first frame; busy lanes show the looping animation at their stored
     // offset.
@@ -78,7 +78,7 @@ public abstract class HouseBackground extends Level {
   }
   
   @Override
-  public final void onExit() {
+  public final void onWorldUpdate() {
     Integer targetLane = null;
     // Holding a touch on column 6 or 7 marks that row's turnstile as held.
     if (getWorld().getPendingY() != null && getWorld().isPendingPlacement()) {

@@ -22,7 +22,7 @@ public abstract class IntroStage extends Level
 	}
 
 	@Override
-	public final void loadAssets(final l batch)
+	public final void drawBackground(final l batch)
 	{
 		final LevelAssets assets = this.getCurrentScreen();
 		// Inverted background while the world progress lies inside the flash window
@@ -35,7 +35,7 @@ public abstract class IntroStage extends Level
 	}
 
 	@Override
-	public void unloadAssets(final l batch)
+	public void drawForeground(final l batch)
 	{
 		batch.a(((LevelAssets) this.getCurrentScreen()).dockPostsForeground, 0.0F,
 				-40.0F);

@@ -351,9 +351,9 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
 
     public abstract String getPackName();
 
-    public abstract void loadAssets(com.badlogic.gdx.graphics.g2d.l batch);
+    public abstract void drawBackground(com.badlogic.gdx.graphics.g2d.l batch);
 
-    public abstract void unloadAssets(com.badlogic.gdx.graphics.g2d.l batch);
+    public abstract void drawForeground(com.badlogic.gdx.graphics.g2d.l batch);
 
     public abstract void createWaves();
 
@@ -550,10 +550,10 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
     }
 
 
-    public void renderFx(com.badlogic.gdx.graphics.g2d.l batch, int layer) {
+    public void drawLane(com.badlogic.gdx.graphics.g2d.l batch, int lane) {
     }
 
-    public void onExit() {
+    public void onWorldUpdate() {
     }
 
     public final List<Segment> getRows() {
@@ -677,7 +677,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         currentScreen = null;
     }
     
-    public void onShow() {
+    public void onEnergyDepleted() {
     }
     
     @Override

@@ -24,7 +24,7 @@ public abstract class ParkStage extends Level {
 	}
 
 	@Override
-	public final void loadAssets(l batch) {
+	public final void drawBackground(l batch) {
 		BackgroundAssets assets = getCurrentScreen();
 		// The inverted sky is shown only strictly between the invert start and end times; at
 		// either boundary the normal sky is drawn.
@@ -43,7 +43,7 @@ public abstract class ParkStage extends Level {
 	}
 	
 	@Override
-	public final void unloadAssets(l batch) {
+	public final void drawForeground(l batch) {
 		// Drawn only after the first falling board has been created and while its alpha is above
 		// zero, so the board stays hidden between drops.
 		if (hazard != null && hazard.s_2.e != 0) {

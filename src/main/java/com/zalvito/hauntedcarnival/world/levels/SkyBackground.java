@@ -11,7 +11,7 @@ public abstract class SkyBackground extends Level {
   }
   
   @Override
-  public final void loadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
     LevelAssets assets = getCurrentScreen();
     
     // During the intro both screens are drawn side by side 1024 apart and shifted by the intro
@@ -33,7 +33,7 @@ public abstract class SkyBackground extends Level {
   }
   
   @Override
-  public final void unloadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
     LevelAssets assets = getCurrentScreen();
     
     if (introActive) {

@@ -12,7 +12,7 @@ public abstract class TentBackground extends Level {
    * Identical to the carousel layers but without the horse.
    */
   @Override
-  public final void loadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
     BackgroundAssets assets = getCurrentScreen();
     
     if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
@@ -30,7 +30,7 @@ public abstract class TentBackground extends Level {
    * Foreground is drawn 35 below the origin so it overlaps the lane bottoms.
    */
   @Override
-  public final void unloadAssets(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
     BackgroundAssets assets = getCurrentScreen();
     // draw the tent foreground
     batcher.a(assets.tentForeground, 0, -35);

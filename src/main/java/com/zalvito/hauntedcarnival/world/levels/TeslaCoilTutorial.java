@@ -172,8 +172,8 @@ public class TeslaCoilTutorial extends IntroStage {
     }
 
     @Override
-    public void unloadAssets(l batch) {
-        super.unloadAssets(batch);
+    public void drawForeground(l batch) {
+        super.drawForeground(batch);
 
         // The pulse is armed during drawing, once the coil message has appeared and slot 0 is
         // selected while coils are selectable.
