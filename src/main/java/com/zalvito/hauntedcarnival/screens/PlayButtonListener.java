@@ -31,7 +31,7 @@ final class PlayButtonListener implements h {
 			// new run uses it.
 			this.game.getWorld().setDifficulty(this.game.getPlayer().getDifficulty());
 			
-			this.game.getWorld().getLevelData().openMenu();
+			this.game.getWorld().getLevelData().showAdBanner();
 			
 			this.game.getWorld().setPaused(false);
 			this.game.restartLevel();

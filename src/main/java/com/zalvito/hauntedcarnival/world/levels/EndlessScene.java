@@ -124,7 +124,7 @@ public class EndlessScene extends SkyBackground {
   }
   
   @Override
-  public final void openMenu() {
+  public final void showAdBanner() {
     HauntedCarnival.getInstance().getHost().showAdBanner();
   }
   

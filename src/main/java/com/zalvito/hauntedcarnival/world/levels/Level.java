@@ -657,7 +657,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         return false;
     }
     
-    public void openMenu() {
+    public void showAdBanner() {
         HauntedCarnival.getInstance().getHost().showAdBanner();
     }
 
