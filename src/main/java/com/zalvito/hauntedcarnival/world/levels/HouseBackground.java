@@ -11,7 +11,7 @@ public abstract class HouseBackground extends Level {
    */
   private Float[] laneStartTimes = new Float[5];
   private Float[] laneOffsets = new Float[5];
-  private com.badlogic.gdx.graphics.g2d.a flagAnimation = new com.badlogic.gdx.graphics.g2d.a(0.2f, Assets.turnstyleSpin);
+  private com.badlogic.gdx.graphics.g2d.a turnstileAnimation = new com.badlogic.gdx.graphics.g2d.a(0.2f, Assets.turnstyleSpin);
   
   protected HouseBackground() {}
   
@@ -61,19 +61,19 @@ public abstract class HouseBackground extends Level {
   
   @Override
   public final void drawLane(com.badlogic.gdx.graphics.g2d.l batcher, int lane) {
-    com.badlogic.gdx.graphics.g2d.h indexFrame;
+    com.badlogic.gdx.graphics.g2d.h frame;
     // Idle lanes show the first frame; busy lanes show the looping animation at their stored
     // offset.
     if (laneStartTimes[lane] == null) {
-      indexFrame = Assets.turnstyleSpin[0];
+      frame = Assets.turnstyleSpin[0];
     } else {
-      indexFrame = flagAnimation.a(laneOffsets[lane], true);
+      frame = turnstileAnimation.a(laneOffsets[lane], true);
     }
     if (introActive) {
       // Each lane is 90 units high, with the turnstile 20 above the lane base.
-      batcher.a(indexFrame, introX + 1024 + 660, getStartDelay() + lane * 90 + 20);
+      batcher.a(frame, introX + 1024 + 660, getStartDelay() + lane * 90 + 20);
     } else {
-      batcher.a(indexFrame, 660, getStartDelay() + lane * 90 + 20);
+      batcher.a(frame, 660, getStartDelay() + lane * 90 + 20);
     }
   }
   
@@ -89,9 +89,9 @@ public abstract class HouseBackground extends Level {
     
     // override the speed of monsters passing the turnstiles
     boolean[] lanesUsed = new boolean[5];
-    boolean[] lanesBoosted = new boolean[5];
+    boolean[] lanesHeld = new boolean[5];
     for (int i = 0; i < getWorld().getMonsters().size(); i++) {
-      BaseMonster monster = (BaseMonster) getWorld().getMonsters().get(i);
+      BaseMonster monster = getWorld().getMonsters().get(i);
       // Between x 600 and 740 a monster is inside a turnstile; elsewhere its speed override is
       // cleared.
       if (monster.getX() < 740 && monster.getX() > 600) {
@@ -101,30 +101,30 @@ public abstract class HouseBackground extends Level {
         if (targetLane != null && (targetLane == monster.getSlot() || targetLane -1 == monster.getSlot())) {
           // hold them in place
           monster.setSpeedOverride(0.0f);
-          lanesBoosted[monster.getSlot()] = true;
+          lanesHeld[monster.getSlot()] = true;
         } else {
           monster.setSpeedOverride(90.0f);
         }
       } else {
-        monster.setSpeedOverride((Float) null);
+        monster.setSpeedOverride(null);
       }
     }
-    for (int z = 0; z < lanesUsed.length; z++) {
-      if (lanesUsed[z]) {
+    for (int lane = 0; lane < lanesUsed.length; lane++) {
+      if (lanesUsed[lane]) {
         // check if used before
-        if (laneStartTimes[z] == null) {
-          laneStartTimes[z] = getWorld().getTime();
-          laneOffsets[z] = 0.0f;
+        if (laneStartTimes[lane] == null) {
+          laneStartTimes[lane] = getWorld().getTime();
+          laneOffsets[lane] = 0.0f;
         }
         // A held lane keeps its offset frozen, so its turnstile stops spinning until it is
         // released.
-        if (! lanesBoosted[z]) {
-          laneOffsets[z] = getWorld().getTime() - laneStartTimes[z];
+        if (! lanesHeld[lane]) {
+          laneOffsets[lane] = getWorld().getTime() - laneStartTimes[lane];
         }
       } else {
         // mark unused
-        laneStartTimes[z] = null;
-        laneOffsets[z] = null;
+        laneStartTimes[lane] = null;
+        laneOffsets[lane] = null;
       }
     }
   }
