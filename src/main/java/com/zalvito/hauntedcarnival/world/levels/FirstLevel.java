@@ -70,10 +70,10 @@ public class FirstLevel extends SkyBackground {
         group.b(overlayTitle);
         overlayTitle.j_2 = 220;
         overlayTitle.k = 280;
-        com.badlogic.gdx.a.a.b.f step = new com.badlogic.gdx.a.a.b.f("bat", Assets.ghostCatcher);
-        group.b(step);
-        step.j_2 = 510;
-        step.k = 270;
+        com.badlogic.gdx.a.a.b.f catcherImage = new com.badlogic.gdx.a.a.b.f("bat", Assets.ghostCatcher);
+        group.b(catcherImage);
+        catcherImage.j_2 = 510;
+        catcherImage.k = 270;
         com.badlogic.gdx.a.a.a.ac overlayMsg = Assets.skin.a("l2", "The ghost box traps ghosts, earning you money for upgrades.", 
                 "default15");
         group.b(overlayMsg);

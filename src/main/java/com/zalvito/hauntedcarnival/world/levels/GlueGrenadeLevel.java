@@ -19,8 +19,8 @@ public class GlueGrenadeLevel extends CarouselBackground {
     }
 
     /**
-     * Places three actors on the slate: a heading label, the glue grenade image and a description
-     * label. Each is passed to slate.b before its j_2 and k fields are set.
+     * Places three actors on the group: a heading label, the glue grenade image and a description
+     * label. Each is passed to group.b before its j_2 and k fields are set.
      */
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {

@@ -17,7 +17,7 @@ public class HorsemenLevel extends CarouselBackground {
 
     /**
      * Builds the intro screen: a heading label, the HORSEMAN frame and a subtitle label. Each
-     * actor is passed to slate.b before its j_2 and k fields are set.
+     * actor is passed to group.b before its j_2 and k fields are set.
      */
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
@@ -30,12 +30,12 @@ public class HorsemenLevel extends CarouselBackground {
         label.k = 280;
 
         // add the horseman image
-        com.badlogic.gdx.a.a.b.f weaponImage = new com.badlogic.gdx.a.a.b.f("barker", MonsterType.HORSEMAN.getFrame());
-        group.b(weaponImage);
+        com.badlogic.gdx.a.a.b.f horsemanImage = new com.badlogic.gdx.a.a.b.f("barker", MonsterType.HORSEMAN.getFrame());
+        group.b(horsemanImage);
         // j_2 and k here are 590 and 210, slightly different from the 600 and 260 used for the
         // grenade image.
-        weaponImage.j_2 = 590;
-        weaponImage.k = 210;
+        horsemanImage.j_2 = 590;
+        horsemanImage.k = 210;
 
         // add text description
         label = Assets.skin.a("l2", "(Headless ones, specifically!)", "default15");

@@ -17,26 +17,26 @@ public class UltraCoilLevel extends FairgroundBackground {
     @Override
 	protected final void setupActors(final g group, final c content) {
 		
-		final ac waveLabel = Assets.skin.a("l2", "Item Unlocked:  Ultra Coil", "default");
-		group.b(waveLabel);
-		waveLabel.j_2 = 180f;
-		waveLabel.k = 280f;
+		final ac title = Assets.skin.a("l2", "Item Unlocked:  Ultra Coil", "default");
+		group.b(title);
+		title.j_2 = 180f;
+		title.k = 280f;
 		
 		// The image uses the item's own texture, so changing the art in ItemType changes this
 		// screen as well.
-		final f barkerImage = new f("barker", ItemType.ULTRA_COIL.getTexture());
-		group.b(barkerImage);
+		final f coilImage = new f("barker", ItemType.ULTRA_COIL.getTexture());
+		group.b(coilImage);
 		// Placed at x 600 to the right of the heading at x 180; both positions are fixed and do
 		// not follow the group width.
-		barkerImage.j_2 = 600;
-		barkerImage.k = 260f;
+		coilImage.j_2 = 600;
+		coilImage.k = 260f;
 		
-		final ac barkerContent = Assets.skin.a("l2", "Shoots both forwards and backwards!", "default15");
-		group.b(barkerContent);
+		final ac description = Assets.skin.a("l2", "Shoots both forwards and backwards!", "default15");
+		group.b(description);
 		// Only the description is centred: half the group width minus half the label width. It
 		// must run after group.b.
-		barkerContent.j_2 = ((group.l_2 / 2.0f) - (barkerContent.c() / 2.0f));
-		barkerContent.k = 230f;
+		description.j_2 = ((group.l_2 / 2.0f) - (description.c() / 2.0f));
+		description.k = 230f;
 		
 	}
 	
