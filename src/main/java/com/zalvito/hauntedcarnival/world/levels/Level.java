@@ -495,13 +495,13 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
             balloonPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Balloon Cross Unlocked", 
                 "You have unlocked Balloon Cross in the Mini Games", "OK",
-                new TransitionCloseListener(Level.this, screen, resetWorld)));
+                new BalloonUnlockedListener(Level.this, screen, resetWorld)));
         }
         else if (whackPending) {
             whackPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Whack-A-Mole Unlocked", 
                 "You have unlocked Whack-A-Mole in the Mini Games", "OK",
-                new DialogCloseListener(Level.this, screen, resetWorld)));
+                new WhackAMoleUnlockedListener(Level.this, screen, resetWorld)));
         }
         else if (resetWorld) {
             // resetWorld true is the success path. false leads to the failure screen, plus a stars

@@ -3,24 +3,24 @@ package com.zalvito.hauntedcarnival.world.levels;
 import com.zalvito.hauntedcarnival.screens.GameScreen;
 
 /**
- * Closes the top screen and then asks the level for its next dialog, passing the replay flag
+ * Closes the top screen and then asks the level for its next dialog, passing the resetWorld flag
  * through.
  */
-final class DialogCloseListener implements com.badlogic.gdx.a.a.b.h {
+final class WhackAMoleUnlockedListener implements com.badlogic.gdx.a.a.b.h {
 	private Level level;
 	private GameScreen screen;
-	private boolean replay;
+	private boolean resetWorld;
 
-	DialogCloseListener(Level level, GameScreen screen, boolean replay) {
+	WhackAMoleUnlockedListener(Level level, GameScreen screen, boolean resetWorld) {
 		this.level = level;
 		this.screen = screen;
-		this.replay = replay;
+		this.resetWorld = resetWorld;
 	}
 
 	@Override
 	public void a(com.badlogic.gdx.a.a.b.b event) {
 		// The pop comes before showNextDialog so the next dialog is not popped straight away.
 		screen.popScreen();
-		level.showNextDialog(screen, replay);
+		level.showNextDialog(screen, resetWorld);
 	}
 }

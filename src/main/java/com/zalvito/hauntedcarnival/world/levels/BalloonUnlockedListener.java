@@ -1,0 +1,25 @@
+package com.zalvito.hauntedcarnival.world.levels;
+
+import com.zalvito.hauntedcarnival.screens.GameScreen;
+
+/**
+ * Same steps as WhackAMoleUnlockedListener: pop the screen, then show the level's next dialog with
+ * the resetWorld flag.
+ */
+final class BalloonUnlockedListener implements com.badlogic.gdx.a.a.b.h {
+	private Level level;
+	private GameScreen screen;
+	private boolean resetWorld;
+
+	BalloonUnlockedListener(Level level, GameScreen screen, boolean resetWorld) {
+		this.level = level;
+		this.screen = screen;
+		this.resetWorld = resetWorld;
+	}
+
+	@Override
+	public void a(com.badlogic.gdx.a.a.b.b event) {
+		screen.popScreen();
+		level.showNextDialog(screen, resetWorld);
+	}
+}
