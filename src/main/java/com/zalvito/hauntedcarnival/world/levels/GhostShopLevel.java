@@ -93,7 +93,7 @@ public class GhostShopLevel extends SkyBackground {
 				catchHintShown = true;
 				// Sets the wave target to -3 before pausing, so the current wave changes while the
 				// dialog is up.
-				getWorld().setPendingSlot(Integer.valueOf(-3));
+				getWorld().setPendingSlot(-3);
 				getWorld().togglePause();
 				screen.pushScreen(new CatchHintTip(this, "This is your chance to catch them\nwith the ghost box.", screen));
 			}

@@ -166,7 +166,7 @@ public class TeslaCoilTutorial extends IntroStage {
             if(getWorld().getCoils().size() > 0){
                 pulsing = false;
                 coilSelectQueued = false;
-                getWorld().setSelectedCoil((Integer)null);
+                getWorld().setSelectedCoil(null);
             }
         }
     }
