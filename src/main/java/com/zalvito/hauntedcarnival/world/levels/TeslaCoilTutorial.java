@@ -18,9 +18,9 @@ public class TeslaCoilTutorial extends IntroStage {
 
     private boolean pulsing;
 
-    private float boltTarget;
+    private float boltMessageTime;
     private float pulseAlpha = 1f;
-    private boolean pulseFadingIn = true;
+    private boolean pulseFadingOut = true;
 
     /**
      * Package-visible so queueCoilSelect can set it; while true, update forces slot 0 selected
@@ -118,10 +118,10 @@ public class TeslaCoilTutorial extends IntroStage {
         // and the bolt message is due one second later.
         if(!lowEnergyNoted && getWorld().getEnergy() < getWorld().getTime()){
             lowEnergyNoted = true;
-            boltTarget = getWorld().getTime() + 1;
+            boltMessageTime = getWorld().getTime() + 1;
         }
 
-        if(lowEnergyNoted && !boltMessageShown && boltTarget < getWorld().getTime()){
+        if(lowEnergyNoted && !boltMessageShown && boltMessageTime < getWorld().getTime()){
             boltMessageShown = true;
             getWorld().pause();
 
@@ -145,12 +145,12 @@ public class TeslaCoilTutorial extends IntroStage {
         	
             // The alpha moves 3 per second, so each half of the pulse takes about a third of a
             // second, bouncing between 0 and 1.
-            if(pulseFadingIn){
+            if(pulseFadingOut){
                 pulseAlpha -= delta * 3.0f;
 
                 if(pulseAlpha < 0){
                     pulseAlpha = 0;
-                    pulseFadingIn = false;
+                    pulseFadingOut = false;
                 }
             }
             else{
@@ -158,7 +158,7 @@ public class TeslaCoilTutorial extends IntroStage {
 
                 if(pulseAlpha > 1){
                     pulseAlpha = 1;
-                    pulseFadingIn = true;
+                    pulseFadingOut = true;
                 }
             }
 
