@@ -18,16 +18,16 @@ public class ParkTicketLevel extends HouseBackground {
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         // Intro heading, placed at fixed coordinates next to the ticket image below it.
-        com.badlogic.gdx.a.a.a.ac newLabel = Assets.skin.a("l2", "New Item Found: ", "default");
-        group.b(newLabel);
-        newLabel.j_2 = 240;
-        newLabel.k = 280;
+        com.badlogic.gdx.a.a.a.ac title = Assets.skin.a("l2", "New Item Found: ", "default");
+        group.b(title);
+        title.j_2 = 240;
+        title.k = 280;
 
         // Ticket image, placed to the right of the heading at x 500 against the heading's 240.
-        com.badlogic.gdx.a.a.b.f item = new com.badlogic.gdx.a.a.b.f("bat", Assets.parkTicket);
-        group.b(item);
-        item.j_2 = 500;
-        item.k = 270;
+        com.badlogic.gdx.a.a.b.f ticketImage = new com.badlogic.gdx.a.a.b.f("bat", Assets.parkTicket);
+        group.b(ticketImage);
+        ticketImage.j_2 = 500;
+        ticketImage.k = 270;
 
         com.badlogic.gdx.a.a.a.ac label = Assets.skin.a("l2", "You found a ticket to the park!", "default15");
         group.b(label);
@@ -48,7 +48,7 @@ public class ParkTicketLevel extends HouseBackground {
      * Latches after the first warning so showSpeedWave runs only once per level instance, not on
      * every frame after progress passes 1.0.
      */
-    private boolean ticketWarned;
+    private boolean speedWaveShown;
 
     @Override
     public final void update(float delta, GameScreen screen) {
@@ -57,8 +57,8 @@ public class ParkTicketLevel extends HouseBackground {
 
         // Fires on the first frame where progress is strictly greater than 1.0. A value of exactly
         // 1.0 does not trigger it.
-        if (!ticketWarned && getWorld().getTime() > 1.0f) {
-            ticketWarned = true;
+        if (!speedWaveShown && getWorld().getTime() > 1.0f) {
+            speedWaveShown = true;
             showSpeedWave();
         }
     }
