@@ -69,18 +69,18 @@ public class BatteryLevel extends IntroStage {
             if (!batteryTipShown && getWorld().getTime() > 60) {
                 batteryTipShown = true;
 
-                int count = 0;
+                int generatorCount = 0;
                 // Counts Generator instances among the world's items; this count is the number of
                 // batteries placed.
                 for (Item item : getWorld().getItems()) {
                     if (item instanceof Generator) {
-                        count += 1;
+                        generatorCount += 1;
                     }
                 }
 
                 // With zero or one generator, the reminder is shown; two or more means the advice
                 // was already followed.
-                if (count < 2) {
+                if (generatorCount < 2) {
                     getWorld().pause();
                     screen.pushScreen(new BatteryImportantTip(this,
                             "Batteries are important.\nMake sure to create several.",

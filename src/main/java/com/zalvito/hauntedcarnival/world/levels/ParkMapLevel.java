@@ -18,8 +18,8 @@ import com.badlogic.gdx.a.a.b.g;
  */
 public class ParkMapLevel extends SkyBackground {
 
-	private boolean mapShown = false;
-	private MapAssets mapModel;
+	private boolean speedWaveShown = false;
+	private MapAssets mapAssets;
 
 	@Override
 	public void createWaves() {
@@ -75,8 +75,8 @@ public class ParkMapLevel extends SkyBackground {
 		super.update(delta, screen);
 		// Fires on the first update after elapsed time passes 0, so it runs exactly once per
 		// instance.
-		if (!mapShown && getWorld().getTime() > 0) {
-			mapShown = true;
+		if (!speedWaveShown && getWorld().getTime() > 0) {
+			speedWaveShown = true;
 			showSpeedWave();
 		}
 	}
@@ -110,10 +110,10 @@ public class ParkMapLevel extends SkyBackground {
 
 		// The map assets are created lazily and reused if setupActors runs again. dispose frees
 		// them only if they were ever made.
-		if (mapModel == null) {
-			mapModel = new MapAssets();
+		if (mapAssets == null) {
+			mapAssets = new MapAssets();
 		}
-		f image = new f("map", mapModel.map);
+		f image = new f("map", mapAssets.map);
 		// Scales the map to 15% in both axes, and adds it to content rather than group.
 		image.p = 0.15f;
 		image.q_2 = 0.15f;
@@ -121,12 +121,12 @@ public class ParkMapLevel extends SkyBackground {
 		image.j_2 = 160;
 		image.k = 20;
 
-		ac shopInfoBody = Assets.skin.a("l2", "Use this to explore other parts of the park.", "default15");
-		group.b(shopInfoBody);
-		shopInfoBody.j_2 = group.l_2/2 - shopInfoBody.c()/2;
+		ac mapInfoBody = Assets.skin.a("l2", "Use this to explore other parts of the park.", "default15");
+		group.b(mapInfoBody);
+		mapInfoBody.j_2 = group.l_2/2 - mapInfoBody.c()/2;
 		// Places the body 20 units below the intro label's bottom edge. For example, a label
 		// height of 30 gives 310 - 30 - 20 = 260.
-		shopInfoBody.k = mapIntro.k - mapIntro.d() - 20;
+		mapInfoBody.k = mapIntro.k - mapIntro.d() - 20;
 	}
 
 	@Override
@@ -138,8 +138,8 @@ public class ParkMapLevel extends SkyBackground {
 	public void g() {
 		// The superclass is disposed first, then the map assets if they exist.
 		super.g();
-		if (mapModel != null) {
-			mapModel.g();
+		if (mapAssets != null) {
+			mapAssets.g();
 		}
 	}
 

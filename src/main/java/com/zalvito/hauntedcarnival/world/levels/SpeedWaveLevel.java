@@ -77,12 +77,12 @@ public class SpeedWaveLevel extends SkyBackground {
 
 	@Override
 	protected void setupActors(g group, c content) {
-		ac shopInfoHeader = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
-		group.b(shopInfoHeader);
+		ac speedWaveLabel = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
+		group.b(speedWaveLabel);
 		// The single header is centred across the group's width and uses the plain "label" style rather
 		// than the "l2" styles of the other levels.
-		shopInfoHeader.j_2 = group.l_2/2 - shopInfoHeader.c()/2;
-		shopInfoHeader.k = 290;
+		speedWaveLabel.j_2 = group.l_2/2 - speedWaveLabel.c()/2;
+		speedWaveLabel.k = 290;
 	}
 
 }
