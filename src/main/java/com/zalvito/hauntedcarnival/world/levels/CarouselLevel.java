@@ -34,14 +34,14 @@ public class CarouselLevel extends FairgroundBackground{
 		label.k = 280;
 		
 		// Horse picture
-		f barker = new f("car", MonsterType.HORSE.getFrame());
-		group.b(barker);
+		f horseImage = new f("car", MonsterType.HORSE.getFrame());
+		group.b(horseImage);
 		// p and q_2 are both set to 0.7f, so the two stay equal; changing only one makes them
 		// differ.
-		barker.p = 0.7f;
-		barker.q_2 = 0.7f;
-		barker.j_2 = 570;
-		barker.k = 240;
+		horseImage.p = 0.7f;
+		horseImage.q_2 = 0.7f;
+		horseImage.j_2 = 570;
+		horseImage.k = 240;
 		
 		
 		// This label is positioned before it is passed to group.b, the reverse of the title label

@@ -31,10 +31,10 @@ public class KidBalloonLevel extends FairgroundBackground{
 		label.k = 280;
 		
 		// Ghost kid picture
-		f barker = new f("barker", MonsterType.KID.getFrame());
-		group.b(barker);
-		barker.j_2 = 570;
-		barker.k = 260;
+		f kidImage = new f("barker", MonsterType.KID.getFrame());
+		group.b(kidImage);
+		kidImage.j_2 = 570;
+		kidImage.k = 260;
 		
 		label = Assets.skin.a("l2", "Popping it will make him angry.  You won't like him when he's angry!", "default15");
 		group.b(label);

@@ -37,10 +37,10 @@ public class SpikeStripLevel extends FairgroundBackground{
 		label.k = 280;
 		
 		// Spike strip picture
-		f barker = new f("barker", ItemType.SPIKE.getTexture());
-		group.b(barker);
-		barker.j_2 = 600;
-		barker.k = 280;
+		f spikeImage = new f("barker", ItemType.SPIKE.getTexture());
+		group.b(spikeImage);
+		spikeImage.j_2 = 600;
+		spikeImage.k = 280;
 		
 		label = Assets.skin.a("l2", "Spike strips will hurt ghosts, and STOP Bumper Cars!", "default15");
 		group.b(label);
