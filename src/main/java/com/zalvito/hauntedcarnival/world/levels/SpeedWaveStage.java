@@ -60,7 +60,7 @@ public class SpeedWaveStage extends ParkStage {
 
 		addWave(MonsterSpawn.create(this, 2.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
-		// Barker loop markers also close the later sections, at lines 270 and 294.
+		// Barker loop markers also close the later sections.
 		addWave(MonsterSpawn.create(this, BARKER).loop());
 
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
