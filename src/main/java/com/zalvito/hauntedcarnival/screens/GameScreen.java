@@ -307,8 +307,8 @@ public final class GameScreen extends BaseScreen {
 			}
 			float dialX = Assets.timerDial.e() / 2 + 444;
 			float dialY = 532.0f - world.getSlideOffset();
-			for (int i = 0; i < world.getLevelData().getRows().size(); i++) {
-				WaveMarker marker = world.getLevelData().getRows().get(i);
+			for (int i = 0; i < world.getLevelData().getSegments().size(); i++) {
+				WaveMarker marker = world.getLevelData().getSegments().get(i);
 				if (marker.isVisible()) {
 					com.badlogic.gdx.graphics.g2d.h markerImage;
 					if (marker.isLarge()) {

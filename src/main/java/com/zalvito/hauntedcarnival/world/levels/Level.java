@@ -75,7 +75,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
 
     private List<MonsterSpawn> waves = new LinkedList<>();
 
-    private List<Segment> rows;
+    private List<Segment> segments;
     
     private boolean entered;
     
@@ -154,7 +154,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
 
     /**
      * Must run before update or nextWave. It sets world, resets the shared lane timers and builds
-     * rows and totalSpan from createWaves.
+     * segments and totalSpan from createWaves.
      */
     public final void initialize(World world) {
         this.world = world;
@@ -295,41 +295,41 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
             world.getInventory().add(new ItemCooldown(ItemType.EMP_GRENADE));
             world.getInventory().add(new ItemCooldown(ItemType.GLUE_GUN));
         }
-        // Rows are cut at each instant wave. Each one gets 35 units of padding. Example: delays 5
-        // and 10 with the second instant give Segment(50, 50, 1, loop); lastSpace resets to 0
-        // while prevSpace keeps accumulating.
+        // Segments are cut at each instant wave. Each one gets 35 units of padding. Example:
+        // delays 5 and 10 with the second instant give Segment(50, 50, 1, loop); segmentLength
+        // resets to 0 while scriptTime keeps accumulating.
         createWaves();
-        rows = new LinkedList<Segment>();
+        segments = new LinkedList<Segment>();
         int i = 0;
-        float lastSpace = 0;
-        float prevSpace = 0;
+        float segmentLength = 0;
+        float scriptTime = 0;
         for (MonsterSpawn spawn : waves) {
-            lastSpace += spawn.getDelay();
-            prevSpace += spawn.getDelay();
+            segmentLength += spawn.getDelay();
+            scriptTime += spawn.getDelay();
             if (spawn.getRandomOffset() != null) {
-                lastSpace += spawn.getRandomOffset();
-                prevSpace += spawn.getRandomOffset();
+                segmentLength += spawn.getRandomOffset();
+                scriptTime += spawn.getRandomOffset();
             }
             if (spawn.isInstant()) {
-                prevSpace += 35;
-                Segment row = new Segment(prevSpace, lastSpace + 35, i, 
+                scriptTime += 35;
+                Segment segment = new Segment(scriptTime, segmentLength + 35, i, 
                         spawn.isLooping());
-                rows.add(row);
-                spawn.setOwner(row);
-                lastSpace = 0;
+                segments.add(segment);
+                spawn.setOwner(segment);
+                segmentLength = 0;
             }
             i++;
         }
         // The trailing waves after the last instant one always form a final non-looping segment,
         // even when there are none.
-        rows.add(new Segment(prevSpace, lastSpace, i, false));
+        segments.add(new Segment(scriptTime, segmentLength, i, false));
         updateTotalSpan();
     }
 
     private void updateTotalSpan() {
         float totalSpan = 0;
-        for (Segment row : rows) {
-            totalSpan += row.getLength();
+        for (Segment segment : segments) {
+            totalSpan += segment.getLength();
         }
         this.totalSpan = totalSpan;
     }
@@ -358,7 +358,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
     public abstract void createWaves();
 
     /**
-     * Only valid inside createWaves. Waves added later are not part of rows or totalSpan.
+     * Only valid inside createWaves. Waves added later are not part of segments or totalSpan.
      */
     protected final void addWave(MonsterSpawn spawn) {
         this.waves.add(spawn);
@@ -556,8 +556,8 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
     public void onWorldUpdate() {
     }
 
-    public final List<Segment> getRows() {
-        return rows;
+    public final List<Segment> getSegments() {
+        return segments;
     }
 
     /**
