@@ -213,42 +213,42 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         // Past progress level 16, items come from the player's saved list instead of the fixed
         // starter inventory below. The list is seeded once and saved only on that first fill.
         if (world.getPlayer().getLevel() > 16) {
-            List<String> allSlots = world.getPlayer().getItems();
-            if (allSlots.isEmpty()) {
-                allSlots.add(GENERATOR.name());
-                allSlots.add(LIGHTNING_GUN.name());
-                allSlots.add(EMP_MINE.name());
-                allSlots.add(GHOST_GOO.name());
-                allSlots.add(EMP_GRENADE.name());
-                allSlots.add(GLUE_GUN.name());
-                allSlots.add(GHOST_GOO_BIG.name());
+            List<String> ownedItems = world.getPlayer().getItems();
+            if (ownedItems.isEmpty()) {
+                ownedItems.add(GENERATOR.name());
+                ownedItems.add(LIGHTNING_GUN.name());
+                ownedItems.add(EMP_MINE.name());
+                ownedItems.add(GHOST_GOO.name());
+                ownedItems.add(EMP_GRENADE.name());
+                ownedItems.add(GLUE_GUN.name());
+                ownedItems.add(GHOST_GOO_BIG.name());
                 world.getSettings().save();
             }
             if (world.getPlayer().getLevel() > 18) {
                 // The contains checks keep repeated initializations from adding duplicates. These
                 // additions are not saved here.
-                if (!allSlots.contains(JACOBS_LADDER.name())) {
-                    allSlots.add(JACOBS_LADDER.name());
+                if (!ownedItems.contains(JACOBS_LADDER.name())) {
+                    ownedItems.add(JACOBS_LADDER.name());
                 }
             }
             if (world.getPlayer().getLevel() > 22) {
-                if (!allSlots.contains(SPIKE.name())) {
-                    allSlots.add(SPIKE.name());
+                if (!ownedItems.contains(SPIKE.name())) {
+                    ownedItems.add(SPIKE.name());
                 }
             }
             if (world.getPlayer().getLevel() > 25) {
-                if (!allSlots.contains(ULTRA_COIL.name())) {
-                    allSlots.add(ULTRA_COIL.name());
+                if (!ownedItems.contains(ULTRA_COIL.name())) {
+                    ownedItems.add(ULTRA_COIL.name());
                 }
             }
             if (world.getPlayer().getLevel() > 28) {
-                if (!allSlots.contains(PLASMA_BOMB.name())) {
-                    allSlots.add(PLASMA_BOMB.name());
+                if (!ownedItems.contains(PLASMA_BOMB.name())) {
+                    ownedItems.add(PLASMA_BOMB.name());
                 }
             }
             if (world.getPlayer().getLevel() > 31) {
-                if (!allSlots.contains(GLUE_GRENADE.name())) {
-                    allSlots.add(GLUE_GRENADE.name());
+                if (!ownedItems.contains(GLUE_GRENADE.name())) {
+                    ownedItems.add(GLUE_GRENADE.name());
                 }
             }
         }
@@ -759,8 +759,8 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
     protected final int findItemSlot(ItemType type) {
         int i = 0;
         for (; i < world.getInventory().size(); i++) {
-            ItemCooldown it = world.getInventory().get(i);
-            if (type.equals(it.getType())) {
+            ItemCooldown cooldown = world.getInventory().get(i);
+            if (type.equals(cooldown.getType())) {
                 return i;
             }
         }
