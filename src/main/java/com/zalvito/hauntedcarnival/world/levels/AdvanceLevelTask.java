@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
 /**
- * Deferred task run by runWhenReady that resets the level's world after the dialog closes.
+ * Deferred task run by runWhenReady that starts the next level after the dialog closes.
  */
 final class AdvanceLevelTask implements Runnable {
     private NextLevelButtonListener listener;
@@ -13,6 +13,6 @@ final class AdvanceLevelTask implements Runnable {
     @Override
     public final void run() {
        // Runs later than the click, so the screen has already been popped when this executes.
-       this.listener.dialog.level.resetWorld();
+       this.listener.dialog.level.startNextLevel();
     }
  }

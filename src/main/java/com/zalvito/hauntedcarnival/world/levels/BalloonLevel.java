@@ -7,7 +7,7 @@ import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 
 /**
  * Level "2": a mostly ghost wave list whose completion turns on the frogger rule and shows the
- * balloon crossing screen on reset.
+ * balloon crossing screen in place of the next level.
  */
 public class BalloonLevel extends FairgroundBackground {
 
@@ -24,7 +24,7 @@ public class BalloonLevel extends FairgroundBackground {
     }
 
     @Override
-    protected final void resetWorld() {
+    protected final void startNextLevel() {
         // Reset never rebuilds this level's actors; it swaps the whole screen, passing false to
         // the new crossing screen.
         HauntedCarnival.getInstance().setScreen(new BalloonCrossScreen(HauntedCarnival.getInstance(), false));

@@ -7,8 +7,8 @@ import com.zalvito.hauntedcarnival.screens.GameScreen;
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 
 /**
- * Stage that unlocks the duck hunt mode and, on reset, sends the player straight into the duck
- * hunt screen.
+ * Stage that unlocks the duck hunt mode and, in place of the next level, sends the player
+ * straight into the duck hunt screen.
  */
 public class DuckHuntStage extends ParkStage {
     public DuckHuntStage() {
@@ -138,9 +138,9 @@ public class DuckHuntStage extends ParkStage {
     }
 
     @Override
-    protected final void resetWorld() {
-        // Resetting replaces the whole screen with a duck hunt screen instead of restoring this
-        // stage's world.
+    protected final void startNextLevel() {
+        // Replaces the whole screen with a duck hunt screen instead of starting the next level in
+        // this stage's world.
         HauntedCarnival.getInstance().setScreen(new DuckHuntScreen(HauntedCarnival.getInstance(), false));
     }
 

@@ -518,7 +518,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         }
     }
 
-    protected void resetWorld() {
+    protected void startNextLevel() {
         world.nextLevel();
     }
 

@@ -118,9 +118,9 @@ public class WhackAMoleLevel extends CarouselBackground {
    }
 
    @Override
-   protected final void resetWorld() {
-      // Resetting this level replaces the current screen with a new Whack-A-Mole screen, passing
-      // false, instead of rebuilding the world.
+   protected final void startNextLevel() {
+      // This level replaces the current screen with a new Whack-A-Mole screen, passing
+      // false, instead of starting the next level in the world.
       HauntedCarnival.getInstance().setScreen(new WhackAMoleScreen(HauntedCarnival.getInstance(), false));
    }
 
