@@ -247,7 +247,7 @@ public class PlayJobsTest {
         });
         assertTrue(ghost[0].getSpeed() > 60);
         float x = ghost[0].getX();
-        d.hold(90 + 90 * 6 + 45, 640 - (w.getLevelData().getStartDelay() + 90 * ghost[0].getSlot() + 45), 1f);
+        d.hold(90 + 90 * 6 + 45, 640 - (w.getLevelData().getBoardOffsetY() + 90 * ghost[0].getSlot() + 45), 1f);
         assertEquals(x, ghost[0].getX(), 5f);
         d.wait(0.3f);
         assertTrue(ghost[0].getX() < x - 10);
@@ -290,7 +290,7 @@ public class PlayJobsTest {
     }
 
     static void tapCell(GameDriver d, int col, int row) {
-        d.tap(90 + 90 * col + 45, 640 - (world(d).getLevelData().getStartDelay() + 90 * row + 45));
+        d.tap(90 + 90 * col + 45, 640 - (world(d).getLevelData().getBoardOffsetY() + 90 * row + 45));
     }
 
     static void tapSlot(GameDriver d, int slot) { d.tap(45, 90 * slot + 35); }

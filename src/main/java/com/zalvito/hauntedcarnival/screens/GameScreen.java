@@ -85,7 +85,7 @@ public final class GameScreen extends BaseScreen {
 		// - Hint over the pending spawn.
 		if (world.getPendingSpawn() != null && world.getSpawnHintStart() < world.getTime() && world.getSpawnHintEnd() > world.getTime()) {
 			float hintX = world.getPendingSpawn().getGridX() * 90;
-			batch.a(Assets.spawnHint, hintX + 90.0f - 10.0f, world.getPendingSpawn().getGridY() * 90 + world.getLevelData().getStartDelay() + 20.0f);
+			batch.a(hint, hintX + 90.0f - 10.0f, world.getPendingSpawn().getGridY() * 90 + world.getLevelData().getBoardOffsetY() + 20.0f);
 		}
 		if (world.getPendingSpawn() != null) {
 			world.getPendingSpawn().draw(batch, 1.0f);
@@ -166,10 +166,11 @@ public final class GameScreen extends BaseScreen {
 			batch.a(1.0f, 1.0f, 1.0f, 0.75f);
 			// On three-row levels the column highlight starts one row up and spans 3 rows instead
 			// of 5.
-			batch.a(Assets.cellHighlight, hoverCol * 90 + 90.0f, world.getLevelData().getStartDelay() + (world.getLevelData().isPlayable() ? 0 : 90), 90.0f,
+			batch.a(columnHighlight, hoverCol * 90 + 90.0f, world.getLevelData().getBoardOffsetY() + (world.getLevelData().isPlayable() ? 0 : 90), 90.0f,
 					(world.getLevelData().isPlayable() ? 5 : 3) * 90);
-			float offsetY = world.getLevelData().getStartDelay();
-			batch.a(Assets.cellHighlight, 90.0f, world.getLevelData().mapSlot(hoverRow) * 90 + offsetY, 810.0f, 90.0f);
+			com.badlogic.gdx.graphics.g2d.h rowHighlight = Assets.cellHighlight;
+			float offsetY = world.getLevelData().getBoardOffsetY();
+			batch.a(rowHighlight, 90.0f, world.getLevelData().mapSlot(hoverRow) * 90 + offsetY, 810.0f, 90.0f);
 			batch.a(1.0f, 1.0f, 1.0f, 0.5f);
 			// The selected slot may point past the end of the inventory, so the preview is only
 			// drawn when it is in range.
@@ -177,7 +178,7 @@ public final class GameScreen extends BaseScreen {
 				ItemCooldown selected = world.getInventory().get(world.getSelectedSlot());
 				com.badlogic.gdx.graphics.g2d.e sprite = selected.getType().getIcon();
 				float previewX = hoverCol * 90 + 90.0f + selected.getType().getDrawOffsetX() + AnimationUtil.getOffsetX(selected.getType().getIcon());
-				float previewY = world.getLevelData().mapSlot(hoverRow) * 90 + world.getLevelData().getStartDelay() + selected.getType().getDrawOffsetY();
+				float previewY = world.getLevelData().mapSlot(hoverRow) * 90 + world.getLevelData().getBoardOffsetY() + selected.getType().getDrawOffsetY();
 				batch.a(sprite, previewX, AnimationUtil.getOffsetY(selected.getType().getIcon()) + previewY);
 			}
 			batch.a(1.0f, 1.0f, 1.0f, 1.0f);
@@ -300,7 +301,7 @@ public final class GameScreen extends BaseScreen {
 			float startOffset;
 			// Level 1 sweeps the dial from time zero; every other level reserves its first 60
 			// seconds before the hand starts moving.
-			if (world.getLevelData().getLevelNumber() == 1) {
+			if (world.getLevelData().getDifficulty() == 1) {
 				startOffset = 0.0f;
 			} else {
 				startOffset = 60.0f;
@@ -393,7 +394,7 @@ public final class GameScreen extends BaseScreen {
 					// Cells are 90 units square and the board starts one cell (90) right of the
 					// left edge, so a touch at x = 275 gives column floor(185 / 90) = 2; a touch
 					// left of x = 90 gives a negative column.
-					hoverRow = (int) Math.floor((touchPoint.b - world.getLevelData().getStartDelay()) / 90.0f);
+					hoverRow = (int) Math.floor((touchPoint.b - world.getLevelData().getBoardOffsetY()) / 90.0f);
 					hoverCol = (int) Math.floor((touchPoint.a - 90.0f) / 90.0f);
 
 				} else {

@@ -187,7 +187,7 @@ public class World implements Disposable {
 		lastHitTime = -100;
 		energyDepleted = false;
 		getLevelData();
-		float startDelay = getLevelData().getStartDelay();
+		float startDelay = getLevelData().getBoardOffsetY();
 		viewport = new com.badlogic.gdx.math.a_2(90, startDelay, 810, 450);
 		// Upgrades must be applied before initialize, so that maxSlots and the item cooldowns are
 		// final when the level sets itself up.

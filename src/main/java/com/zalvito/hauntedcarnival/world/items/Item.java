@@ -157,12 +157,12 @@ public abstract class Item extends BlockingActor {
         if (animate) {
             // When animated, onPlaced runs only after the 0.25 second move has finished.
             com.badlogic.gdx.a.a.i[] actions = new com.badlogic.gdx.a.a.i[2];
-            actions[0] = com.badlogic.gdx.a.a.c.s.a(gridX * 90 + 90f, gridY * 90 + getWorld().getLevelData().getStartDelay(), 0.25f);
+            actions[0] = com.badlogic.gdx.a.a.c.s.a(gridX * 90 + 90f, gridY * 90 + getWorld().getLevelData().getBoardOffsetY(), 0.25f);
             actions[1] = new DelayedOnPlaced(this);
             a(com.badlogic.gdx.a.a.c.h.a(actions));
         } else {
             j_2 = gridX * 90 + 90f;
-            k = gridY * 90 + getWorld().getLevelData().getStartDelay();
+            k = gridY * 90 + getWorld().getLevelData().getBoardOffsetY();
             onPlaced();
         }
     }

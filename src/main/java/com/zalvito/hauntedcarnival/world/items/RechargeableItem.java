@@ -136,7 +136,7 @@ public abstract class RechargeableItem extends Item {
                 // a placed bolt; 90 is the cell size.
                 bolt.a (com.badlogic.gdx.a.a.c.s.a (
                         gridX * 90 + 90.0f + 24.0f,
-                        gridY * 90 + getWorld().getLevelData().getStartDelay() + 14.0f,
+                        gridY * 90 + getWorld().getLevelData().getBoardOffsetY() + 14.0f,
                         0.25f));
             } else {
                 bolt.j_2 = getPixelX () + 24f;

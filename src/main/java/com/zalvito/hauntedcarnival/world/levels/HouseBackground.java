@@ -71,9 +71,9 @@ public abstract class HouseBackground extends Level {
     }
     if (introActive) {
       // Each lane is 90 units high, with the turnstile 20 above the lane base.
-      batcher.a(frame, introX + 1024 + 660, getStartDelay() + lane * 90 + 20);
+      batcher.a(frame, introX + 1024 + 660, getBoardOffsetY() + lane * 90 + 20);
     } else {
-      batcher.a(frame, 660, getStartDelay() + lane * 90 + 20);
+      batcher.a(frame, 660, getBoardOffsetY() + lane * 90 + 20);
     }
   }
   

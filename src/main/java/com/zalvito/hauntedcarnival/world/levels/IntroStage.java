@@ -42,7 +42,7 @@ public abstract class IntroStage extends Level
 	}
 
 	@Override
-	public final float getStartDelay()
+	public final float getBoardOffsetY()
 	{
 		return 50.0F;
 	}

@@ -404,7 +404,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         screen.pushScreen(new PickerState(screen, Level.this));
     }
 
-    public float getStartDelay() {
+    public float getBoardOffsetY() {
         return 0;
     }
 

@@ -110,7 +110,7 @@ public abstract class ParkStage extends Level {
 		// The x slot is 0..8, giving x positions 110, 200 ... 830. For example, slot 2 gives 90 +
 		// 180 + 20 = 290.
 		hazard.j_2 = 90.0f + xSlot * 90 + 20.0f;
-		float targetY = getStartDelay() + ySlot * 90 + 20.0f;
+		float targetY = getBoardOffsetY() + ySlot * 90 + 20.0f;
 		// The board starts 640 above its target, so it falls one screen height in 1 second.
 		hazard.k = 640.0f + targetY;
 		hazard.r = random.nextInt(80) + 50;

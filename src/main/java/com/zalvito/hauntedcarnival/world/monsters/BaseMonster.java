@@ -76,7 +76,7 @@ public abstract class BaseMonster extends BlockingActor {
         this.baseSpeed = monsterType.getSpeed();
         this.j_2 = 960;
         // Each slot is one 90-unit lane above the level's base Y, so slot 2 sits 180 above it.
-        k = world.getLevelData().getStartDelay() + (90*(slot));
+        k = world.getLevelData().getBoardOffsetY() + (90*(slot));
         l_2 = monsterType.getFrame().e();
         m = monsterType.getFrame().f();
         this.world = world;
