@@ -20,10 +20,10 @@ final class BoardHitAction extends OneShotAction
 	private float targetY;
 
 
-	BoardHitAction(final ParkStage stage, final int col, final int row, final GameScreen screen, final float targetY)
+	BoardHitAction(final ParkStage level, final int col, final int row, final GameScreen screen, final float targetY)
 	{
 		super();
-		level = stage;
+		this.level = level;
 		this.col = col;
 		this.row = row;
 		this.screen = screen;

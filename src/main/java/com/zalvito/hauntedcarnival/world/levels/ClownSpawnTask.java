@@ -12,33 +12,33 @@ import java.util.Collections;
  * bag.
  */
 final class ClownSpawnTask extends OneShotAction  {
-    private ClownBossLevel stage;
+    private ClownBossLevel level;
 
-    ClownSpawnTask(ClownBossLevel stage) {
-        this.stage = stage;
+    ClownSpawnTask(ClownBossLevel level) {
+        this.level = level;
     }
 
     @Override
     public final void execute() {
-        if(!stage.ended) {
+        if(!level.ended) {
             // The count grows by one each phase but is capped at the wave base plus 8; with wave
             // base 2, phase 3 gives 7 and phase 9 gives 10.
-            int spawnCount = Math.min(stage.phase + 2 + stage.getWorld().getDifficulty(), stage.getWorld().getDifficulty() + 8);
+            int spawnCount = Math.min(level.phase + 2 + level.getWorld().getDifficulty(), level.getWorld().getDifficulty() + 8);
             int last = -1;
             for(int i=0; i<spawnCount; i++) {
                 // never put two consecutive clowns in the same row
                 int row;
                 do {
-                    row = stage.random.nextInt(5);
+                    row = level.random.nextInt(5);
                 }
                 while(row == last);
                 last = row;
-                BaseMonster clown = stage.getWorld().spawnMonster(MonsterType.CLOWN, row, false, 0);
+                BaseMonster clown = level.getWorld().spawnMonster(MonsterType.CLOWN, row, false, 0);
                 // The origin is set to the sprite centre so the spin below turns the clown around
                 // its middle.
                 clown.n = clown.l_2 / 2;
                 clown.o_2 = clown.m / 2;
-                float startX = 810 - stage.random.nextInt(200);
+                float startX = 810 - level.random.nextInt(200);
                 float startY = clown.k;
                 clown.setX(startX + 100);
                 // The clown starts above the screen and 100 to the right, then spins a full turn
@@ -48,18 +48,18 @@ final class ClownSpawnTask extends OneShotAction  {
                         com.badlogic.gdx.a.a.c.s.a(startX, startY, 1f)));
                 clown.jitter();
             }
-            stage.phase++;
+            level.phase++;
             // Both bags are emptied every phase; the grenades and guns are added only while the
             // level is not triggered.
-            stage.monsterBag.clear();
-            stage.itemBag.clear();
-            if(!stage.triggered) {
-                stage.resetItemBag();
-                stage.itemBag.add(ItemType.EMP_GRENADE);
-                stage.itemBag.add(ItemType.EMP_GRENADE);
-                stage.itemBag.add(ItemType.LIGHTNING_GUN);
-                stage.itemBag.add(ItemType.LIGHTNING_GUN);
-                Collections.shuffle(stage.itemBag);
+            level.monsterBag.clear();
+            level.itemBag.clear();
+            if(!level.triggered) {
+                level.resetItemBag();
+                level.itemBag.add(ItemType.EMP_GRENADE);
+                level.itemBag.add(ItemType.EMP_GRENADE);
+                level.itemBag.add(ItemType.LIGHTNING_GUN);
+                level.itemBag.add(ItemType.LIGHTNING_GUN);
+                Collections.shuffle(level.itemBag);
             }
         }
     }

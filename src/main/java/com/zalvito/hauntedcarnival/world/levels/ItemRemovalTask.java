@@ -8,24 +8,24 @@ import com.zalvito.hauntedcarnival.world.items.Item;
  * One-shot action that takes away up to twice the phase number of the player's items, capped at 8.
  */
 final class ItemRemovalTask extends OneShotAction {
-    private ClownBossLevel stage;
+    private ClownBossLevel level;
 
-    ItemRemovalTask(ClownBossLevel stage) {
-        this.stage = stage;
+    ItemRemovalTask(ClownBossLevel level) {
+        this.level = level;
     }
 
     @Override
     public final void execute() {
-        int toRemove = Math.min(stage.phase * 2, 8);
+        int toRemove = Math.min(level.phase * 2, 8);
         for(int i=0; i<toRemove; i++) {
             // Each pick is random and may repeat or hit an inactive item, so fewer items than the
             // count may actually be removed.
-            if(!stage.getWorld().getItems().isEmpty()) {
-                int index = stage.random.nextInt(stage.getWorld().getItems().size());
-                Item item = stage.getWorld().getItems().get(index);
+            if(!level.getWorld().getItems().isEmpty()) {
+                int index = level.random.nextInt(level.getWorld().getItems().size());
+                Item item = level.getWorld().getItems().get(index);
                 if(item.isActive()) {
-                    AnimationUtil.addPowEffect(stage.getWorld().getStage().b(), 0, item.j_2, item.k);
-                    stage.getWorld().removeItem(item);
+                    AnimationUtil.addPowEffect(level.getWorld().getStage().b(), 0, item.j_2, item.k);
+                    level.getWorld().removeItem(item);
                 }
             }
         }

@@ -8,11 +8,11 @@ import com.zalvito.hauntedcarnival.screens.GameScreen;
  * selected slot matching it.
  */
 final class ItemSelectionListener implements com.badlogic.gdx.a.a.b.h {
-    private ClownBossLevel stage;
+    private ClownBossLevel level;
     private GameScreen screen;
 
-    ItemSelectionListener(ClownBossLevel stage, GameScreen screen) {
-        this.stage = stage;
+    ItemSelectionListener(ClownBossLevel level, GameScreen screen) {
+        this.level = level;
         this.screen = screen;
     }
 
@@ -24,8 +24,8 @@ final class ItemSelectionListener implements com.badlogic.gdx.a.a.b.h {
             item.highlight();
             // Only one falling item stays highlighted at a time; selecting one clears the
             // highlight from every other item.
-            stage.getWorld().setSelectedSlot(stage.findItemSlot(item.getItemType()));
-            for(FallingItem other : stage.fallingItems) {
+            level.getWorld().setSelectedSlot(level.findItemSlot(item.getItemType()));
+            for(FallingItem other : level.fallingItems) {
                 if(other != item && other.isHighlighted()) {
                     other.unhighlight();
                 }
@@ -35,7 +35,7 @@ final class ItemSelectionListener implements com.badlogic.gdx.a.a.b.h {
             item.unhighlight();
             // Clicking the highlighted item again clears the world's slot selection as well as the
             // highlight.
-            stage.getWorld().setSelectedSlot(null);
+            level.getWorld().setSelectedSlot(null);
         }
 
     }

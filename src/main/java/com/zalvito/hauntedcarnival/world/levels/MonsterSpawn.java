@@ -24,7 +24,7 @@ public final class MonsterSpawn
 	private Integer target;
 	private int count;
 	private boolean looping = false;
-	private Level stage;
+	private Level level;
 	private float delay;
 	private MonsterType monsterType;
 	private Integer randomOffset;
@@ -35,7 +35,7 @@ public final class MonsterSpawn
 
 	public MonsterSpawn(final Level level, final float delay, final MonsterType type)
 	{
-		this.stage = level;
+		this.level = level;
 		this.delay = delay;
 		this.monsterType = type;
 		this.linkTo(level);
@@ -44,7 +44,7 @@ public final class MonsterSpawn
 	public MonsterSpawn(final Level level, final float delay, final Integer maxRandomOffset,
 			final MonsterType type, final Integer lane)
 	{
-		this.stage = level;
+		this.level = level;
 		if (maxRandomOffset != null)
 			this.randomOffset = random.nextInt(maxRandomOffset);
 		this.delay = delay;
@@ -55,7 +55,7 @@ public final class MonsterSpawn
 
 	private MonsterSpawn(final Level level, final MonsterType type, final Integer lane)
 	{
-		this.stage = level;
+		this.level = level;
 		this.monsterType = type;
 		this.lane = lane;
 		this.instant = true;
@@ -164,9 +164,9 @@ public final class MonsterSpawn
 	{
 		if (this.lane == null)
 		{
-			float now = this.stage.getWorld().getTime();
+			float now = this.level.getWorld().getTime();
 			int fallbackLane;
-			if (this.stage.isPlayable())
+			if (this.level.isPlayable())
 				fallbackLane = random.nextInt(5);
 			else
 				fallbackLane = random.nextInt(3)+1;
@@ -194,9 +194,9 @@ public final class MonsterSpawn
 				candidate++;
 				// Wraps within the allowed range. Non-playable stages wrap after lane 3, so lane 4
 				// is never chosen there.
-				if (this.stage.isPlayable() && candidate > 4)
+				if (this.level.isPlayable() && candidate > 4)
 					candidate = 0;
-				else if (!this.stage.isPlayable() && candidate > 3)
+				else if (!this.level.isPlayable() && candidate > 3)
 					candidate = 1;
 				attempts++;
 			}

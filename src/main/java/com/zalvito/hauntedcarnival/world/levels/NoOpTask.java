@@ -10,10 +10,10 @@ final class NoOpTask extends OneShotAction
 	private ParkStage level;
 
 
-	NoOpTask(final ParkStage stage)
+	NoOpTask(final ParkStage level)
 	{
 		super();
-		level = stage;
+		this.level = level;
 	}
 
 	@Override
