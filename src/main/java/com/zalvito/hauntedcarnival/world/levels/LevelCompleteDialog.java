@@ -33,12 +33,12 @@ final class LevelCompleteDialog extends BaseDialog {
 
 		//add stars
 		int stars = level.getWorld().getDifficulty();
-		DialogAssets d = level.getWorld().getGame().getDialogAssets();
+		DialogAssets assets = level.getWorld().getGame().getDialogAssets();
 		// The star count picks filled stars in order. For example, 2 gives full, full, empty. Zero
 		// or a negative value gives all empty, and anything above 3 gives all full.
-		com.badlogic.gdx.a.a.b.f star1 = new com.badlogic.gdx.a.a.b.f("s1", stars > 0 ? d.starOn : d.starOff);
-		com.badlogic.gdx.a.a.b.f star2 = new com.badlogic.gdx.a.a.b.f("s1", stars > 1 ? d.starOn : d.starOff);
-		com.badlogic.gdx.a.a.b.f star3 = new com.badlogic.gdx.a.a.b.f("s1", stars > 2 ? d.starOn : d.starOff);
+		com.badlogic.gdx.a.a.b.f star1 = new com.badlogic.gdx.a.a.b.f("s1", stars > 0 ? assets.starOn : assets.starOff);
+		com.badlogic.gdx.a.a.b.f star2 = new com.badlogic.gdx.a.a.b.f("s1", stars > 1 ? assets.starOn : assets.starOff);
+		com.badlogic.gdx.a.a.b.f star3 = new com.badlogic.gdx.a.a.b.f("s1", stars > 2 ? assets.starOn : assets.starOff);
 
 		container.a(star1).d(20).e(6);
 		container.a(star2).e(6);
@@ -53,14 +53,14 @@ final class LevelCompleteDialog extends BaseDialog {
 			level.setupActors(dialogGroup, content);
 		}
 
-		LabelledActor okButton = new LabelledActor(
-				"okButton", d.button, d.buttonPressed, Assets.font35, "Next Level");
-		dialogGroup.b(okButton);
-		okButton.c = new NextLevelButtonListener(this);
+		LabelledActor nextLevelButton = new LabelledActor(
+				"okButton", assets.button, assets.buttonPressed, Assets.font35, "Next Level");
+		dialogGroup.b(nextLevelButton);
+		nextLevelButton.c = new NextLevelButtonListener(this);
 
-		okButton.j_2 = dialogGroup.l_2/2 - okButton.c()/2;
+		nextLevelButton.j_2 = dialogGroup.l_2/2 - nextLevelButton.c()/2;
 		// Places the button at its own height plus 64 above the bottom.
-		okButton.k = okButton.d() + 64;
+		nextLevelButton.k = nextLevelButton.d() + 64;
 
 
 
@@ -72,35 +72,35 @@ final class LevelCompleteDialog extends BaseDialog {
 		// With the shop shown but no map, both buttons shift right by half a tiny-button width so
 		// the three-button row stays centred.
 		if (showShop && !showMap) {
-			offset = d.buttonTiny.e()/2;
+			offset = assets.buttonTiny.e()/2;
 		}
 
-		LabelledActor redoButton = new LabelledActor(
-				"redoButton", d.buttonTiny, d.buttonPressedTiny, Assets.font30, "Replay");
-		dialogGroup.b(redoButton);
-		redoButton.c = new RestartListener(this);
-		redoButton.k = 50;
+		LabelledActor replayButton = new LabelledActor(
+				"redoButton", assets.buttonTiny, assets.buttonPressedTiny, Assets.font30, "Replay");
+		dialogGroup.b(replayButton);
+		replayButton.c = new RestartListener(this);
+		replayButton.k = 50;
 		// Replay sits just left of centre and Main Menu just right of it, with an 8-unit gap
 		// between them.
-		redoButton.j_2 = dialogGroup.l_2/2 - redoButton.l_2 - 4;
-		redoButton.j_2 += offset;
+		replayButton.j_2 = dialogGroup.l_2/2 - replayButton.l_2 - 4;
+		replayButton.j_2 += offset;
 
-		LabelledActor mmButton = new LabelledActor(
-				"mmButton", d.buttonTiny, d.buttonTiny, Assets.font30, "Main Menu");
-		dialogGroup.b(mmButton);
-		mmButton.c = new MainMenuButtonListener(this);
-		mmButton.k = redoButton.k;
-		mmButton.j_2 = dialogGroup.l_2/2 + 4;
-		mmButton.j_2 += offset;
+		LabelledActor mainMenuButton = new LabelledActor(
+				"mmButton", assets.buttonTiny, assets.buttonTiny, Assets.font30, "Main Menu");
+		dialogGroup.b(mainMenuButton);
+		mainMenuButton.c = new MainMenuButtonListener(this);
+		mainMenuButton.k = replayButton.k;
+		mainMenuButton.j_2 = dialogGroup.l_2/2 + 4;
+		mainMenuButton.j_2 += offset;
 
 		if (showShop) {
 			LabelledActor storeButton = new LabelledActor(
-					"storeButton", d.buttonTiny, d.buttonTiny, Assets.font30, "Ghost Shop");
+					"storeButton", assets.buttonTiny, assets.buttonTiny, Assets.font30, "Ghost Shop");
 			dialogGroup.b(storeButton);
 			// The shop button goes 10 units left of Replay, using Replay's position after the
 			// offset.
-			storeButton.j_2 = redoButton.j_2 - storeButton.c() - 10;
-			storeButton.k = redoButton.k;
+			storeButton.j_2 = replayButton.j_2 - storeButton.c() - 10;
+			storeButton.k = replayButton.k;
 			storeButton.c = new GhostShopButtonListener(this);
 
 			// A pending shop item loops a pulse on the shop button, scaling it to 1.1 and back to
@@ -113,11 +113,11 @@ final class LevelCompleteDialog extends BaseDialog {
 
 		if (showMap) {
 			LabelledActor mapButton = new LabelledActor(
-					"mapButton", d.buttonTiny, d.buttonTiny, Assets.font30, "Park Map");
+					"mapButton", assets.buttonTiny, assets.buttonTiny, Assets.font30, "Park Map");
 			dialogGroup.b(mapButton);
 			// The map button goes 10 units right of Main Menu.
-			mapButton.j_2 = mmButton.j_2 + mmButton.c() + 10;
-			mapButton.k = mmButton.k;
+			mapButton.j_2 = mainMenuButton.j_2 + mainMenuButton.c() + 10;
+			mapButton.k = mainMenuButton.k;
 			mapButton.c = new ParkMapButtonListener(this);
 		}
 
