@@ -325,30 +325,30 @@ public class EndlessScene extends SkyBackground {
     String digits = Integer.toString(level);
     for (int i = 0; i < digits.length(); i++) {
       char c = digits.charAt(i);
-      com.badlogic.gdx.a.a.b.f newLabel = null;
+      com.badlogic.gdx.a.a.b.f digitImage = null;
       if (c == '0') {
-        newLabel = new com.badlogic.gdx.a.a.b.f("", Assets.zero);
+        digitImage = new com.badlogic.gdx.a.a.b.f("", Assets.zero);
       } else if (c == '1') {
-        newLabel = new com.badlogic.gdx.a.a.b.f("", Assets.one);
+        digitImage = new com.badlogic.gdx.a.a.b.f("", Assets.one);
       } else if (c == '2') {
-        newLabel = new com.badlogic.gdx.a.a.b.f("", Assets.two);
+        digitImage = new com.badlogic.gdx.a.a.b.f("", Assets.two);
       } else if (c == '3') {
-        newLabel = new com.badlogic.gdx.a.a.b.f("", Assets.three);
+        digitImage = new com.badlogic.gdx.a.a.b.f("", Assets.three);
       } else if (c == '4') {
-        newLabel = new com.badlogic.gdx.a.a.b.f("", Assets.four);
+        digitImage = new com.badlogic.gdx.a.a.b.f("", Assets.four);
       } else if (c == '5') {
-        newLabel = new com.badlogic.gdx.a.a.b.f("", Assets.five);
+        digitImage = new com.badlogic.gdx.a.a.b.f("", Assets.five);
       } else if (c == '6') {
-        newLabel = new com.badlogic.gdx.a.a.b.f("", Assets.six);
+        digitImage = new com.badlogic.gdx.a.a.b.f("", Assets.six);
       } else if (c == '7') {
-        newLabel = new com.badlogic.gdx.a.a.b.f("", Assets.seven);
+        digitImage = new com.badlogic.gdx.a.a.b.f("", Assets.seven);
       } else if (c == '8') {
-        newLabel = new com.badlogic.gdx.a.a.b.f("", Assets.eight);
+        digitImage = new com.badlogic.gdx.a.a.b.f("", Assets.eight);
       } else if (c == '9') {
-        newLabel = new com.badlogic.gdx.a.a.b.f("", Assets.nine);
+        digitImage = new com.badlogic.gdx.a.a.b.f("", Assets.nine);
       }
-      // Level is always positive, so every character is a digit and newLabel is never null.
-      group.a(newLabel);
+      // Level is always positive, so every character is a digit and digitImage is never null.
+      group.a(digitImage);
     }
     getWorld().getStage().a(group);
   }
