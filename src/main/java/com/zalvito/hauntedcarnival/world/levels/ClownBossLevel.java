@@ -104,7 +104,7 @@ public class ClownBossLevel extends CarouselBackground
 		this.addWave(MonsterSpawn.create(this, 0, MonsterType.HORSEMAN));
 
 		// The bag is emptied here so the first pick in update refills it from the current phase's
-		// rewards.
+		// items.
 		this.itemBag.clear();
 
 		Collections.shuffle(this.itemBag, random);
@@ -116,56 +116,56 @@ public class ClownBossLevel extends CarouselBackground
 
 	private float itemSpawnInterval = 5;
 
-	private ItemReward itemWaves[][] =
+	private ItemBagEntry phaseItems[][] =
 	{
 		{
-			new ItemReward(this, ItemType.LIGHTNING_GUN, 5),
-			new ItemReward(this, ItemType.EMP_MINE, 3),
-			new ItemReward(this, ItemType.EMP_GRENADE, 2),
-			new ItemReward(this, ItemType.GHOST_GOO, 1),
-			new ItemReward(this, ItemType.GHOST_GOO_BIG, 1),
-			new ItemReward(this, ItemType.JACOBS_LADDER, 1),
-			new ItemReward(this, ItemType.PLASMA_BOMB, 1),
-			new ItemReward(this, ItemType.GLUE_GUN, 3),
+			new ItemBagEntry(this, ItemType.LIGHTNING_GUN, 5),
+			new ItemBagEntry(this, ItemType.EMP_MINE, 3),
+			new ItemBagEntry(this, ItemType.EMP_GRENADE, 2),
+			new ItemBagEntry(this, ItemType.GHOST_GOO, 1),
+			new ItemBagEntry(this, ItemType.GHOST_GOO_BIG, 1),
+			new ItemBagEntry(this, ItemType.JACOBS_LADDER, 1),
+			new ItemBagEntry(this, ItemType.PLASMA_BOMB, 1),
+			new ItemBagEntry(this, ItemType.GLUE_GUN, 3),
 		},
 		{
-			new ItemReward(this, ItemType.LIGHTNING_GUN, 5),
-			new ItemReward(this, ItemType.EMP_MINE, 3),
-			new ItemReward(this, ItemType.EMP_GRENADE, 2),
-			new ItemReward(this, ItemType.GHOST_GOO, 1),
-			new ItemReward(this, ItemType.GHOST_GOO_BIG, 1),
-			new ItemReward(this, ItemType.GLUE_GRENADE, 1),
-			new ItemReward(this, ItemType.JACOBS_LADDER, 1),
-			new ItemReward(this, ItemType.PLASMA_BOMB, 1),
-			new ItemReward(this, ItemType.GLUE_GUN, 3)
+			new ItemBagEntry(this, ItemType.LIGHTNING_GUN, 5),
+			new ItemBagEntry(this, ItemType.EMP_MINE, 3),
+			new ItemBagEntry(this, ItemType.EMP_GRENADE, 2),
+			new ItemBagEntry(this, ItemType.GHOST_GOO, 1),
+			new ItemBagEntry(this, ItemType.GHOST_GOO_BIG, 1),
+			new ItemBagEntry(this, ItemType.GLUE_GRENADE, 1),
+			new ItemBagEntry(this, ItemType.JACOBS_LADDER, 1),
+			new ItemBagEntry(this, ItemType.PLASMA_BOMB, 1),
+			new ItemBagEntry(this, ItemType.GLUE_GUN, 3)
 		},
 		{
-			new ItemReward(this, ItemType.LIGHTNING_GUN, 5),
-			new ItemReward(this, ItemType.EMP_MINE, 3),
-			new ItemReward(this, ItemType.EMP_GRENADE, 2),
-			new ItemReward(this, ItemType.GHOST_GOO, 1),
-			new ItemReward(this, ItemType.GHOST_GOO_BIG, 1),
-			new ItemReward(this, ItemType.JACOBS_LADDER, 1),
-			new ItemReward(this, ItemType.PLASMA_BOMB, 1),
-			new ItemReward(this, ItemType.GLUE_GUN, 3),
-			new ItemReward(this, ItemType.SPIKE, 1),
+			new ItemBagEntry(this, ItemType.LIGHTNING_GUN, 5),
+			new ItemBagEntry(this, ItemType.EMP_MINE, 3),
+			new ItemBagEntry(this, ItemType.EMP_GRENADE, 2),
+			new ItemBagEntry(this, ItemType.GHOST_GOO, 1),
+			new ItemBagEntry(this, ItemType.GHOST_GOO_BIG, 1),
+			new ItemBagEntry(this, ItemType.JACOBS_LADDER, 1),
+			new ItemBagEntry(this, ItemType.PLASMA_BOMB, 1),
+			new ItemBagEntry(this, ItemType.GLUE_GUN, 3),
+			new ItemBagEntry(this, ItemType.SPIKE, 1),
 		},
 		{
-			new ItemReward(this, ItemType.LIGHTNING_GUN, 3),
-			new ItemReward(this, ItemType.EMP_MINE, 2),
-			new ItemReward(this, ItemType.EMP_GRENADE, 3),
-			new ItemReward(this, ItemType.GHOST_GOO, 1),
-			new ItemReward(this, ItemType.GHOST_GOO_BIG, 1),
-			new ItemReward(this, ItemType.PLASMA_BOMB, 2),
-			new ItemReward(this, ItemType.ULTRA_COIL, 3),
-			new ItemReward(this, ItemType.SPIKE, 1),
+			new ItemBagEntry(this, ItemType.LIGHTNING_GUN, 3),
+			new ItemBagEntry(this, ItemType.EMP_MINE, 2),
+			new ItemBagEntry(this, ItemType.EMP_GRENADE, 3),
+			new ItemBagEntry(this, ItemType.GHOST_GOO, 1),
+			new ItemBagEntry(this, ItemType.GHOST_GOO_BIG, 1),
+			new ItemBagEntry(this, ItemType.PLASMA_BOMB, 2),
+			new ItemBagEntry(this, ItemType.ULTRA_COIL, 3),
+			new ItemBagEntry(this, ItemType.SPIKE, 1),
 		},
 	};
 
 	/**
 	 * Row index is the phase; a phase past the last row keeps using the last row.
 	 */
-	private MonsterBagEntry monsterWaves[][] =
+	private MonsterBagEntry phaseMonsters[][] =
 	{
 		{
 			new MonsterBagEntry(this, MonsterType.ADVANCED_GHOST, 1),
@@ -350,10 +350,10 @@ public class ClownBossLevel extends CarouselBackground
 				if (this.monsterBag.isEmpty())
 				{
 					MonsterBagEntry entries[];
-					if (this.monsterWaves.length > this.phase)
-						entries = this.monsterWaves[this.phase];
+					if (this.phaseMonsters.length > this.phase)
+						entries = this.phaseMonsters[this.phase];
 					else
-						entries = this.monsterWaves[this.monsterWaves.length - 1];
+						entries = this.phaseMonsters[this.phaseMonsters.length - 1];
 
 					for (MonsterBagEntry entry : entries)
 					{
@@ -450,21 +450,21 @@ public class ClownBossLevel extends CarouselBackground
 	}
 
 	/**
-	 * Fills the item bag from the current phase's rewards, each count doubled, and shuffles it.
+	 * Fills the item bag from the current phase's items, each count doubled, and shuffles it.
 	 */
 	void resetItemBag()
 	{
-		ItemReward rewards[];
-		if (this.itemWaves.length > this.phase)
-			rewards = this.itemWaves[this.phase];
+		ItemBagEntry entries[];
+		if (this.phaseItems.length > this.phase)
+			entries = this.phaseItems[this.phase];
 		else
-			rewards = this.itemWaves[this.itemWaves.length - 1];
+			entries = this.phaseItems[this.phaseItems.length - 1];
 
-		for (ItemReward reward : rewards)
+		for (ItemBagEntry entry : entries)
 		{
-			for (int i = 0; i < reward.count * 2; ++i)
+			for (int i = 0; i < entry.count * 2; ++i)
 			{
-				this.itemBag.add(reward.itemType);
+				this.itemBag.add(entry.itemType);
 			}
 		}
 
