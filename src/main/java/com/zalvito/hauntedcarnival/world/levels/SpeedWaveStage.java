@@ -160,7 +160,7 @@ public class SpeedWaveStage extends ParkStage {
 					"Ghost Shop",
 					"Continue",
 					new SeventhSlotShopListener(this, screen),
-					new AdvanceListener(this, screen)));
+					new SeventhSlotContinueListener(this, screen)));
 		} else {
 			super.enterNextScreen(screen);
 		}

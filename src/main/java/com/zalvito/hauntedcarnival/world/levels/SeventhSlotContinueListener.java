@@ -5,13 +5,13 @@ import com.zalvito.hauntedcarnival.screens.GameScreen;
 /**
  * Hands a dialog close back to the stage so it can continue its own sequence.
  */
-final class AdvanceListener implements com.badlogic.gdx.a.a.b.h {
+final class SeventhSlotContinueListener implements com.badlogic.gdx.a.a.b.h {
 
     private SpeedWaveStage level;
 
     private GameScreen screen;
 
-    AdvanceListener(SpeedWaveStage level, GameScreen screen) {
+    SeventhSlotContinueListener(SpeedWaveStage level, GameScreen screen) {
         this.level = level;
         this.screen = screen;
     }
