@@ -221,7 +221,7 @@ public class ClownBossLevel extends CarouselBackground
 		{
 			screen.getWorld().pause();
 			screen.pushScreen(new ConfirmDialog(screen, "What is That!?", "Its as big as a house! It's Clown-zilla!!", "Gulp!",
-					new CompletionListener(this, screen)));
+					new BossIntroCloseListener(this, screen)));
 			this.introShown = true;
 		}
 

@@ -7,13 +7,13 @@ import com.badlogic.gdx.a.a.b.h;
 /**
  * Listener for the boss intro's button: closes the dialog, then resumes the world.
  */
-final class CompletionListener implements h
+final class BossIntroCloseListener implements h
 {
 	private ClownBossLevel level;
 	private GameScreen screen;
 
 
-	CompletionListener(final ClownBossLevel level, final GameScreen screen)
+	BossIntroCloseListener(final ClownBossLevel level, final GameScreen screen)
 	{
 		super();
 		this.level = level;
