@@ -410,9 +410,9 @@ public class World implements Disposable {
 			if (spawnData.hasPosition() && spawnData.getPosition() <= time) {
 				spawnData = levelData.nextWave();
                 spawnMonster(spawnData.getMonsterType(), spawnData.pickLane(), spawnData.isRepeating(), spawnData.getCount());
-				// When the spawn's target is at or below the difficulty number, a follow-up spawn
+				// When the spawn's doubleFrom is at or below the difficulty number, a follow-up spawn
 				// of the same type is pushed to the front of the queue.
-				if (spawnData.getTarget() != null && spawnData.getTarget() <= difficulty) {
+				if (spawnData.getDoubleFrom() != null && spawnData.getDoubleFrom() <= levelNumber) {
 					MonsterSpawn nextData = new MonsterSpawn(getLevelData(), 2, spawnData.getMonsterType());
 					nextData.setPrevious(spawnData);
 					levelData.getWaves().add(0, nextData);

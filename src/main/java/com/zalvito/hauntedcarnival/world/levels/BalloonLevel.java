@@ -55,42 +55,42 @@ public class BalloonLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 30, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
-        // setTarget takes small values, only 2 or 3 in this list; waves without it keep
+        // doubleFrom takes small values, only 2 or 3 in this list; waves without it keep
         // MonsterSpawn's default.
-        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 12, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 8, MonsterType.CAR));
         addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         // A looping undelayed wave; every wave after it in this list depends on how MonsterSpawn
         // ends a loop.
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 6, MonsterType.ADVANCED_GHOST));
         // setCount is used only on CAR waves here, with 1 or 2.
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 3, MonsterType.CAR).setCount(1));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 
         addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
         // Second looping wave; the level has three, at the start of each later block.
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
         addWave(MonsterSpawn.create(this, 9, MonsterType.CLOWN));
@@ -98,24 +98,24 @@ public class BalloonLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         // Zero here is deliberate and recurs across levels; keep it unless MonsterSpawn's handling
         // of 0 is known.
-        addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).setTarget(3));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setCount(1));
-        addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).setTarget(2));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
 
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 2, MonsterType.BEAR));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 
@@ -123,7 +123,7 @@ public class BalloonLevel extends FairgroundBackground {
 
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
@@ -131,10 +131,10 @@ public class BalloonLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 7, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 

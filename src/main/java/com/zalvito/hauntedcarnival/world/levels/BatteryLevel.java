@@ -23,24 +23,24 @@ public class BatteryLevel extends IntroStage {
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 35, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 20, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 20, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 10, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 9, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 7, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 4, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, MonsterType.GHOST).loop());
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 4, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
     }
 
     @Override

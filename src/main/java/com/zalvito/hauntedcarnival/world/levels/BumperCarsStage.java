@@ -28,55 +28,55 @@ public class BumperCarsStage extends ParkStage {
 		addWave(MonsterSpawn.create(this, 1.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
-		addWave(MonsterSpawn.create(this, 15.0f, GHOST).setTarget(3));
+		addWave(MonsterSpawn.create(this, 15.0f, GHOST).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 5.0f, CLOWN));
 		addWave(MonsterSpawn.create(this, 5.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 5.0f, ADVANCED_GHOST));
-		addWave(MonsterSpawn.create(this, 8.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 8.0f, GHOST).doubleFrom(2));
 		
 		addWave(MonsterSpawn.create(this, 10.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(this, 1.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 5.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 5.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 5.0f, GHOST));
-		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST).setTarget(3));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, GHOST).loop());
 
 		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(this, 5.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 5.0f, BARKER));
-		addWave(MonsterSpawn.create(this, 1.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 1.0f, GHOST).doubleFrom(2));
 		
 		addWave(MonsterSpawn.create(this, 6.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 5.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 1.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 5.0f, BEAR));
-		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST).setTarget(3));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST).doubleFrom(3));
 
 		addWave(MonsterSpawn.create(this, 6.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, GHOST));
 		
-		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 6.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 5.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 5.0f, BEAR));
 		
 		addWave(MonsterSpawn.create(this, 2.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, GHOST));
-		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE).setTarget(3));
+		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 3.0f, ADVANCED_GHOST));
 		// The 0.1-second delays send these ghosts almost together with the wave before them.
 		addWave(MonsterSpawn.create(this, 0.1f, GHOST));
 		addWave(MonsterSpawn.create(this, 3.0f, CLOWN));
-		addWave(MonsterSpawn.create(this, 0.1f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 0.1f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 5.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 5.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 3.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 0.1f, GHOST));
-		addWave(MonsterSpawn.create(this, 3.0f, ADVANCED_GHOST).setTarget(3));
+		addWave(MonsterSpawn.create(this, 3.0f, ADVANCED_GHOST).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 0.1f, GHOST));
 		addWave(MonsterSpawn.create(this, 5.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 5.0f, BEAR));
@@ -86,27 +86,27 @@ public class BumperCarsStage extends ParkStage {
 		addWave(MonsterSpawn.create(this, CLOWN).loop());
 		
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
-		addWave(MonsterSpawn.create(this, 1.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 1.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 1.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
-		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST).setTarget(3));
+		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 1.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
-		addWave(MonsterSpawn.create(this, 3.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 3.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 0.0f, CLOWN));
-		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE).setTarget(3));
+		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 1.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 3.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 0.0f, CLOWN));
-		addWave(MonsterSpawn.create(this, 1.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 1.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 1.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 4.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 0.0f, GHOST));
-		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE).setTarget(3));
+		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, GHOST));
 	}

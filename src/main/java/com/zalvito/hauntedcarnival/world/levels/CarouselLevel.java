@@ -86,12 +86,12 @@ public class CarouselLevel extends FairgroundBackground{
 			addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
 			addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
 			addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-			addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(3));
+			addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).doubleFrom(3));
 			
 			addWave(MonsterSpawn.create(this, 5, MonsterType.CLOWN));
 			addWave(MonsterSpawn.create(this, 5, MonsterType.KID));
 			addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST));
-			addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST).setTarget(2));
+			addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST).doubleFrom(2));
 			
 			addWave(MonsterSpawn.create(this, 10, MonsterType.CAR));
 			addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
@@ -99,7 +99,7 @@ public class CarouselLevel extends FairgroundBackground{
 			addWave(MonsterSpawn.create(this, 5, MonsterType.BEAR));
 
 			addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
-			addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+			addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 			// From here the indentation shows grouping only. The calls still run strictly top to
 			// bottom, and the block that ends this group is marked only by the dedent before the
 			// KID wave further down.
@@ -110,39 +110,39 @@ public class CarouselLevel extends FairgroundBackground{
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));			
 				addWave(MonsterSpawn.create(this, 5, MonsterType.KID));
 				
-				addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+				addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
 				addWave(MonsterSpawn.create(this, 6, MonsterType.ADVANCED_GHOST));
 				addWave(MonsterSpawn.create(this, 5, MonsterType.BARKER));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
 							
 				addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 				addWave(MonsterSpawn.create(this, 5, MonsterType.BEAR));
-				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));			
+				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));			
 				addWave(MonsterSpawn.create(this, 6, MonsterType.CAR).setCount(1));
 				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
-				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(2));	
+				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(2));	
 				addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST));
 				
 			addWave(MonsterSpawn.create(this, 5, MonsterType.KID));
 			addWave(MonsterSpawn.create(this, 5, MonsterType.BEAR));
 			addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));			
 			addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
-			addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE).setTarget(3));			
+			addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE).doubleFrom(3));			
 			addWave(MonsterSpawn.create(this, 3, MonsterType.CAR).setCount(1));
 			
 			// The argument 0.1f is a float, unlike the int literals used elsewhere, so create
 			// accepts a fractional number in this position.
 			addWave(MonsterSpawn.create(this, 0.1f, MonsterType.GHOST));
 			addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
-			addWave(MonsterSpawn.create(this, 0.1f, MonsterType.ADVANCED_GHOST).setTarget(2));
+			addWave(MonsterSpawn.create(this, 0.1f, MonsterType.ADVANCED_GHOST).doubleFrom(2));
 			addWave(MonsterSpawn.create(this, 5, MonsterType.BARKER));
 			
 			addWave(MonsterSpawn.create(this, 5, MonsterType.BEAR));
 			addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 			addWave(MonsterSpawn.create(this, 0.1f, MonsterType.GHOST));
-			addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).setTarget(3));
+			addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 
 			addWave(MonsterSpawn.create(this, 0.1f, MonsterType.CLOWN));			
 			addWave(MonsterSpawn.create(this, 5, MonsterType.KID));
@@ -152,33 +152,33 @@ public class CarouselLevel extends FairgroundBackground{
 			addWave(MonsterSpawn.create(this,  MonsterType.CLOWN).loop());
 				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-				addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));				
+				addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER));	
 				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE));
-				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));	
+				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));	
 				addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(2));
-				addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST).setTarget(2));				
+				addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST).doubleFrom(2));				
 				// The argument is 0 on several CLOWN waves in this final group.
 				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN));			
-				addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE).setTarget(3));	
+				addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE).doubleFrom(3));	
 				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN));
 				
-				addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));				
+				addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				
 				addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST));
 				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN));			
-				addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE).setTarget(3));
+				addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE).doubleFrom(3));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));

@@ -24,52 +24,52 @@ public class ClownIntroLevel extends SkyBackground {
 		addWave(create(this, 20, GHOST));
 		addWave(create(this, 15, GHOST));
 		addWave(create(this, 8, ADVANCED_GHOST));
-		addWave(create(this, 5, GHOST).setTarget(3));
+		addWave(create(this, 5, GHOST).doubleFrom(3));
 		addWave(create(this, 12, GHOST));
 		addWave(create(this, 8, GHOST));
 		addWave(create(this, 5, ADVANCED_GHOST));
-		addWave(create(this, 8, GHOST).setTarget(2));
+		addWave(create(this, 8, GHOST).doubleFrom(2));
 		addWave(create(this, 8, GHOST));
 		addWave(create(this, 8, GHOST));
-		addWave(create(this, 8, ADVANCED_GHOST).setTarget(3));
+		addWave(create(this, 8, ADVANCED_GHOST).doubleFrom(3));
 		// The loop markers split the list into three sections: ghosts, mixed ghosts, and advanced
 		// ghosts.
 		addWave(create(this, GHOST).loop());
 		addWave(create(this, 5, ADVANCED_GHOST));
-		addWave(create(this, 1, GHOST).setTarget(2));
+		addWave(create(this, 1, GHOST).doubleFrom(2));
 		addWave(create(this, 5, ADVANCED_GHOST));
 		addWave(create(this, 1, GHOST));
 		addWave(create(this, 5, GHOST));
 		addWave(create(this, 1, ADVANCED_GHOST));
-		addWave(create(this, 1, GHOST).setTarget(3));
+		addWave(create(this, 1, GHOST).doubleFrom(3));
 		addWave(create(this, 1, GHOST));
 		addWave(create(this, 10, ADVANCED_GHOST));
 		addWave(create(this, 6, GHOST));
-		addWave(create(this, 8, GHOST).setTarget(2));
+		addWave(create(this, 8, GHOST).doubleFrom(2));
 		addWave(create(this, 9, ADVANCED_GHOST));
 		addWave(create(this, 15, GHOST));
-		addWave(create(this, 2, ADVANCED_GHOST).setTarget(3));
+		addWave(create(this, 2, ADVANCED_GHOST).doubleFrom(3));
 		addWave(create(this, 8, GHOST));
 		addWave(create(this, 12, ADVANCED_GHOST));
-		addWave(create(this, 8, GHOST).setTarget(2));
+		addWave(create(this, 8, GHOST).doubleFrom(2));
 		addWave(create(this, 9, ADVANCED_GHOST));
 		addWave(create(this, 10, ADVANCED_GHOST));
 		addWave(create(this, 4, GHOST));
 		addWave(create(this, ADVANCED_GHOST).loop());
 		addWave(create(this, 1, GHOST));
-		addWave(create(this, 1, ADVANCED_GHOST).setTarget(3));
+		addWave(create(this, 1, ADVANCED_GHOST).doubleFrom(3));
 		addWave(create(this, 1, GHOST));
 		addWave(create(this, 1, ADVANCED_GHOST));
 		addWave(create(this, 5, ADVANCED_GHOST));
 		// A count of 0 is passed as given. This method does not check it.
 		addWave(create(this, 0, ADVANCED_GHOST));
-		addWave(create(this, 1, GHOST).setTarget(2));
+		addWave(create(this, 1, GHOST).doubleFrom(2));
 		addWave(create(this, 1, ADVANCED_GHOST));
 		addWave(create(this, 1, GHOST));
-		addWave(create(this, 5, GHOST).setTarget(3));
+		addWave(create(this, 5, GHOST).doubleFrom(3));
 		addWave(create(this, 0, ADVANCED_GHOST));
 		addWave(create(this, 1, ADVANCED_GHOST));
-		addWave(create(this, 1, GHOST).setTarget(2));
+		addWave(create(this, 1, GHOST).doubleFrom(2));
 		addWave(create(this, 1, ADVANCED_GHOST));
 	}
 	@Override

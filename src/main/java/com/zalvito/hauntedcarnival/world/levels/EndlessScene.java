@@ -293,7 +293,7 @@ public class EndlessScene extends SkyBackground {
       addWave(MonsterSpawn.create(this, random.nextInt(2) + 1, pickMonsterType(def)));
       addWave(MonsterSpawn.create(this, random.nextInt(2) + 3, pickMonsterType(def)));
       addWave(MonsterSpawn.create(this, random.nextInt(4) + 1, pickMonsterType(def)));
-      addWave(MonsterSpawn.create(this, random.nextInt(4) + 3, pickMonsterType(def)).setTarget(2));
+      addWave(MonsterSpawn.create(this, random.nextInt(4) + 3, pickMonsterType(def)).doubleFrom(2));
       for (int i = 0; i < extraSpawns; i++) {
         addWave(MonsterSpawn.create(this, random.nextInt(1) + 1, pickMonsterType(def)));
       }

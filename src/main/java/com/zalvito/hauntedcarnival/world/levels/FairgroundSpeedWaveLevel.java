@@ -41,32 +41,32 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 30, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 12, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.KID));
-        addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 8, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         // First of four looping waves in this level: ADVANCED_GHOST here, KID at the two later
         // loops, CLOWN at the last.
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 6, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 3, MonsterType.KID));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.KID).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.KID).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 
         addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
@@ -74,31 +74,31 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, MonsterType.KID).loop());
 
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
         addWave(MonsterSpawn.create(this, 9, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
-        // A value of 0 with a target recurs across all three levels; it is kept as written.
-        addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).setTarget(3));
+        // A value of 0 with doubleFrom recurs across all three levels; it is kept as written.
+        addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setCount(1));
-        addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).setTarget(2));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.KID));
 
-        addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 2, MonsterType.BEAR));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
         addWave(MonsterSpawn.create(this, MonsterType.KID).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 
@@ -106,7 +106,7 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
 
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
@@ -114,10 +114,10 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 7, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.KID));
         // A fourth loop, unlike the other levels; the waves below form an extra tail that only
@@ -125,7 +125,7 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, MonsterType.CLOWN).loop());
 
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(1));
 
@@ -133,7 +133,7 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
 
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
         // This is the only CAR wave in the tail that uses setCount(2) together with a value of 1.
@@ -142,10 +142,10 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 7, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 

@@ -22,28 +22,28 @@ public class FirstLevel extends SkyBackground {
         addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 20, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 9, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 9, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST));
         // A wave with no delay that loops. Its segment repeats, adding spawns without adding
         // listed delays.
         addWave(MonsterSpawn.create(this, MonsterType.GHOST).loop());
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 20, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 2, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 9, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
         // Second looping wave. It starts the denser ADVANCED_GHOST phase.
@@ -51,14 +51,14 @@ public class FirstLevel extends SkyBackground {
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 7, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     }

@@ -69,64 +69,64 @@ public class GhostGlueStage extends ParkStage {
         addWave(MonsterSpawn.create(this, 30f, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 25f, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 20f, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 15f, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 15f, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 12f, MonsterType.BARKER));
         addWave(MonsterSpawn.create(this, 8f, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 25f, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 25f, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 2f, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8f, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3f, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 7f, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 7f, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 3f, MonsterType.BARKER));
         // A wave created without a delay and marked loop starts a new block of waves; the stage
         // has three such blocks, the last two led by a clown.
         addWave(MonsterSpawn.create(this, MonsterType.GHOST).loop());
         addWave(MonsterSpawn.create(this, 1f, MonsterType.UNICYCLE));
         addWave(MonsterSpawn.create(this, 1f, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1f, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1f, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 6f, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1f, MonsterType.BARKER));
         addWave(MonsterSpawn.create(this, 1f, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 1f, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1f, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 15f, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 3f, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 4f, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 4f, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 3f, MonsterType.UNICYCLE));
-        addWave(MonsterSpawn.create(this, 12f, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 12f, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 3f, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 2f, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 14f, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 14f, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 4f, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 2f, MonsterType.BARKER));
 
         addWave(MonsterSpawn.create(this, MonsterType.CLOWN).loop());
         addWave(MonsterSpawn.create(this,   1f, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this,   1f, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this,   1f, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.BARKER));
         addWave(MonsterSpawn.create(this,   9f, MonsterType.GHOST));
         // Zero delays make a wave start together with the one before it, stacking two spawns at
         // the same moment.
-        addWave(MonsterSpawn.create(this,   0f, MonsterType.UNICYCLE).setTarget(3));
+        addWave(MonsterSpawn.create(this,   0f, MonsterType.UNICYCLE).doubleFrom(3));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this,  10f, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this,   0f, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this,   0f, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.BARKER));
-        addWave(MonsterSpawn.create(this,   1f, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this,   1f, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this,   15f, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this,   4f, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this,   2f, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this,   2f, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this,   2f, MonsterType.UNICYCLE));
-        addWave(MonsterSpawn.create(this,   13f, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this,   13f, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this,   4f, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this,   2f, MonsterType.BARKER));
 
         addWave(MonsterSpawn.create(this, MonsterType.CLOWN).loop());
         addWave(MonsterSpawn.create(this,   1f, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this,   1f, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this,   1f, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.GHOST));
         // The final block leans on unicycles and clowns, making it the densest part of the stage
         // for the glue the completion panel advertises.
@@ -134,7 +134,7 @@ public class GhostGlueStage extends ParkStage {
         addWave(MonsterSpawn.create(this,   3f, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.UNICYCLE));
         addWave(MonsterSpawn.create(this,   8f, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this,   0f, MonsterType.UNICYCLE).setTarget(3));
+        addWave(MonsterSpawn.create(this,   0f, MonsterType.UNICYCLE).doubleFrom(3));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.UNICYCLE));
@@ -142,10 +142,10 @@ public class GhostGlueStage extends ParkStage {
         addWave(MonsterSpawn.create(this,   3f, MonsterType.UNICYCLE));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this,   7f, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this,   0f, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this,   0f, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.UNICYCLE));
         addWave(MonsterSpawn.create(this,   3f, MonsterType.UNICYCLE));
-        addWave(MonsterSpawn.create(this,   1f, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this,   1f, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this,   1f, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this,   3f, MonsterType.CLOWN));
     }

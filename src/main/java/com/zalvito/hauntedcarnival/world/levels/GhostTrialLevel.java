@@ -26,39 +26,39 @@ public class GhostTrialLevel extends IntroStage {
         addWave(MonsterSpawn.create(this, 35, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 20, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 10, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.GHOST).doubleFrom(2));
         // Marked to loop, so its position relative to the waves before and after it matters when
         // reordering.
         addWave(MonsterSpawn.create(this, MonsterType.GHOST).loop());
 
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1.5f, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1.5f, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1.5f, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 7, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, MonsterType.GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1.5f, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1.5f, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 1.5f, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 1.5f, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(3));
     }
 
     @Override

@@ -22,46 +22,46 @@ public class GlueCoilTutorial extends HouseBackground {
         addWave(MonsterSpawn.create(this, 30, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
         // With no delay given, this unicycle wave sits between timed ghost waves.
         addWave(MonsterSpawn.create(this, MonsterType.UNICYCLE));
-        addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).doubleFrom(2));
 
         addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST));
         // Loop marker that splits the early script from the denser one-second waves that follow.
         addWave(MonsterSpawn.create(this, MonsterType.GHOST).loop());
 
         addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 
         addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 7, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 7, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 8, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 8, MonsterType.UNICYCLE).setTarget(3));
+        addWave(MonsterSpawn.create(this, 8, MonsterType.UNICYCLE).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 4, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
 
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE));
         addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST));
         // Zero delay pairs this advanced ghost with the ghost spawned just before it.
         addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
     }
 
     @Override

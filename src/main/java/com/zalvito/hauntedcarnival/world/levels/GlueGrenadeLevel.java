@@ -59,83 +59,83 @@ public class GlueGrenadeLevel extends CarouselBackground {
         addWave(MonsterSpawn.create(this, 30, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
-        // setTarget(3) and setTarget(2) are chained onto the spawn returned by create; entries
+        // doubleFrom(3) and doubleFrom(2) are chained onto the spawn returned by create; entries
         // without the call keep whatever create sets.
-        addWave(MonsterSpawn.create(this, 15, MonsterType.BARKER).setTarget(3));
+        addWave(MonsterSpawn.create(this, 15, MonsterType.BARKER).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 12, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 25, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 3, MonsterType.HORSEMAN));
         addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER).setTarget(2));
-        addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER).doubleFrom(2));
+        addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         // This create call has no count argument and is followed by loop(). The same pattern
         // appears again further down with BARKER.
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 6, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 15, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 4, MonsterType.HORSEMAN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 2, MonsterType.BARKER));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, MonsterType.BARKER).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 9, MonsterType.ADVANCED_GHOST));
         // The count here is 0. create accepts it like any other value, so the entry is still added
         // to the list.
-        addWave(MonsterSpawn.create(this, 0, MonsterType.HORSEMAN).setTarget(3));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.HORSEMAN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 10, MonsterType.BARKER));
-        // Another entry with a count of 0, combined with setTarget(2).
-        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(2));
+        // Another entry with a count of 0, combined with doubleFrom(2).
+        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 15, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.HORSEMAN));
         addWave(MonsterSpawn.create(this, MonsterType.BARKER).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.HORSEMAN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.BARKER));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 0, MonsterType.BARKER).setTarget(3));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.BARKER).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 3, MonsterType.BARKER));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 7, MonsterType.HORSEMAN));
         addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         // The list ends on a BARKER entry with a count of 3.
         addWave(MonsterSpawn.create(this, 3, MonsterType.BARKER));

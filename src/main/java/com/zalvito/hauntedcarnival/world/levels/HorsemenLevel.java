@@ -56,81 +56,81 @@ public class HorsemenLevel extends CarouselBackground {
         addWave(MonsterSpawn.create(this, 30, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 15, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 15, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 12, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 25, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER).doubleFrom(2));
         // HORSE appears here, while the intro image above shows HORSEMAN.
         addWave(MonsterSpawn.create(this, 3, MonsterType.HORSE));
-        addWave(MonsterSpawn.create(this, 2, MonsterType.BEAR).setTarget(3));
+        addWave(MonsterSpawn.create(this, 2, MonsterType.BEAR).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
         // create without a count, followed by loop(). BARKER uses the same form twice more below.
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
         addWave(MonsterSpawn.create(this, 6, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 4, MonsterType.HORSE));
-        addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 15, MonsterType.BEAR));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 2, MonsterType.BARKER));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, MonsterType.BARKER).loop());
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 9, MonsterType.ADVANCED_GHOST));
-        // A count of 0 is passed with setTarget(3); the entry is still added.
-        addWave(MonsterSpawn.create(this, 0, MonsterType.HORSE).setTarget(3));
+        // A count of 0 is passed with doubleFrom(3); the entry is still added.
+        addWave(MonsterSpawn.create(this, 0, MonsterType.HORSE).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 10, MonsterType.BARKER));
-        // A count of 0 with setTarget(2).
-        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(2));
+        // A count of 0 with doubleFrom(2).
+        addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 15, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.HORSE));
         addWave(MonsterSpawn.create(this, MonsterType.BARKER).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.HORSE));
         addWave(MonsterSpawn.create(this, 3, MonsterType.BARKER));
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
         addWave(MonsterSpawn.create(this, 8, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 0, MonsterType.BARKER).setTarget(3));
+        addWave(MonsterSpawn.create(this, 0, MonsterType.BARKER).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 3, MonsterType.BARKER));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 7, MonsterType.HORSE));
-        // A count of 0 without setTarget.
+        // A count of 0 without doubleFrom.
         addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
         addWave(MonsterSpawn.create(this, 3, MonsterType.BEAR));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 3, MonsterType.BARKER));
 

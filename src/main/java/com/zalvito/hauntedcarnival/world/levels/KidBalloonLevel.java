@@ -54,39 +54,39 @@ public class KidBalloonLevel extends FairgroundBackground{
 		addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
 		addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
 		
-		addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(3));
+		addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 12, MonsterType.ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 8, MonsterType.ADVANCED_GHOST));
 		
-		addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 8,  MonsterType.CAR));
 		addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
 		
 		// This is the last wave before the first loop() call.
-		addWave(MonsterSpawn.create(this, 7, MonsterType.BARKER).setTarget(3));
+		addWave(MonsterSpawn.create(this, 7, MonsterType.BARKER).doubleFrom(3));
 		
 		// Horde Begins!
 		addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());	
 			
 			addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
 			addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-			addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+			addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
 			addWave(MonsterSpawn.create(this, 6, MonsterType.UNICYCLE));
 			
 			addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
 			addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-			addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER).setTarget(3));
+			addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER).doubleFrom(3));
 			addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST));
 			
 			addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-			addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).setTarget(2));
+			addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).doubleFrom(2));
 			addWave(MonsterSpawn.create(this, 3, MonsterType.CAR).setCount(1));
-			addWave(MonsterSpawn.create(this, 10, MonsterType.UNICYCLE).setTarget(3));
+			addWave(MonsterSpawn.create(this, 10, MonsterType.UNICYCLE).doubleFrom(3));
 			
 			addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
 			addWave(MonsterSpawn.create(this, 2, MonsterType.BARKER));
-			addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+			addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 			addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 			
 			addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
@@ -94,28 +94,28 @@ public class KidBalloonLevel extends FairgroundBackground{
 			addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());	
 				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE));
-				addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+				addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
 				
 				addWave(MonsterSpawn.create(this, 9, MonsterType.GHOST));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER));
-				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).setTarget(3));
+				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(3));
 				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));	
 				addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setCount(1));			
-				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).setTarget(2));
+				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(2));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 			
 				addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER));
-				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 				addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST));			
 				addWave(MonsterSpawn.create(this, 3, MonsterType.UNICYCLE));			
 				
-				addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).setTarget(2));
+				addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).doubleFrom(2));
 				addWave(MonsterSpawn.create(this, 2, MonsterType.GHOST));
-				addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));			
+				addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));			
 				addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));	
 				addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
 				// This loop() wave and the ones after it are nested deeper by indentation only.
@@ -123,7 +123,7 @@ public class KidBalloonLevel extends FairgroundBackground{
 				// in this method are registered one after another.
 				addWave(MonsterSpawn.create(this,  MonsterType.BARKER).loop());
 					addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-					addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+					addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
 					addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
 					addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 					addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST));
@@ -131,7 +131,7 @@ public class KidBalloonLevel extends FairgroundBackground{
 					addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));	
 				// The argument is 0 here, and for UNICYCLE and ADVANCED_GHOST in the later groups
 				// too.
-				addWave(MonsterSpawn.create(this, 0, MonsterType.UNICYCLE).setTarget(3));
+				addWave(MonsterSpawn.create(this, 0, MonsterType.UNICYCLE).doubleFrom(3));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				addWave(MonsterSpawn.create(this,1, MonsterType.GHOST));
 				addWave(MonsterSpawn.create(this,1, MonsterType.CAR).setCount(1));
@@ -139,16 +139,16 @@ public class KidBalloonLevel extends FairgroundBackground{
 					addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 					addWave(MonsterSpawn.create(this,1, MonsterType.BARKER));
 				addWave(MonsterSpawn.create(this, 7, MonsterType.GHOST));
-				addWave(MonsterSpawn.create(this, 0, MonsterType.UNICYCLE).setTarget(2));
+				addWave(MonsterSpawn.create(this, 0, MonsterType.UNICYCLE).doubleFrom(2));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
 				addWave(MonsterSpawn.create(this,3, MonsterType.ADVANCED_GHOST));
-					addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+					addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 					addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 					addWave(MonsterSpawn.create(this,3, MonsterType.BARKER));
 				// This is the third loop() call in this method, again with ADVANCED_GHOST.
 				addWave(MonsterSpawn.create(this,  MonsterType.ADVANCED_GHOST).loop());
 					addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-					addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+					addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
 					addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
 					addWave(MonsterSpawn.create(this, 2, MonsterType.BARKER));
 					addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST));
@@ -156,7 +156,7 @@ public class KidBalloonLevel extends FairgroundBackground{
 					addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));	
 				// This group mirrors the one after the BARKER loop, with BARKER and UNICYCLE
 				// swapped.
-				addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(3));
+				addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER));
 				addWave(MonsterSpawn.create(this,1, MonsterType.GHOST));
 				addWave(MonsterSpawn.create(this,1, MonsterType.CAR).setCount(1));
@@ -164,10 +164,10 @@ public class KidBalloonLevel extends FairgroundBackground{
 					addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 					addWave(MonsterSpawn.create(this,1, MonsterType.UNICYCLE));
 				addWave(MonsterSpawn.create(this, 7, MonsterType.GHOST));
-				addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(2));
+				addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(2));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
 				addWave(MonsterSpawn.create(this,3, MonsterType.ADVANCED_GHOST));
-					addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE).setTarget(3));
+					addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE).doubleFrom(3));
 					addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 					addWave(MonsterSpawn.create(this,3, MonsterType.BARKER));
 		}

@@ -21,7 +21,7 @@ public final class MonsterSpawn
 	private int index;
 	private Segment owner;
 	private boolean repeating;
-	private Integer target;
+	private Integer doubleFrom;
 	private int count;
 	private boolean looping = false;
 	private Level level;
@@ -239,14 +239,14 @@ public final class MonsterSpawn
 		return this.repeating;
 	}
 
-	public final Integer getTarget()
+	public final Integer getDoubleFrom()
 	{
-		return this.target;
+		return this.doubleFrom;
 	}
 
-	public final MonsterSpawn setTarget(final Integer target)
+	public final MonsterSpawn doubleFrom(final Integer difficulty)
 	{
-		this.target = target;
+		this.doubleFrom = difficulty;
 		return this;
 	}
 

@@ -36,32 +36,32 @@ public class ParkMapLevel extends SkyBackground {
 		addWave(create(this, 12, ADVANCED_GHOST));
 		addWave(create(this, 6, GHOST));
 		addWave(create(this, 5, GHOST));
-		addWave(create(this, 8, GHOST).setTarget(3));
+		addWave(create(this, 8, GHOST).doubleFrom(3));
 		addWave(create(this, 12, GHOST));
 		addWave(create(this, 15, CLOWN));
 		addWave(create(this, 1, GHOST));
 		addWave(create(this, 10, GHOST));
 		addWave(create(this, 1, GHOST));
 		addWave(create(this, 5, ADVANCED_GHOST));
-		addWave(create(this, 10, GHOST).setTarget(3));
+		addWave(create(this, 10, GHOST).doubleFrom(3));
 		addWave(create(this, 1, GHOST));
 		addWave(create(this, 7, ADVANCED_GHOST));
 		addWave(create(this, 1, GHOST));
 		addWave(create(this, 8, GHOST));
 		addWave(create(this, 1, CLOWN));
-		addWave(create(this, 7, ADVANCED_GHOST).setTarget(3));
+		addWave(create(this, 7, ADVANCED_GHOST).doubleFrom(3));
 		addWave(create(this, 1, GHOST));
 		addWave(create(this, GHOST).loop());
-		addWave(create(this, 1, ADVANCED_GHOST).setTarget(2));
+		addWave(create(this, 1, ADVANCED_GHOST).doubleFrom(2));
 		addWave(create(this, 7, GHOST));
 		addWave(create(this, 1, ADVANCED_GHOST));
 		addWave(create(this, 7, CLOWN));
 		addWave(create(this, 8, GHOST));
-		addWave(create(this, 1, ADVANCED_GHOST).setTarget(3));
+		addWave(create(this, 1, ADVANCED_GHOST).doubleFrom(3));
 		addWave(create(this, 7, ADVANCED_GHOST));
 		addWave(create(this, 1, CLOWN));
 		addWave(create(this, 7, CLOWN));
-		addWave(create(this, 1, ADVANCED_GHOST).setTarget(2));
+		addWave(create(this, 1, ADVANCED_GHOST).doubleFrom(2));
 	}
 
 	@Override

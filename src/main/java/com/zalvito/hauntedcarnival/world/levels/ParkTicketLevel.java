@@ -77,14 +77,14 @@ public class ParkTicketLevel extends HouseBackground {
         addWave(MonsterSpawn.create(
                 this, 1.0f, ADVANCED_GHOST));
         addWave(MonsterSpawn.create(
-                this, 15.0f, GHOST).setTarget(3));
+                this, 15.0f, GHOST).doubleFrom(3));
 
         addWave(MonsterSpawn.create(
                 this, 5.0f, CLOWN));
         addWave(MonsterSpawn.create(
                 this, 5.0f, ADVANCED_GHOST));
         addWave(MonsterSpawn.create(
-                this, 8.0f, GHOST).setTarget(2));
+                this, 8.0f, GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(
                 this, 10.0f, UNICYCLE));
 
@@ -93,7 +93,7 @@ public class ParkTicketLevel extends HouseBackground {
         addWave(MonsterSpawn.create(
                 this, 5.0f, GHOST));
         addWave(MonsterSpawn.create(
-                this, 1.0f, ADVANCED_GHOST).setTarget(3));
+                this, 1.0f, ADVANCED_GHOST).doubleFrom(3));
         // A looping ghost wave partway through, with further waves listed after it.
         addWave(MonsterSpawn.create(
                 this, GHOST).loop());
@@ -103,7 +103,7 @@ public class ParkTicketLevel extends HouseBackground {
         addWave(MonsterSpawn.create(
                 this, 1.0f, ADVANCED_GHOST));
         addWave(MonsterSpawn.create(
-                this, 1.0f, GHOST).setTarget(2));
+                this, 1.0f, GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(
                 this, 6.0f, ADVANCED_GHOST));
         addWave(MonsterSpawn.create(
@@ -112,7 +112,7 @@ public class ParkTicketLevel extends HouseBackground {
         addWave(MonsterSpawn.create(
                 this, 1.0f, GHOST));
         addWave(MonsterSpawn.create(
-                this, 1.0f, ADVANCED_GHOST).setTarget(3));
+                this, 1.0f, ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(
                 this, 6.0f, ADVANCED_GHOST));
         addWave(MonsterSpawn.create(
@@ -121,7 +121,7 @@ public class ParkTicketLevel extends HouseBackground {
         addWave(MonsterSpawn.create(
                 this, 1.0f, GHOST));
         addWave(MonsterSpawn.create(
-                this, 1.0f, ADVANCED_GHOST).setTarget(2));
+                this, 1.0f, ADVANCED_GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(
                 this, 6.0f, GHOST));
         addWave(MonsterSpawn.create(
@@ -130,7 +130,7 @@ public class ParkTicketLevel extends HouseBackground {
         addWave(MonsterSpawn.create(
                 this, 1.0f, GHOST));
         addWave(MonsterSpawn.create(
-                this, 1.0f, UNICYCLE).setTarget(3));
+                this, 1.0f, UNICYCLE).doubleFrom(3));
         addWave(MonsterSpawn.create(
                 this, 3.0f, ADVANCED_GHOST));
         // 0.1 is a much smaller value than the 1.0 to 15.0 used by most waves here.
@@ -140,14 +140,14 @@ public class ParkTicketLevel extends HouseBackground {
         addWave(MonsterSpawn.create(
                 this, 3.0f, CLOWN));
         addWave(MonsterSpawn.create(
-                this, 0.1f, GHOST).setTarget(2));
+                this, 0.1f, GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(
                 this, 3.0f, ADVANCED_GHOST));
         addWave(MonsterSpawn.create(
                 this, 0.1f, GHOST));
 
         addWave(MonsterSpawn.create(
-                this, 3.0f, ADVANCED_GHOST).setTarget(3));
+                this, 3.0f, ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(
                 this, 0.1f, GHOST));
         // A looping clown wave, with more waves added after it.
@@ -157,13 +157,13 @@ public class ParkTicketLevel extends HouseBackground {
         addWave(MonsterSpawn.create(
                 this, 1.0f, ADVANCED_GHOST));
         addWave(MonsterSpawn.create(
-                this, 1.0f, GHOST).setTarget(2));
+                this, 1.0f, GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(
                 this, 1.0f, GHOST));
         addWave(MonsterSpawn.create(
                 this, 1.0f, UNICYCLE));
         addWave(MonsterSpawn.create(
-                this, 1.0f, ADVANCED_GHOST).setTarget(3));
+                this, 1.0f, ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(
                 this, 1.0f, GHOST));
 
@@ -172,12 +172,12 @@ public class ParkTicketLevel extends HouseBackground {
         addWave(MonsterSpawn.create(
                 this, 1.0f, ADVANCED_GHOST));
         addWave(MonsterSpawn.create(
-                this, 3.0f, GHOST).setTarget(2));
+                this, 3.0f, GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(
                 this, 0.0f, CLOWN));
 
         addWave(MonsterSpawn.create(
-                this, 1.0f, UNICYCLE).setTarget(3));
+                this, 1.0f, UNICYCLE).doubleFrom(3));
         addWave(MonsterSpawn.create(
                 this, 1.0f, GHOST));
         addWave(MonsterSpawn.create(
@@ -188,7 +188,7 @@ public class ParkTicketLevel extends HouseBackground {
                 this, 0.0f, CLOWN));
 
         addWave(MonsterSpawn.create(
-                this, 1.0f, GHOST).setTarget(2));
+                this, 1.0f, GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(
                 this, 1.0f, GHOST));
         addWave(MonsterSpawn.create(
@@ -199,7 +199,7 @@ public class ParkTicketLevel extends HouseBackground {
         addWave(MonsterSpawn.create(
                 this, 0.0f, GHOST));
         addWave(MonsterSpawn.create(
-                this, 1.0f, UNICYCLE).setTarget(3));
+                this, 1.0f, UNICYCLE).doubleFrom(3));
         addWave(MonsterSpawn.create(
                 this, 1.0f, ADVANCED_GHOST));
         addWave(MonsterSpawn.create(

@@ -14,8 +14,8 @@ public class PlasmaBombLevel extends CarouselBackground {
       this.addWave(MonsterSpawn.create(this, 30.0F, MonsterType.GHOST));
       this.addWave(MonsterSpawn.create(this, 25.0F, MonsterType.GHOST));
       this.addWave(MonsterSpawn.create(this, 20.0F, MonsterType.ADVANCED_GHOST));
-      // An early barker with a target of 3 arrives much sooner here than in the Whack-A-Mole list.
-      this.addWave(MonsterSpawn.create(this, 15.0F, MonsterType.BARKER).setTarget(3));
+      // An early barker with doubleFrom 3 arrives much sooner here than in the Whack-A-Mole list.
+      this.addWave(MonsterSpawn.create(this, 15.0F, MonsterType.BARKER).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 12.0F, MonsterType.GHOST));
       this.addWave(MonsterSpawn.create(this, 8.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 4.0F, MonsterType.GHOST));
@@ -24,74 +24,74 @@ public class PlasmaBombLevel extends CarouselBackground {
       this.addWave(MonsterSpawn.create(this, 15.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 8.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.ADVANCED_GHOST));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.BARKER).setTarget(2));
-      this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.ADVANCED_GHOST).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.BARKER).doubleFrom(2));
+      this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.ADVANCED_GHOST).doubleFrom(3));
       // First looping wave, with no delay argument; the following waves form the next repeating
       // section.
       this.addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.ADVANCED_GHOST));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.KID).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.KID).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 6.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.BARKER));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 15.0F, MonsterType.ADVANCED_GHOST));
-      this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.ADVANCED_GHOST).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.ADVANCED_GHOST).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 4.0F, MonsterType.HORSE));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.CLOWN));
-      this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.ADVANCED_GHOST).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.ADVANCED_GHOST).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.BARKER));
-      this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.ADVANCED_GHOST).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.ADVANCED_GHOST).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.ADVANCED_GHOST));
       // Second loop marker, on a barker wave.
       this.addWave(MonsterSpawn.create(this, MonsterType.BARKER).loop());
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.KID));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 9.0F, MonsterType.ADVANCED_GHOST));
       // A 0.0 delay sends this horse immediately after the previous wave.
-      this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.HORSE).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.HORSE).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.BARKER));
-      this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.ADVANCED_GHOST).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.ADVANCED_GHOST).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.KID));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 15.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.CLOWN));
-      this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.ADVANCED_GHOST).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.ADVANCED_GHOST).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.CLOWN));
-      this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.ADVANCED_GHOST).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.ADVANCED_GHOST).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.HORSE));
       // Third and last loop marker; the remaining waves form the final stretch.
       this.addWave(MonsterSpawn.create(this, MonsterType.BARKER).loop());
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.HORSE));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.BARKER));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 8.0F, MonsterType.ADVANCED_GHOST));
-      this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.BARKER).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.BARKER).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.KID));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.BARKER));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 7.0F, MonsterType.HORSE));
       this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.KID));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.ADVANCED_GHOST));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
       // The list ends on a barker wave after a 3.0 gap.
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.BARKER));

@@ -17,30 +17,30 @@ public class ReflexLevel extends IntroStage {
         addWave(MonsterSpawn.create(this, 20, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 20, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 9, MonsterType.GHOST));
         // Looping wave; the mixed multi-argument waves after it form the closing phase.
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST, 1).loop());
-        addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 2).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 2).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, 3, MonsterType.ADVANCED_GHOST, 3));
         addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 1));
         addWave(MonsterSpawn.create(this, 0, 3, MonsterType.ADVANCED_GHOST, 2));
-        addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 3).setTarget(2));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 3).doubleFrom(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 0, MonsterType.GHOST));
     }
 

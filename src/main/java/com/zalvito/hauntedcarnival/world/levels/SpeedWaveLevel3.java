@@ -33,37 +33,37 @@ public class SpeedWaveLevel3 extends IntroStage {
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
         // First looping wave; the waves that follow it belong to the later phase.
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
-        addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 12, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 9, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 10, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST).doubleFrom(2));
         // Overload with an extra trailing argument, still marked to loop.
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST, 1).loop());
 
         // Five-argument form used for the denser final sequence; its argument meanings are defined
         // by MonsterSpawn.
         addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 2));
-        addWave(MonsterSpawn.create(this, 1, 3, MonsterType.ADVANCED_GHOST, 3).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, 3, MonsterType.ADVANCED_GHOST, 3).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 1));
         addWave(MonsterSpawn.create(this, 0, 3, MonsterType.ADVANCED_GHOST, 2));
         addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 1));
-        addWave(MonsterSpawn.create(this, 0, 3, MonsterType.GHOST, 2).setTarget(2));
+        addWave(MonsterSpawn.create(this, 0, 3, MonsterType.GHOST, 2).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 3));
 
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 0, 3, MonsterType.ADVANCED_GHOST, 2).setTarget(3));
+        addWave(MonsterSpawn.create(this, 0, 3, MonsterType.ADVANCED_GHOST, 2).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, 3, MonsterType.GHOST, 1));
     }
 

@@ -36,16 +36,16 @@ public class SpeedWaveLevel4 extends HouseBackground {
 				this, 25.0f, GHOST));
 		addWave(MonsterSpawn.create(
 				this, 20.0f, ADVANCED_GHOST));
-		// setTarget is chained onto only some waves, with values 2 or 3 in this level.
+		// doubleFrom is chained onto only some waves, with values 2 or 3 in this level.
 		addWave(MonsterSpawn.create(
-				this, 15.0f, GHOST).setTarget(3));
+				this, 15.0f, GHOST).doubleFrom(3));
 
 		addWave(MonsterSpawn.create(
 				this, 12.0f, GHOST));
 		addWave(MonsterSpawn.create(
 				this, 8.0f, CLOWN));
 		addWave(MonsterSpawn.create(
-				this, 25.0f, GHOST).setTarget(2));
+				this, 25.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(
 				this, 5.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(
@@ -54,7 +54,7 @@ public class SpeedWaveLevel4 extends HouseBackground {
 		addWave(MonsterSpawn.create(
 				this, 5.0f, GHOST));
 		addWave(MonsterSpawn.create(
-				this, 4.0f, ADVANCED_GHOST).setTarget(3));
+				this, 4.0f, ADVANCED_GHOST).doubleFrom(3));
 		// A looping ghost wave in the middle of the list, built without the float argument.
 		addWave(MonsterSpawn.create(
 				this, GHOST).loop());
@@ -64,7 +64,7 @@ public class SpeedWaveLevel4 extends HouseBackground {
 		addWave(MonsterSpawn.create(
 				this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(
-				this, 1.0f, GHOST).setTarget(2));
+				this, 1.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(
 				this, 6.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(
@@ -73,18 +73,18 @@ public class SpeedWaveLevel4 extends HouseBackground {
 		addWave(MonsterSpawn.create(
 				this, 1.0f, GHOST));
 		addWave(MonsterSpawn.create(
-				this, 1.0f, ADVANCED_GHOST).setTarget(3));
+				this, 1.0f, ADVANCED_GHOST).doubleFrom(3));
 		addWave(MonsterSpawn.create(
 				this, 15.0f, GHOST));
 		addWave(MonsterSpawn.create(
 				this, 6.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(
-				this, 7.0f, GHOST).setTarget(2));
+				this, 7.0f, GHOST).doubleFrom(2));
 
 		addWave(MonsterSpawn.create(
 				this, 8.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(
-				this, 10.0f, ADVANCED_GHOST).setTarget(3));
+				this, 10.0f, ADVANCED_GHOST).doubleFrom(3));
 		addWave(MonsterSpawn.create(
 				this, 4.0f, GHOST));
 		// A looping clown wave. Later entries still follow it in the list.
@@ -94,7 +94,7 @@ public class SpeedWaveLevel4 extends HouseBackground {
 		addWave(MonsterSpawn.create(
 				this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(
-				this, 1.0f, GHOST).setTarget(2));
+				this, 1.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(
 				this, 1.0f, GHOST));
 		addWave(MonsterSpawn.create(
@@ -104,7 +104,7 @@ public class SpeedWaveLevel4 extends HouseBackground {
 
 		// A 0.0 value here, the smallest used in this level, where other waves use 1.0 or more.
 		addWave(MonsterSpawn.create(
-				this, 0.0f, CLOWN).setTarget(3));
+				this, 0.0f, CLOWN).doubleFrom(3));
 		addWave(MonsterSpawn.create(
 				this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(
@@ -115,11 +115,11 @@ public class SpeedWaveLevel4 extends HouseBackground {
 				this, 10.0f, CLOWN));
 
 		addWave(MonsterSpawn.create(
-				this, 0.0f, GHOST).setTarget(2));
+				this, 0.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(
 				this, 1.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(
-				this, 1.0f, ADVANCED_GHOST).setTarget(3));
+				this, 1.0f, ADVANCED_GHOST).doubleFrom(3));
 		addWave(MonsterSpawn.create(
 				this, 1.0f, GHOST));
 	}

@@ -21,42 +21,42 @@ public class SpeedWaveStage extends ParkStage {
 		addWave(MonsterSpawn.create(this, 30.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 25.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 20.0f, ADVANCED_GHOST));
-		// setTarget takes 2 or 3 throughout these lists.
+		// doubleFrom takes 2 or 3 throughout these lists.
 		addWave(MonsterSpawn.create(this, 15.0f, GHOST)
-				.setTarget(3));
+				.doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 12.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 8.0f, GHOST));
-		addWave(MonsterSpawn.create(this, 25.0f, ADVANCED_GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 25.0f, ADVANCED_GHOST).doubleFrom(2));
 
 		addWave(MonsterSpawn.create(this, 8.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 4.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 6.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 3.0f, ADVANCED_GHOST)
-				.setTarget(3));
+				.doubleFrom(3));
 		// This is the first loop marker. Everything above it forms the opening section.
 		addWave(MonsterSpawn.create(this, ADVANCED_GHOST).loop());
 
 		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
-		addWave(MonsterSpawn.create(this, 1.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 1.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 6.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 1.0f, BARKER));
 
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST)
-				.setTarget(3));
+				.doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 15.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 3.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 4.0f, ADVANCED_GHOST)
-				.setTarget(2));
+				.doubleFrom(2));
 
 		addWave(MonsterSpawn.create(this, 3.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(this, 10.0f, ADVANCED_GHOST)
-				.setTarget(3));
+				.doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 2.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 10.0f, ADVANCED_GHOST)
-				.setTarget(3));
+				.doubleFrom(3));
 
 		addWave(MonsterSpawn.create(this, 2.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
@@ -64,40 +64,40 @@ public class SpeedWaveStage extends ParkStage {
 		addWave(MonsterSpawn.create(this, BARKER).loop());
 
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
-		addWave(MonsterSpawn.create(this, 1.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 1.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(this, 9.0f, GHOST));
 		// A 0.0 delay makes this wave follow the one before it with no gap.
-		addWave(MonsterSpawn.create(this, 0.0f, BARKER).setTarget(3));
+		addWave(MonsterSpawn.create(this, 0.0f, BARKER).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 10.0f, BARKER));
-		addWave(MonsterSpawn.create(this, 0.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 0.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST)
-				.setTarget(3));
+				.doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 15.0f, ADVANCED_GHOST));
 
 		addWave(MonsterSpawn.create(this, 3.0f, BEAR));
-		addWave(MonsterSpawn.create(this, 2.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 2.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 2.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(this, 10.0f, ADVANCED_GHOST)
-				.setTarget(3));
+				.doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 2.0f, GHOST));
 		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
 		addWave(MonsterSpawn.create(this, BARKER).loop());
 
 		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
-		addWave(MonsterSpawn.create(this, 1.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 1.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 3.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(this, 8.0f, GHOST));
-		addWave(MonsterSpawn.create(this, 0.0f, BARKER).setTarget(3));
+		addWave(MonsterSpawn.create(this, 0.0f, BARKER).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
@@ -105,36 +105,36 @@ public class SpeedWaveStage extends ParkStage {
 		addWave(MonsterSpawn.create(this, 3.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 14.0f, BARKER));
-		addWave(MonsterSpawn.create(this, 3.0f, GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 3.0f, GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 5.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 3.0f, ADVANCED_GHOST)
-				.setTarget(3));
+				.doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 4.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 5.0f, BARKER));
 		addWave(MonsterSpawn.create(this, BARKER).loop());
 
 		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
-		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE).setTarget(2));
+		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 2.0f, BARKER));
 		addWave(MonsterSpawn.create(this, 3.0f, BARKER)
-				.setTarget(3));
+				.doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(this, 8.0f, ADVANCED_GHOST));
-		addWave(MonsterSpawn.create(this, 0.0f, BARKER).setTarget(3));
+		addWave(MonsterSpawn.create(this, 0.0f, BARKER).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 1.0f, UNICYCLE));
-		addWave(MonsterSpawn.create(this, 3.0f, BARKER).setTarget(2));
+		addWave(MonsterSpawn.create(this, 3.0f, BARKER).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 3.0f, UNICYCLE));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 8.0f, BEAR));
-		addWave(MonsterSpawn.create(this, 0.0f, BARKER).setTarget(3));
+		addWave(MonsterSpawn.create(this, 0.0f, BARKER).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 1.0f, ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 1.0f, BEAR));
-		addWave(MonsterSpawn.create(this, 3.0f, UNICYCLE).setTarget(2));
+		addWave(MonsterSpawn.create(this, 3.0f, UNICYCLE).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 3.0f, BEAR));
 		addWave(MonsterSpawn.create(this, 1.0f, BARKER));
 	}

@@ -61,18 +61,18 @@ public class SpikeStripLevel extends FairgroundBackground{
 		addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
 		addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
 		
-		// setTarget and setCount are chained on the value create returns, so they apply only to
+		// doubleFrom and setCount are chained on the value create returns, so they apply only to
 		// the wave on that line.
-		addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(3));
+		addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 12, MonsterType.ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 8, MonsterType.ADVANCED_GHOST));
 		
-		addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).setTarget(2));
+		addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).doubleFrom(2));
 		addWave(MonsterSpawn.create(this, 8,  MonsterType.CAR));
 		addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST));
 		addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
 		
-		addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST).setTarget(3));
+		addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 		
 		// Horde Begins!
 		addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());	
@@ -81,22 +81,22 @@ public class SpikeStripLevel extends FairgroundBackground{
 			// lines are plain addWave calls that follow in sequence.
 			addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
 			addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-			addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+			addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
 			addWave(MonsterSpawn.create(this, 6, MonsterType.ADVANCED_GHOST));
 			
 			addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 			addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-			addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+			addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 			addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
 			
 			addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-			addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).setTarget(2));
+			addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).doubleFrom(2));
 			addWave(MonsterSpawn.create(this, 3, MonsterType.CAR).setCount(1));
-			addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+			addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 			
 			addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
 			addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
-			addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+			addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 			addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 			
 			addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
@@ -105,7 +105,7 @@ public class SpikeStripLevel extends FairgroundBackground{
 			addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());	
 				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-				addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+				addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
 				
@@ -115,21 +115,21 @@ public class SpikeStripLevel extends FairgroundBackground{
 				// The numeric argument here is 0, and it is used again a few lines below. It is
 				// the smallest value in this list, so any change to how create treats 0 affects
 				// these waves.
-				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).setTarget(3));
+				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(3));
 				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));	
 				addWave(MonsterSpawn.create(this, 10, MonsterType.CAR));			
-				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).setTarget(2));
+				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(2));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 			
-				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));			
 				addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 				
-				addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).setTarget(2));
+				addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).doubleFrom(2));
 				addWave(MonsterSpawn.create(this, 2, MonsterType.BEAR));
-				addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));			
+				addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));			
 				addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));	
 				addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 		

@@ -27,45 +27,45 @@ public class TurnstileTutorial extends HouseBackground {
         addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 10, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 30, MonsterType.CLOWN).setTarget(3));
+        addWave(MonsterSpawn.create(this, 30, MonsterType.CLOWN).doubleFrom(3));
 
         // The script opens its second section with a loop marker rather than a timed wave.
         addWave(MonsterSpawn.create(this, MonsterType.GHOST).loop());
         addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 5, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 20, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
 
         addWave(MonsterSpawn.create(this, 12, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 7, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 7, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 10, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 4, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 4, MonsterType.GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 9, MonsterType.ADVANCED_GHOST));
 
         addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 13, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 12, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.CLOWN).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.CLOWN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.GHOST));
 
         addWave(MonsterSpawn.create(this, MonsterType.CLOWN).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 10, MonsterType.GHOST));
         // Zero delay spawns this clown together with the preceding ghost.
         addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     }

@@ -53,59 +53,59 @@ public class UltraCoilLevel extends FairgroundBackground {
     	addWave(MonsterSpawn.create(this, 30, MonsterType.GHOST));
     	addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
     	addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
-    	addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 12, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 8, MonsterType.ADVANCED_GHOST));
-    	addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST).doubleFrom(2));
     	addWave(MonsterSpawn.create(this, 8, MonsterType.KID));
     	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
-    	addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 7, MonsterType.ADVANCED_GHOST).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
     	addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
-    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
     	addWave(MonsterSpawn.create(this, 6, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
     	addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-    	addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).doubleFrom(2));
     	addWave(MonsterSpawn.create(this, 3, MonsterType.KID));
-    	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
-    	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
     	// Looping KID wave, the same as at this point in FairgroundSpeedWaveLevel.
     	addWave(MonsterSpawn.create(this, MonsterType.KID).loop());
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
     	addWave(MonsterSpawn.create(this, 9, MonsterType.CLOWN));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
-    	addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setCount(1));
-    	addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(2));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
-    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
     	
     	addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-    	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).doubleFrom(2));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.BEAR));
-    	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
     	addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
     	
@@ -113,8 +113,8 @@ public class UltraCoilLevel extends FairgroundBackground {
     	
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
-    	// Zero value with target 3, as in the matching place in the other levels.
-    	addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	// Zero value with doubleFrom 3, as in the matching place in the other levels.
+    	addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
@@ -122,10 +122,10 @@ public class UltraCoilLevel extends FairgroundBackground {
     	addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 7, MonsterType.CLOWN));
-    	addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).setTarget(2));
+    	addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(2));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
     	addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
-    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
     	addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
     	

@@ -8,7 +8,7 @@ import com.badlogic.gdx.a.a.b.g;
 
 /**
  * Wave script for the unicycle level. Each create call takes the delay before that spawn;
- * setTarget and loop alter a single wave.
+ * doubleFrom and loop alter a single wave.
  */
 public class UnicycleTutorial extends HouseBackground {
     public UnicycleTutorial(){
@@ -20,35 +20,35 @@ public class UnicycleTutorial extends HouseBackground {
         addWave(MonsterSpawn.create(this, 30, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST));
 
         addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 5, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 7, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
         // A create call with no delay marks a loop point in the script.
         addWave(MonsterSpawn.create(this, MonsterType.GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(3));
 
         addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 6, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 9, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
         // A 0.1 delay releases this ghost almost at once after the clown before it.
-        addWave(MonsterSpawn.create(this, 0.1f, MonsterType.GHOST).setTarget(2));
+        addWave(MonsterSpawn.create(this, 0.1f, MonsterType.GHOST).doubleFrom(2));
         addWave(MonsterSpawn.create(this, MonsterType.CLOWN).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(3));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 
@@ -56,7 +56,7 @@ public class UnicycleTutorial extends HouseBackground {
         // Zero delay spawns this clown together with the previous ghost.
         addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 8, MonsterType.GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(2));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     }
 

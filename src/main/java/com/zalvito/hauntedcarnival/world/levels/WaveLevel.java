@@ -30,7 +30,7 @@ public class WaveLevel extends CarouselBackground
 	public void createWaves()
 	{
 		// The number in each call is passed to MonsterSpawn.create; where a wave also has
-		// setTarget, that value is set on the same wave.
+		// doubleFrom, that value is set on the same wave.
 		this.addWave(MonsterSpawn.create(this, 5, MonsterType.GHOST));
 
 		this.addWave(MonsterSpawn.create(this, 30, MonsterType.GHOST));
@@ -39,7 +39,7 @@ public class WaveLevel extends CarouselBackground
 
 		this.addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
 
-		this.addWave(MonsterSpawn.create(this, 15, MonsterType.ADVANCED_GHOST).setTarget(3));
+		this.addWave(MonsterSpawn.create(this, 15, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 
 		this.addWave(MonsterSpawn.create(this, 12, MonsterType.GHOST));
 
@@ -49,11 +49,11 @@ public class WaveLevel extends CarouselBackground
 
 		this.addWave(MonsterSpawn.create(this, 8, MonsterType.CLOWN));
 
-		this.addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER).setTarget(2));
+		this.addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER).doubleFrom(2));
 
 		this.addWave(MonsterSpawn.create(this, 3, MonsterType.HORSE));
 
-		this.addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN).setTarget(3));
+		this.addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN).doubleFrom(3));
 
 		this.addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 
@@ -62,75 +62,75 @@ public class WaveLevel extends CarouselBackground
 
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
-		this.addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).setTarget(2));
+		this.addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).doubleFrom(2));
 
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
 		this.addWave(MonsterSpawn.create(this, 6, MonsterType.CLOWN));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.HORSEMAN));
 		
-		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(3));
+		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(3));
 		this.addWave(MonsterSpawn.create(this, 4, MonsterType.HORSE));
-		this.addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).setTarget(2));
+		this.addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST).doubleFrom(2));
 		
 		this.addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
 		this.addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
-		this.addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+		this.addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 		this.addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 		
 		this.addWave(MonsterSpawn.create(this, 2, MonsterType.BARKER));
-		this.addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+		this.addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 		this.addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
 		this.addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 		
 		// Instant looping waves appear at several points in the list.
 		this.addWave(MonsterSpawn.create(this, MonsterType.BARKER).loop());
-		this.addWave(MonsterSpawn.create(this, 1, MonsterType.HORSEMAN).setTarget(2));
+		this.addWave(MonsterSpawn.create(this, 1, MonsterType.HORSEMAN).doubleFrom(2));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 		this.addWave(MonsterSpawn.create(this, 9, MonsterType.ADVANCED_GHOST));
-		// Several waves use 0 in create, often where a setTarget call follows.
-		this.addWave(MonsterSpawn.create(this, 0, MonsterType.HORSE).setTarget(3));
+		// Several waves use 0 in create, often where a doubleFrom call follows.
+		this.addWave(MonsterSpawn.create(this, 0, MonsterType.HORSE).doubleFrom(3));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 		
 		this.addWave(MonsterSpawn.create(this, 10, MonsterType.BARKER));
-		this.addWave(MonsterSpawn.create(this, 0, MonsterType.HORSEMAN).setTarget(2));
+		this.addWave(MonsterSpawn.create(this, 0, MonsterType.HORSEMAN).doubleFrom(2));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
-		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(3));
+		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 		
 		this.addWave(MonsterSpawn.create(this, 15, MonsterType.ADVANCED_GHOST));
 		this.addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
-		this.addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).setTarget(2));
+		this.addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST).doubleFrom(2));
 		this.addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
 		
-		this.addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).setTarget(3));
+		this.addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 		this.addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
 		this.addWave(MonsterSpawn.create(this, 2, MonsterType.HORSE));
 		this.addWave(MonsterSpawn.create(this, MonsterType.BARKER).loop());
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
-		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(2));
+		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(2));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 		this.addWave(MonsterSpawn.create(this, 2, MonsterType.HORSE));
 		this.addWave(MonsterSpawn.create(this, 3, MonsterType.BARKER));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 		this.addWave(MonsterSpawn.create(this, 8, MonsterType.HORSEMAN));
-		this.addWave(MonsterSpawn.create(this, 0, MonsterType.BARKER).setTarget(3));
+		this.addWave(MonsterSpawn.create(this, 0, MonsterType.BARKER).doubleFrom(3));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 		this.addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 		this.addWave(MonsterSpawn.create(this, 3, MonsterType.BARKER));
-		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).setTarget(2));
+		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(2));
 		this.addWave(MonsterSpawn.create(this, 7, MonsterType.HORSE));
 		
 		this.addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.HORSEMAN));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
 		this.addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
-		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).setTarget(3));
+		this.addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(3));
 		this.addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 		this.addWave(MonsterSpawn.create(this, 3, MonsterType.BARKER));
 	}

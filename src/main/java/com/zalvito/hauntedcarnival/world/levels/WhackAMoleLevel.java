@@ -19,8 +19,8 @@ public class WhackAMoleLevel extends CarouselBackground {
       this.addWave(MonsterSpawn.create(this, 30.0F, MonsterType.GHOST));
       this.addWave(MonsterSpawn.create(this, 25.0F, MonsterType.GHOST));
       this.addWave(MonsterSpawn.create(this, 20.0F, MonsterType.ADVANCED_GHOST));
-      // setTarget takes an Integer; values used here are only 2 or 3.
-      this.addWave(MonsterSpawn.create(this, 15.0F, MonsterType.ADVANCED_GHOST).setTarget(3));
+      // doubleFrom takes an Integer; values used here are only 2 or 3.
+      this.addWave(MonsterSpawn.create(this, 15.0F, MonsterType.ADVANCED_GHOST).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 12.0F, MonsterType.GHOST));
       this.addWave(MonsterSpawn.create(this, 8.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 25.0F, MonsterType.ADVANCED_GHOST));
@@ -29,74 +29,74 @@ public class WhackAMoleLevel extends CarouselBackground {
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.ADVANCED_GHOST));
       // From here the gaps shrink to about 1 to 3, so the mix of barkers, bears and kids arrives
       // close together.
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.BARKER).setTarget(2));
-      this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.BEAR).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.BARKER).doubleFrom(2));
+      this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.BEAR).doubleFrom(3));
       // Looping waves take no delay argument; three loops appear, splitting the list into
       // repeating sections.
       this.addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.ADVANCED_GHOST));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.KID).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.KID).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 6.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.BARKER));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 15.0F, MonsterType.BEAR));
-      this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.ADVANCED_GHOST).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.ADVANCED_GHOST).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 4.0F, MonsterType.HORSE));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.CLOWN));
-      this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.ADVANCED_GHOST).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.ADVANCED_GHOST).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.BARKER));
-      this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.ADVANCED_GHOST).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.ADVANCED_GHOST).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.ADVANCED_GHOST));
       // Second loop marker, on a barker wave; the waves after it form the next section.
       this.addWave(MonsterSpawn.create(this, MonsterType.BARKER).loop());
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.KID));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 9.0F, MonsterType.ADVANCED_GHOST));
       // A delay of 0.0 lets this wave follow the previous one with no gap.
-      this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.HORSE).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.HORSE).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.BEAR));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.BARKER));
-      this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.ADVANCED_GHOST).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.ADVANCED_GHOST).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.KID));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 15.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.CLOWN));
-      this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.ADVANCED_GHOST).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.ADVANCED_GHOST).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.CLOWN));
-      this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.ADVANCED_GHOST).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 10.0F, MonsterType.ADVANCED_GHOST).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.HORSE));
       // Third and last loop marker; everything after it is the final stretch of the level.
       this.addWave(MonsterSpawn.create(this, MonsterType.BARKER).loop());
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 2.0F, MonsterType.HORSE));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.BARKER));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.BEAR));
       this.addWave(MonsterSpawn.create(this, 8.0F, MonsterType.ADVANCED_GHOST));
-      this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.BARKER).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.BARKER).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.KID));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.BARKER));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).setTarget(2));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST).doubleFrom(2));
       this.addWave(MonsterSpawn.create(this, 7.0F, MonsterType.HORSE));
       this.addWave(MonsterSpawn.create(this, 0.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.KID));
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.BEAR));
-      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN).setTarget(3));
+      this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.CLOWN).doubleFrom(3));
       this.addWave(MonsterSpawn.create(this, 1.0F, MonsterType.ADVANCED_GHOST));
       // The list ends on a barker wave after a 3.0 gap.
       this.addWave(MonsterSpawn.create(this, 3.0F, MonsterType.BARKER));
