@@ -647,7 +647,7 @@ public final class GameScreen extends BaseScreen {
 					// printed script keeps the gaps between spawns.
 					MonsterSpawn spawn = new MonsterSpawn(world.getLevelData(), (world.getTime() - lastSpawnTime), 1, type, null);
 
-					world.spawnMonster(type, spawn.pickLane(), false, spawn.getCount());
+					world.spawnMonster(type, val.pickLane(), choose, val.getTier());
 
 					addedMonsters.add(spawn);
 					lastSpawnTime = world.getTime();

@@ -409,7 +409,7 @@ public class World implements Disposable {
 			}
 			if (spawnData.hasPosition() && spawnData.getPosition() <= time) {
 				spawnData = levelData.nextWave();
-                spawnMonster(spawnData.getMonsterType(), spawnData.pickLane(), spawnData.isRepeating(), spawnData.getCount());
+                spawnMonster(spawnData.getMonsterType(), spawnData.pickLane(), spawnData.isPinned(), spawnData.getTier());
 				// When the spawn's doubleFrom is at or below the difficulty number, a follow-up spawn
 				// of the same type is pushed to the front of the queue.
 				if (spawnData.getDoubleFrom() != null && spawnData.getDoubleFrom() <= levelNumber) {

@@ -72,21 +72,21 @@ public class BalloonLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 6, MonsterType.ADVANCED_GHOST));
-        // setCount is used only on CAR waves here, with 1 or 2.
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
+        // setTier is used only on CAR waves here, with 1 or 2.
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setTier(1));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).doubleFrom(2));
-        addWave(MonsterSpawn.create(this, 3, MonsterType.CAR).setCount(1));
+        addWave(MonsterSpawn.create(this, 3, MonsterType.CAR).setTier(1));
         addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 
-        addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
+        addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setTier(2));
         // Second looping wave; the level has three, at the start of each later block.
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
@@ -100,7 +100,7 @@ public class BalloonLevel extends FairgroundBackground {
         // of 0 is known.
         addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setCount(1));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setTier(1));
         addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CAR));
@@ -112,7 +112,7 @@ public class BalloonLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 2, MonsterType.BEAR));
         addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
+        addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setTier(2));
         addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
@@ -126,7 +126,7 @@ public class BalloonLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setTier(1));
         addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));

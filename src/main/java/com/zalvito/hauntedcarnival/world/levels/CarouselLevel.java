@@ -118,7 +118,7 @@ public class CarouselLevel extends FairgroundBackground{
 				addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 				addWave(MonsterSpawn.create(this, 5, MonsterType.BEAR));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST).doubleFrom(3));			
-				addWave(MonsterSpawn.create(this, 6, MonsterType.CAR).setCount(1));
+				addWave(MonsterSpawn.create(this, 6, MonsterType.CAR).setTier(1));
 				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.GHOST));
@@ -130,7 +130,7 @@ public class CarouselLevel extends FairgroundBackground{
 			addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));			
 			addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));
 			addWave(MonsterSpawn.create(this, 1, MonsterType.UNICYCLE).doubleFrom(3));			
-			addWave(MonsterSpawn.create(this, 3, MonsterType.CAR).setCount(1));
+			addWave(MonsterSpawn.create(this, 3, MonsterType.CAR).setTier(1));
 			
 			// The argument 0.1f is a float, unlike the int literals used elsewhere, so create
 			// accepts a fractional number in this position.
@@ -160,7 +160,7 @@ public class CarouselLevel extends FairgroundBackground{
 				addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				
-				addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(2));
+				addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setTier(2));
 				addWave(MonsterSpawn.create(this, 3, MonsterType.GHOST).doubleFrom(2));				
 				// The argument is 0 on several CLOWN waves in this final group.
 				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN));			

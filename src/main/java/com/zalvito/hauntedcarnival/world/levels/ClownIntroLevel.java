@@ -18,7 +18,7 @@ public class ClownIntroLevel extends SkyBackground {
 
 	@Override
 	public void createWaves() {
-		addWave(create(this, 5, GHOST).repeat());
+		addWave(create(this, 5, GHOST).pin());
 		addWave(create(this, 35, GHOST));
 		addWave(create(this, 25, GHOST));
 		addWave(create(this, 20, GHOST));

@@ -56,7 +56,7 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 6, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setTier(1));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
@@ -69,7 +69,7 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 10, MonsterType.KID).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 
-        addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
+        addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setTier(2));
         // A looping KID wave replaces the ADVANCED_GHOST loop used at this point in BalloonLevel.
         addWave(MonsterSpawn.create(this, MonsterType.KID).loop());
 
@@ -83,7 +83,7 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
         // A value of 0 with doubleFrom recurs across all three levels; it is kept as written.
         addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-        addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setCount(1));
+        addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setTier(1));
         addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
@@ -95,7 +95,7 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 2, MonsterType.BEAR));
         addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
-        addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
+        addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setTier(2));
         addWave(MonsterSpawn.create(this, MonsterType.KID).loop());
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
@@ -109,7 +109,7 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setTier(1));
         addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
@@ -127,7 +127,7 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
-        addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(1));
+        addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setTier(1));
 
         addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
 
@@ -136,8 +136,8 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
         addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(3));
         addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
         addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
-        // This is the only CAR wave in the tail that uses setCount(2) together with a value of 1.
-        addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(2));
+        // This is the only CAR wave in the tail that uses setTier(2) together with a value of 1.
+        addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setTier(2));
         addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
         addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
         addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN));

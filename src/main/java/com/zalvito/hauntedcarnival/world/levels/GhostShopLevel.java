@@ -25,8 +25,8 @@ public class GhostShopLevel extends SkyBackground {
 
 	@Override
 	public void createWaves() {
-		// The first wave is marked repeat; the rest run in the listed order.
-		addWave(create(this, 5, GHOST).repeat());
+		// The first wave is pinned; the rest run in the listed order.
+		addWave(create(this, 5, GHOST).pin());
 		addWave(create(this, 35, GHOST));
 		addWave(create(this, 25, GHOST));
 		addWave(create(this, 20, GHOST));

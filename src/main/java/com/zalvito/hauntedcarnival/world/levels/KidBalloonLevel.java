@@ -74,14 +74,14 @@ public class KidBalloonLevel extends FairgroundBackground{
 			addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
 			addWave(MonsterSpawn.create(this, 6, MonsterType.UNICYCLE));
 			
-			addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
+			addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setTier(1));
 			addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 			addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER).doubleFrom(3));
 			addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST));
 			
 			addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 			addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).doubleFrom(2));
-			addWave(MonsterSpawn.create(this, 3, MonsterType.CAR).setCount(1));
+			addWave(MonsterSpawn.create(this, 3, MonsterType.CAR).setTier(1));
 			addWave(MonsterSpawn.create(this, 10, MonsterType.UNICYCLE).doubleFrom(3));
 			
 			addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
@@ -89,7 +89,7 @@ public class KidBalloonLevel extends FairgroundBackground{
 			addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 			addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
 			
-			addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
+			addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setTier(2));
 			// The numeric argument is left out on each loop() wave in this file.
 			addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());	
 				
@@ -104,7 +104,7 @@ public class KidBalloonLevel extends FairgroundBackground{
 				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(3));
 				
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));	
-				addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setCount(1));			
+				addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setTier(1));			
 				addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(2));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 			
@@ -117,7 +117,7 @@ public class KidBalloonLevel extends FairgroundBackground{
 				addWave(MonsterSpawn.create(this, 2, MonsterType.GHOST));
 				addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));			
 				addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));	
-				addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
+				addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setTier(2));
 				// This loop() wave and the ones after it are nested deeper by indentation only.
 				// Every call still appends to the same list in source order, so four loop() waves
 				// in this method are registered one after another.
@@ -134,7 +134,7 @@ public class KidBalloonLevel extends FairgroundBackground{
 				addWave(MonsterSpawn.create(this, 0, MonsterType.UNICYCLE).doubleFrom(3));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
 				addWave(MonsterSpawn.create(this,1, MonsterType.GHOST));
-				addWave(MonsterSpawn.create(this,1, MonsterType.CAR).setCount(1));
+				addWave(MonsterSpawn.create(this,1, MonsterType.CAR).setTier(1));
 					addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
 					addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 					addWave(MonsterSpawn.create(this,1, MonsterType.BARKER));
@@ -159,7 +159,7 @@ public class KidBalloonLevel extends FairgroundBackground{
 				addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 				addWave(MonsterSpawn.create(this, 1, MonsterType.BARKER));
 				addWave(MonsterSpawn.create(this,1, MonsterType.GHOST));
-				addWave(MonsterSpawn.create(this,1, MonsterType.CAR).setCount(1));
+				addWave(MonsterSpawn.create(this,1, MonsterType.CAR).setTier(1));
 					addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
 					addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 					addWave(MonsterSpawn.create(this,1, MonsterType.UNICYCLE));

@@ -20,9 +20,9 @@ public final class MonsterSpawn
 	private MonsterSpawn previous;
 	private int index;
 	private Segment owner;
-	private boolean repeating;
+	private boolean pinned;
 	private Integer doubleFrom;
-	private int count;
+	private int tier;
 	private boolean looping = false;
 	private Level level;
 	private float delay;
@@ -228,15 +228,15 @@ public final class MonsterSpawn
 		this.owner = segment;
 	}
 
-	public final MonsterSpawn repeat()
+	public final MonsterSpawn pin()
 	{
-		this.repeating = true;
+		this.pinned = true;
 		return this;
 	}
 
-	public final boolean isRepeating()
+	public final boolean isPinned()
 	{
-		return this.repeating;
+		return this.pinned;
 	}
 
 	public final Integer getDoubleFrom()
@@ -255,14 +255,14 @@ public final class MonsterSpawn
 		this.previous = spawn;
 	}
 
-	public final MonsterSpawn setCount(final int count)
+	public final MonsterSpawn setTier(final int tier)
 	{
-		this.count = count;
+		this.tier = tier;
 		return this;
 	}
 
-	public final int getCount()
+	public final int getTier()
 	{
-		return this.count;
+		return this.tier;
 	}
 }

@@ -16,7 +16,7 @@ public class SpeedWaveLevel extends SkyBackground {
 
 	@Override
 	public void createWaves() {
-		// Unlike levels "2" and "3", the first wave here is not marked repeat.
+		// Unlike levels "2" and "3", the first wave here is not pinned.
 		addWave(create(this, 5, GHOST));
 		addWave(create(this, 35, GHOST));
 		addWave(create(this, 25, GHOST));

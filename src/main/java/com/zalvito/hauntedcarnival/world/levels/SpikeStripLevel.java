@@ -61,7 +61,7 @@ public class SpikeStripLevel extends FairgroundBackground{
 		addWave(MonsterSpawn.create(this, 25, MonsterType.GHOST));
 		addWave(MonsterSpawn.create(this, 20, MonsterType.ADVANCED_GHOST));
 		
-		// doubleFrom and setCount are chained on the value create returns, so they apply only to
+		// doubleFrom and setTier are chained on the value create returns, so they apply only to
 		// the wave on that line.
 		addWave(MonsterSpawn.create(this, 15, MonsterType.GHOST).doubleFrom(3));
 		addWave(MonsterSpawn.create(this, 12, MonsterType.ADVANCED_GHOST));
@@ -91,7 +91,7 @@ public class SpikeStripLevel extends FairgroundBackground{
 			
 			addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
 			addWave(MonsterSpawn.create(this, 4, MonsterType.ADVANCED_GHOST).doubleFrom(2));
-			addWave(MonsterSpawn.create(this, 3, MonsterType.CAR).setCount(1));
+			addWave(MonsterSpawn.create(this, 3, MonsterType.CAR).setTier(1));
 			addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
 			
 			addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));

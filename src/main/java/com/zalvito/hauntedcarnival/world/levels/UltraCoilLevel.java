@@ -66,7 +66,7 @@ public class UltraCoilLevel extends FairgroundBackground {
     	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
     	addWave(MonsterSpawn.create(this, 6, MonsterType.ADVANCED_GHOST));
-    	addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setTier(1));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 15, MonsterType.CLOWN));
@@ -78,7 +78,7 @@ public class UltraCoilLevel extends FairgroundBackground {
     	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.ADVANCED_GHOST));
-    	addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
+    	addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setTier(2));
     	// Looping KID wave, the same as at this point in FairgroundSpeedWaveLevel.
     	addWave(MonsterSpawn.create(this, MonsterType.KID).loop());
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
@@ -90,7 +90,7 @@ public class UltraCoilLevel extends FairgroundBackground {
     	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
     	addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
-    	addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setCount(1));
+    	addWave(MonsterSpawn.create(this, 10, MonsterType.CAR).setTier(1));
     	addWave(MonsterSpawn.create(this, 0, MonsterType.CLOWN).doubleFrom(2));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
@@ -102,7 +102,7 @@ public class UltraCoilLevel extends FairgroundBackground {
     	addWave(MonsterSpawn.create(this, 2, MonsterType.BEAR));
     	addWave(MonsterSpawn.create(this, 10, MonsterType.ADVANCED_GHOST).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 2, MonsterType.CLOWN));
-    	addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setCount(2));
+    	addWave(MonsterSpawn.create(this, 2, MonsterType.CAR).setTier(2));
     	addWave(MonsterSpawn.create(this, MonsterType.ADVANCED_GHOST).loop());
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.CLOWN).doubleFrom(2));
@@ -117,7 +117,7 @@ public class UltraCoilLevel extends FairgroundBackground {
     	addWave(MonsterSpawn.create(this, 0, MonsterType.ADVANCED_GHOST).doubleFrom(3));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.KID));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.BEAR));
-    	addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setCount(1));
+    	addWave(MonsterSpawn.create(this, 1, MonsterType.CAR).setTier(1));
     	addWave(MonsterSpawn.create(this, 3, MonsterType.CLOWN));
     	addWave(MonsterSpawn.create(this, 3, MonsterType.ADVANCED_GHOST));
     	addWave(MonsterSpawn.create(this, 1, MonsterType.ADVANCED_GHOST));
