@@ -123,7 +123,7 @@ public class World implements Disposable {
 	 * levelData. The intro then starts on the new level only if the previous one was endless.
 	 */
 	public final void nextLevel() {
-        boolean endlessMode = this.getLevelData().isEndlessMode();
+        boolean endlessMode = this.getLevelData().scrollsIntoNextLevel();
         level++;
 		startLevel();
 		if (endlessMode) {

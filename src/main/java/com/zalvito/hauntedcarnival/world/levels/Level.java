@@ -653,7 +653,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         return false;
     }
 
-    public boolean isEndlessMode() {
+    public boolean scrollsIntoNextLevel() {
         return false;
     }
     

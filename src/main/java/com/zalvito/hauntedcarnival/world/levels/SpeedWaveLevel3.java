@@ -68,7 +68,7 @@ public class SpeedWaveLevel3 extends IntroStage {
     }
 
     @Override
-        public final boolean isEndlessMode() {
+        public final boolean scrollsIntoNextLevel() {
         return true;
     }
 
