@@ -149,9 +149,9 @@ public final class SplashScreen extends BaseScreen
 				this.game.getDialogAssets().g();
 			}
 
-			Level.disposeCurrent();
+			Level.disposeCurrentAssets();
 			Assets.load();
-			Level.setCurrent(LevelAssets.class);
+			Level.setCurrentAssets(LevelAssets.class);
 
 			this.game.createDialogAssets();
 

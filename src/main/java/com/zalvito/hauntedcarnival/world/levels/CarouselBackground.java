@@ -14,13 +14,13 @@ public abstract class CarouselBackground extends Level {
   private boolean showHorse = true;
   
   @Override
-  public final Class<BackgroundAssets> getScreenClass() {
+  public final Class<BackgroundAssets> getAssetsClass() {
     return BackgroundAssets.class;
   }
   
   @Override
   public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
-    BackgroundAssets assets = getCurrentScreen();
+    BackgroundAssets assets = getCurrentAssets();
     
     if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
       batcher.a(assets.backgroundInverted, 0, 490);
@@ -44,7 +44,7 @@ public abstract class CarouselBackground extends Level {
   
   @Override
   public void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
-    BackgroundAssets assets = getCurrentScreen();
+    BackgroundAssets assets = getCurrentAssets();
     // draw the tent foreground
     batcher.a(assets.tentForeground, 0, -35);
   }

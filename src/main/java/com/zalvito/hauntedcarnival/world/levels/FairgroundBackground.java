@@ -4,7 +4,7 @@ import com.zalvito.hauntedcarnival.assets.BackgroundAssets;
 
 public abstract class FairgroundBackground extends Level {
   @Override
-  public final Class<BackgroundAssets> getScreenClass() {
+  public final Class<BackgroundAssets> getAssetsClass() {
     return BackgroundAssets.class;
   }
   
@@ -14,7 +14,7 @@ public abstract class FairgroundBackground extends Level {
    */
   @Override
   public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
-    BackgroundAssets assets = getCurrentScreen();
+    BackgroundAssets assets = getCurrentAssets();
     
     if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
       batcher.a(assets.backgroundInverted, 0, 460);
@@ -30,7 +30,7 @@ public abstract class FairgroundBackground extends Level {
    */
   @Override
   public final void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
-    BackgroundAssets assets = getCurrentScreen();
+    BackgroundAssets assets = getCurrentAssets();
     // draw the tent foreground
     batcher.a(assets.tentForeground, 0, -35);
   }

@@ -16,13 +16,13 @@ public abstract class HouseBackground extends Level {
   protected HouseBackground() {}
   
   @Override
-  public final Class<LevelAssets> getScreenClass() {
+  public final Class<LevelAssets> getAssetsClass() {
     return LevelAssets.class;
   }
   
   @Override
   public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
-    LevelAssets assets = getCurrentScreen();
+    LevelAssets assets = getCurrentAssets();
     
     if (introActive) {
       batcher.a(assets.background, 0, 640 - assets.backgroundInverted.f());
@@ -41,7 +41,7 @@ public abstract class HouseBackground extends Level {
   
   @Override
   public final void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
-    LevelAssets assets = getCurrentScreen();
+    LevelAssets assets = getCurrentAssets();
     
     if (introActive) {
       // draw the dock

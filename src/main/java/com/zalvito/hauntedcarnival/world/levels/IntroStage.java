@@ -16,7 +16,7 @@ public abstract class IntroStage extends Level
 	}
 
 	@Override
-	public final Class<LevelAssets> getScreenClass()
+	public final Class<LevelAssets> getAssetsClass()
 	{
 		return LevelAssets.class;
 	}
@@ -24,7 +24,7 @@ public abstract class IntroStage extends Level
 	@Override
 	public final void drawBackground(final l batch)
 	{
-		final LevelAssets assets = this.getCurrentScreen();
+		final LevelAssets assets = this.getCurrentAssets();
 		// Inverted background while the world progress lies inside the flash window
 		if (this.getWorld().getInvertStart() < this.getWorld().getTime()
 				&& this.getWorld().getInvertEnd() > this.getWorld().getTime())
@@ -37,7 +37,7 @@ public abstract class IntroStage extends Level
 	@Override
 	public void drawForeground(final l batch)
 	{
-		batch.a(((LevelAssets) this.getCurrentScreen()).dockPostsForeground, 0.0F,
+		batch.a(((LevelAssets) this.getCurrentAssets()).dockPostsForeground, 0.0F,
 				-40.0F);
 	}
 

@@ -62,10 +62,10 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
     World world;
     
     /**
-     * One screen instance is shared by all levels. setCurrent replaces it only when the requested
-     * class differs.
+     * One assets instance is shared by all levels. setCurrentAssets replaces it only when the
+     * requested class differs.
      */
-    private static com.badlogic.gdx.utils.f currentScreen;
+    private static com.badlogic.gdx.utils.f currentAssets;
     
     private float totalSpan;
 
@@ -98,28 +98,28 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
     }
     
     /**
-     * Unchecked cast: the caller's type must match the class last passed to setCurrent, or a
+     * Unchecked cast: the caller's type must match the class last passed to setCurrentAssets, or a
      * ClassCastException surfaces at the call site.
      */
-    public static <T> T getCurrentScreen() {
-        return (T) currentScreen;
+    public static <T> T getCurrentAssets() {
+        return (T) currentAssets;
     }
     
-    public static void setCurrent(Class<? extends com.badlogic.gdx.utils.f> screen) {
-        // A screen of the same class is kept rather than rebuilt. A different class disposes the
+    public static void setCurrentAssets(Class<? extends com.badlogic.gdx.utils.f> assetsClass) {
+        // Assets of the same class are kept rather than rebuilt. A different class disposes the
         // old one first, so only one is live at a time.
-        if (currentScreen != null && !currentScreen.getClass().equals(screen)) {
-            disposeCurrent();
+        if (currentAssets != null && !currentAssets.getClass().equals(assetsClass)) {
+            disposeCurrentAssets();
         }
         try {
-            if (currentScreen == null) {
-                currentScreen = screen.newInstance();
+            if (currentAssets == null) {
+                currentAssets = assetsClass.newInstance();
             }
         }
         catch (Exception ex) {
-            // If construction fails, currentScreen stays null after a dispose, and the next call
+            // If construction fails, currentAssets stays null after a dispose, and the next call
             // retries.
-            ErrorLogger.logError("Unable to load assets " + screen.getName(), ex);
+            ErrorLogger.logError("Unable to load assets " + assetsClass.getName(), ex);
         }
     }
 
@@ -132,9 +132,9 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         try {
             level = StageRegistry.getStageClasses().get(levelId).newInstance();
             if (reset) {
-                // The screen is switched before levelNumber is set. levelNumber is only read
+                // The assets are switched before levelNumber is set. levelNumber is only read
                 // later, in initialize.
-                setCurrent(level.getScreenClass());
+                setCurrentAssets(level.getAssetsClass());
             }
             level.levelNumber = levelId;
         }
@@ -345,7 +345,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         return world;
     }
 
-    public abstract Class<? extends com.badlogic.gdx.utils.f> getScreenClass();
+    public abstract Class<? extends com.badlogic.gdx.utils.f> getAssetsClass();
 
     public abstract String getLevelId();
 
@@ -670,11 +670,11 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
     /**
      * Always clears the reference, even when there was nothing to dispose.
      */
-    public static void disposeCurrent() {
-        if (currentScreen != null) {
-            currentScreen.g();
+    public static void disposeCurrentAssets() {
+        if (currentAssets != null) {
+            currentAssets.g();
         }
-        currentScreen = null;
+        currentAssets = null;
     }
     
     public void onEnergyDepleted() {

@@ -19,13 +19,13 @@ import java.util.Random;
 public abstract class ParkStage extends Level {
 
 	@Override
-	public final Class<BackgroundAssets> getScreenClass() {
+	public final Class<BackgroundAssets> getAssetsClass() {
 		return BackgroundAssets.class;
 	}
 
 	@Override
 	public final void drawBackground(l batch) {
-		BackgroundAssets assets = getCurrentScreen();
+		BackgroundAssets assets = getCurrentAssets();
 		// The inverted sky is shown only strictly between the invert start and end times; at
 		// either boundary the normal sky is drawn.
 		if (getWorld().getInvertStart() < getWorld().getTime()
@@ -58,7 +58,7 @@ public abstract class ParkStage extends Level {
 		
 		// The foreground is drawn last, so it covers anything drawn above it in this pass,
 		// including the falling board.
-		batch.a(((BackgroundAssets)getCurrentScreen()).tentForeground, 0.0f, -35.0f);
+		batch.a(((BackgroundAssets)getCurrentAssets()).tentForeground, 0.0f, -35.0f);
 	}
 	
 	@Override
@@ -89,7 +89,7 @@ public abstract class ParkStage extends Level {
 			screen.pushScreen(new TipScreen("This part of the park is in serious disrepair.\n"
 					+ "Watch for things falling, damaging your equipment!", screen));
 			
-			BackgroundAssets assets = getCurrentScreen();
+			BackgroundAssets assets = getCurrentAssets();
 			hazard = new f("", assets.fallingBoard);
 			hazard.n = 0.0f;
 			hazard.o_2 = hazard.m / 2.0f;

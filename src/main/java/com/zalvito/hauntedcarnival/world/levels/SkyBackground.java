@@ -6,13 +6,13 @@ public abstract class SkyBackground extends Level {
   protected SkyBackground() {}
   
   @Override
-  public final Class<LevelAssets> getScreenClass() {
+  public final Class<LevelAssets> getAssetsClass() {
     return LevelAssets.class;
   }
   
   @Override
   public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
-    LevelAssets assets = getCurrentScreen();
+    LevelAssets assets = getCurrentAssets();
     
     // During the intro both screens are drawn side by side 1024 apart and shifted by the intro
     // offset.
@@ -34,7 +34,7 @@ public abstract class SkyBackground extends Level {
   
   @Override
   public final void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
-    LevelAssets assets = getCurrentScreen();
+    LevelAssets assets = getCurrentAssets();
     
     if (introActive) {
       // Post offsets differ per screen so each set of posts lines up with its dock.

@@ -4,7 +4,7 @@ import com.zalvito.hauntedcarnival.assets.BackgroundAssets;
 
 public abstract class TentBackground extends Level {
   @Override
-  public final Class<BackgroundAssets> getScreenClass() {
+  public final Class<BackgroundAssets> getAssetsClass() {
     return BackgroundAssets.class;
   }
   
@@ -13,7 +13,7 @@ public abstract class TentBackground extends Level {
    */
   @Override
   public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
-    BackgroundAssets assets = getCurrentScreen();
+    BackgroundAssets assets = getCurrentAssets();
     
     if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
       batcher.a(assets.backgroundInverted, 0, 490);
@@ -31,7 +31,7 @@ public abstract class TentBackground extends Level {
    */
   @Override
   public final void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
-    BackgroundAssets assets = getCurrentScreen();
+    BackgroundAssets assets = getCurrentAssets();
     // draw the tent foreground
     batcher.a(assets.tentForeground, 0, -35);
   }
