@@ -127,19 +127,19 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
      * Returns null for an id missing from the registry or a class that cannot be instantiated.
      * Callers must check the result.
      */
-    public static Level createLevel(int levelId, boolean reset) {
+    public static Level createLevel(int levelNumber, boolean switchAssets) {
         Level level = null;
         try {
-            level = StageRegistry.getStageClasses().get(levelId).newInstance();
-            if (reset) {
+            level = StageRegistry.getStageClasses().get(levelNumber).newInstance();
+            if (switchAssets) {
                 // The assets are switched before levelNumber is set. levelNumber is only read
                 // later, in initialize.
                 setCurrentAssets(level.getAssetsClass());
             }
-            level.levelNumber = levelId;
+            level.levelNumber = levelNumber;
         }
         catch (Exception ex) {
-            ErrorLogger.logError("Unable to get level " + levelId, ex);
+            ErrorLogger.logError("Unable to get level " + levelNumber, ex);
             level = null;
         }
         return level;
