@@ -4,22 +4,22 @@ import com.zalvito.hauntedcarnival.screens.GameScreen;
 
 /**
  * Same steps as WhackAMoleUnlockedListener: pop the screen, then show the level's next dialog with
- * the resetWorld flag.
+ * the completed flag.
  */
 final class BalloonUnlockedListener implements com.badlogic.gdx.a.a.b.h {
 	private Level level;
 	private GameScreen screen;
-	private boolean resetWorld;
+	private boolean completed;
 
-	BalloonUnlockedListener(Level level, GameScreen screen, boolean resetWorld) {
+	BalloonUnlockedListener(Level level, GameScreen screen, boolean completed) {
 		this.level = level;
 		this.screen = screen;
-		this.resetWorld = resetWorld;
+		this.completed = completed;
 	}
 
 	@Override
 	public void a(com.badlogic.gdx.a.a.b.b event) {
 		screen.popScreen();
-		level.showNextDialog(screen, resetWorld);
+		level.showNextDialog(screen, completed);
 	}
 }

@@ -10,17 +10,17 @@ import com.badlogic.gdx.a.a.b.h;
 final class ContinueCallback implements h {
     private Level owner;
     private GameScreen screen;
-    private boolean resetWorld;
+    private boolean completed;
 
-    ContinueCallback(Level owner, GameScreen screen, boolean resetWorld){
+    ContinueCallback(Level owner, GameScreen screen, boolean completed){
         this.owner = owner;
         this.screen = screen;
-        this.resetWorld = resetWorld;
+        this.completed = completed;
     }
 
     @Override
     public final void a(b event) {
         screen.popScreen();
-        this.owner.showNextDialog(this.screen, this.resetWorld);
+        this.owner.showNextDialog(this.screen, this.completed);
     }
 }

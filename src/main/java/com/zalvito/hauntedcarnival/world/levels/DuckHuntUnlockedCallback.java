@@ -6,22 +6,22 @@ import com.badlogic.gdx.a.a.b.h;
 
 /**
  * Behaves like ContinueCallback: pops the screen, then proceeds with the same owner, screen and
- * resetWorld flag.
+ * completed flag.
  */
 final class DuckHuntUnlockedCallback implements h {
     private Level owner;
     private GameScreen screen;
-    private boolean resetWorld;
+    private boolean completed;
 
-    DuckHuntUnlockedCallback(Level owner, GameScreen screen, boolean resetWorld){
+    DuckHuntUnlockedCallback(Level owner, GameScreen screen, boolean completed){
         this.owner = owner;
         this.screen = screen;
-        this.resetWorld = resetWorld;
+        this.completed = completed;
     }
 
     @Override
     public final void a(b event) {
         screen.popScreen();
-        this.owner.showNextDialog(this.screen, this.resetWorld);
+        this.owner.showNextDialog(this.screen, this.completed);
     }
 }

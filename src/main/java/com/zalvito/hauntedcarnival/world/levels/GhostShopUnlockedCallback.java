@@ -12,12 +12,12 @@ import com.badlogic.gdx.a.a.b.h;
 final class GhostShopUnlockedCallback implements h {
     final Level owner;
     final GameScreen screen;
-    final boolean resetWorld;
+    final boolean completed;
 
-    GhostShopUnlockedCallback(Level owner, GameScreen screen, boolean resetWorld){
+    GhostShopUnlockedCallback(Level owner, GameScreen screen, boolean completed){
         this.owner = owner;
         this.screen = screen;
-        this.resetWorld = resetWorld;
+        this.completed = completed;
     }
 
     @Override

@@ -467,44 +467,44 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
      * Shows exactly one dialog per call, in priority order. Each branch clears its flag first so
      * the next call moves on to the following item.
      */
-    void showNextDialog(GameScreen screen, boolean resetWorld) {
+    void showNextDialog(GameScreen screen, boolean completed) {
         if (!world.getAchievementQueue().isEmpty()) {
             Achievement next = world.getAchievementQueue().remove(0);
             screen.pushScreen(new AchievementCompleteDialog(screen, next, 
-                new ContinueCallback(this, screen, resetWorld)));
+                new ContinueCallback(this, screen, completed)));
         }
         else if (ghostShopPending) {
             ghostShopPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Ghost Shop Unlocked", 
                 "Welcome to the ghost shop.  Find upgrades\n to help you defeat ghosts", 
-                "OK", new GhostShopUnlockedCallback(Level.this, screen, resetWorld)));
+                "OK", new GhostShopUnlockedCallback(Level.this, screen, completed)));
         }
         else if (endlessPending) {
             endlessPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Endless Mode Unlocked", 
                     "You have unlocked Endless Mode in the Mini Games", "OK",
-                    new EndlessUnlockedCallback(Level.this, screen, resetWorld)));
+                    new EndlessUnlockedCallback(Level.this, screen, completed)));
         }
         else if (duckHuntPending) {
             duckHuntPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Duck Hunt Unlocked", 
                 "You have unlocked Duck Hunt in the Mini Games", "OK",
-                new DuckHuntUnlockedCallback(Level.this, screen, resetWorld)));
+                new DuckHuntUnlockedCallback(Level.this, screen, completed)));
         }
         else if (balloonPending) {
             balloonPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Balloon Cross Unlocked", 
                 "You have unlocked Balloon Cross in the Mini Games", "OK",
-                new BalloonUnlockedListener(Level.this, screen, resetWorld)));
+                new BalloonUnlockedListener(Level.this, screen, completed)));
         }
         else if (whackPending) {
             whackPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Whack-A-Mole Unlocked", 
                 "You have unlocked Whack-A-Mole in the Mini Games", "OK",
-                new WhackAMoleUnlockedListener(Level.this, screen, resetWorld)));
+                new WhackAMoleUnlockedListener(Level.this, screen, completed)));
         }
-        else if (resetWorld) {
-            // resetWorld true is the success path. false leads to the failure screen, plus a stars
+        else if (completed) {
+            // completed true is the success path. false leads to the failure screen, plus a stars
             // notice when the stage awards them.
             screen.pushScreen(new LevelCompleteDialog(this, screen, screen));
         }

@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
 /**
- * Runnable that hands the callback's screen and resetWorld flag to its level's next dialog.
+ * Runnable that hands the callback's screen and completed flag to its level's next dialog.
  */
 final class NextDialogTask implements Runnable {
     private GhostShopUnlockedCallback callback;
@@ -13,7 +13,7 @@ final class NextDialogTask implements Runnable {
     @Override
     public final void run() {
         // Reads the fields when run, not when the task is built.
-        callback.owner.showNextDialog(callback.screen, callback.resetWorld);
+        callback.owner.showNextDialog(callback.screen, callback.completed);
     }
     
 }

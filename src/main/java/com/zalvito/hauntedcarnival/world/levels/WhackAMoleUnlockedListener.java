@@ -3,24 +3,24 @@ package com.zalvito.hauntedcarnival.world.levels;
 import com.zalvito.hauntedcarnival.screens.GameScreen;
 
 /**
- * Closes the top screen and then asks the level for its next dialog, passing the resetWorld flag
+ * Closes the top screen and then asks the level for its next dialog, passing the completed flag
  * through.
  */
 final class WhackAMoleUnlockedListener implements com.badlogic.gdx.a.a.b.h {
 	private Level level;
 	private GameScreen screen;
-	private boolean resetWorld;
+	private boolean completed;
 
-	WhackAMoleUnlockedListener(Level level, GameScreen screen, boolean resetWorld) {
+	WhackAMoleUnlockedListener(Level level, GameScreen screen, boolean completed) {
 		this.level = level;
 		this.screen = screen;
-		this.resetWorld = resetWorld;
+		this.completed = completed;
 	}
 
 	@Override
 	public void a(com.badlogic.gdx.a.a.b.b event) {
 		// The pop comes before showNextDialog so the next dialog is not popped straight away.
 		screen.popScreen();
-		level.showNextDialog(screen, resetWorld);
+		level.showNextDialog(screen, completed);
 	}
 }
