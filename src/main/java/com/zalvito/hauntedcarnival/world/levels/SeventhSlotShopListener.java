@@ -22,7 +22,7 @@ final class SeventhSlotShopListener implements com.badlogic.gdx.a.a.b.h {
     public final void a(com.badlogic.gdx.a.a.b.b event) {
         // Pop comes before push so the shop replaces the dialog instead of stacking on top of it.
         screen.popScreen();
-        screen.pushScreen(new GhostShopScreen(screen, new ApplyUpgradesTask(SeventhSlotShopListener.this)));
+        screen.pushScreen(new GhostShopScreen(screen, new ApplyUpgradesTask(this)));
     }
 
 }
