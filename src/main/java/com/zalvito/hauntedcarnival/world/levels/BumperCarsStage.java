@@ -148,7 +148,7 @@ public class BumperCarsStage extends ParkStage {
     }
     
     @Override
-    protected final boolean hasCustomIntro() {
+    protected final boolean opensParkMapNext() {
     	return true;
     }
     

@@ -17,11 +17,11 @@ import com.badlogic.gdx.a.a.b.g;
 public class CarouselLevel extends FairgroundBackground{
 
 	/**
-	 * This level overrides hasCustomIntro to return true, unlike SpikeStripLevel and
+	 * This level overrides opensParkMapNext to return true, unlike SpikeStripLevel and
 	 * KidBalloonLevel, which keep whatever FairgroundBackground returns.
 	 */
 	@Override
-	protected boolean hasCustomIntro(){
+	protected boolean opensParkMapNext(){
 		return true;
 	}
 

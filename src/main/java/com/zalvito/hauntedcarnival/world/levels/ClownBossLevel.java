@@ -24,7 +24,7 @@ public class ClownBossLevel extends CarouselBackground
 	private boolean tinted;
 
 	@Override
-	protected boolean hasCustomIntro()
+	protected boolean opensParkMapNext()
 	{
 		return true;
 	}

@@ -522,7 +522,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         world.nextLevel();
     }
 
-    protected boolean hasCustomIntro() {
+    protected boolean opensParkMapNext() {
         return false;
     }
 

@@ -18,9 +18,9 @@ final class NextLevelButtonListener implements com.badlogic.gdx.a.a.b.h {
        // old screen's audio.
        this.dialog.screen.getGame().stopMusic();
        this.dialog.screen.popScreen();
-       // The last level of an area (the one with its own intro) shows the park map; otherwise the
+       // The last level of an area (opensParkMapNext) shows the park map; otherwise the
        // level reset waits until the game reports it is ready.
-       if(this.dialog.level.hasCustomIntro()) {
+       if(this.dialog.level.opensParkMapNext()) {
           this.dialog.screen.pushScreen(new IntroScreen(this.dialog.game, false));
        } else {
           // restart the level once the game is ready for it

@@ -130,7 +130,7 @@ public class ParkMapLevel extends SkyBackground {
 	}
 
 	@Override
-	protected boolean hasCustomIntro() {
+	protected boolean opensParkMapNext() {
 		return true;
 	}
 

@@ -37,10 +37,10 @@ public class ParkTicketLevel extends HouseBackground {
     }
 
     /**
-     * Returns true so that this level's own intro is used.
+     * Returns true so that Next Level opens the park map.
      */
     @Override
-    protected final boolean hasCustomIntro() {
+    protected final boolean opensParkMapNext() {
         return true;
     }
 
