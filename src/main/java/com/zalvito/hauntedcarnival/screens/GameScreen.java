@@ -85,7 +85,7 @@ public final class GameScreen extends BaseScreen {
 		// - Hint over the pending spawn.
 		if (world.getPendingSpawn() != null && world.getSpawnHintStart() < world.getTime() && world.getSpawnHintEnd() > world.getTime()) {
 			float hintX = world.getPendingSpawn().getGridX() * 90;
-			batch.a(hint, hintX + 90.0f - 10.0f, world.getPendingSpawn().getGridY() * 90 + world.getLevelData().getBoardOffsetY() + 20.0f);
+			batch.a(Assets.spawnHint, hintX + 90.0f - 10.0f, world.getPendingSpawn().getGridY() * 90 + world.getLevelData().getBoardOffsetY() + 20.0f);
 		}
 		if (world.getPendingSpawn() != null) {
 			world.getPendingSpawn().draw(batch, 1.0f);
@@ -166,11 +166,10 @@ public final class GameScreen extends BaseScreen {
 			batch.a(1.0f, 1.0f, 1.0f, 0.75f);
 			// On three-row levels the column highlight starts one row up and spans 3 rows instead
 			// of 5.
-			batch.a(columnHighlight, hoverCol * 90 + 90.0f, world.getLevelData().getBoardOffsetY() + (world.getLevelData().isPlayable() ? 0 : 90), 90.0f,
+			batch.a(Assets.cellHighlight, hoverCol * 90 + 90.0f, world.getLevelData().getBoardOffsetY() + (world.getLevelData().isPlayable() ? 0 : 90), 90.0f,
 					(world.getLevelData().isPlayable() ? 5 : 3) * 90);
-			com.badlogic.gdx.graphics.g2d.h rowHighlight = Assets.cellHighlight;
 			float offsetY = world.getLevelData().getBoardOffsetY();
-			batch.a(rowHighlight, 90.0f, world.getLevelData().mapSlot(hoverRow) * 90 + offsetY, 810.0f, 90.0f);
+			batch.a(Assets.cellHighlight, 90.0f, world.getLevelData().mapSlot(hoverRow) * 90 + offsetY, 810.0f, 90.0f);
 			batch.a(1.0f, 1.0f, 1.0f, 0.5f);
 			// The selected slot may point past the end of the inventory, so the preview is only
 			// drawn when it is in range.
@@ -301,7 +300,7 @@ public final class GameScreen extends BaseScreen {
 			float startOffset;
 			// Level 1 sweeps the dial from time zero; every other level reserves its first 60
 			// seconds before the hand starts moving.
-			if (world.getLevelData().getDifficulty() == 1) {
+			if (world.getLevelData().getLevelNumber() == 1) {
 				startOffset = 0.0f;
 			} else {
 				startOffset = 60.0f;
@@ -647,7 +646,7 @@ public final class GameScreen extends BaseScreen {
 					// printed script keeps the gaps between spawns.
 					MonsterSpawn spawn = new MonsterSpawn(world.getLevelData(), (world.getTime() - lastSpawnTime), 1, type, null);
 
-					world.spawnMonster(type, val.pickLane(), choose, val.getTier());
+					world.spawnMonster(type, spawn.pickLane(), false, spawn.getTier());
 
 					addedMonsters.add(spawn);
 					lastSpawnTime = world.getTime();

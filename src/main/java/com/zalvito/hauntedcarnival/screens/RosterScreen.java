@@ -46,7 +46,7 @@ public final class RosterScreen extends BaseDialog {
             row.a(Assets.skin.b(nextSeqName(), player.getName())).d(10).a(220).a("left");
             // Shows the level as "(name-id)", e.g. "(Carnival-3)".
             row.a(Assets.skin.a(nextSeqName(), "(" + level.getPackName() + "-" + level.getLevelId() + ")", "default15")).d(10).a(100).a("right");
-            final LabelledActor del = new LabelledActor(nextSeqName(), theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "delete");
+            final LabelledActor deleteButton = new LabelledActor(nextSeqName(), theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "delete");
             // Shrinks the delete label to three quarters so it fits the 60 px row.
             deleteButton.getLabel().s_2 .e = 0.75f;
             deleteButton.c = new DeletePlayerListener(this, player);

@@ -412,7 +412,7 @@ public class World implements Disposable {
                 spawnMonster(spawnData.getMonsterType(), spawnData.pickLane(), spawnData.isPinned(), spawnData.getTier());
 				// When the spawn's doubleFrom is at or below the difficulty number, a follow-up spawn
 				// of the same type is pushed to the front of the queue.
-				if (spawnData.getDoubleFrom() != null && spawnData.getDoubleFrom() <= levelNumber) {
+				if (spawnData.getDoubleFrom() != null && spawnData.getDoubleFrom() <= difficulty) {
 					MonsterSpawn nextData = new MonsterSpawn(getLevelData(), 2, spawnData.getMonsterType());
 					nextData.setPrevious(spawnData);
 					levelData.getWaves().add(0, nextData);
