@@ -87,7 +87,7 @@ public class d_2 {
     }
 
     /** Stage coordinates to this actor's local coordinates. */
-    public void gdxToLocal(float stageX, float stageY, com.badlogic.gdx.math.i out) {
+    public void gdxToLocal(float stageX, float stageY, com.badlogic.gdx.math.Vector2 out) {
         List<d_2> chain = new ArrayList<>();
         for (d_2 a = this; a != null; a = a.gdxParent)
             chain.add(0, a);

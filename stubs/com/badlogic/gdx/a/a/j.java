@@ -75,7 +75,7 @@ public class j extends d_2 {
     /** Hit test: the topmost visible, touchable child under the point. */
     @Override
     public d_2 a(float x, float y) {
-        com.badlogic.gdx.math.i local = new com.badlogic.gdx.math.i();
+        com.badlogic.gdx.math.Vector2 local = new com.badlogic.gdx.math.Vector2();
         d_2[] children = a.toArray(new d_2[0]);
         for (int idx = children.length - 1; idx >= 0; idx--) {
             d_2 child = children[idx];
@@ -92,7 +92,7 @@ public class j extends d_2 {
     /** Touch down: to the topmost hit child that takes it; that child gets the touch focus. */
     @Override
     public boolean a(float x, float y, int pointer) {
-        com.badlogic.gdx.math.i local = new com.badlogic.gdx.math.i();
+        com.badlogic.gdx.math.Vector2 local = new com.badlogic.gdx.math.Vector2();
         d_2[] children = a.toArray(new d_2[0]);
         for (int idx = children.length - 1; idx >= 0; idx--) {
             d_2 child = children[idx];
@@ -124,7 +124,7 @@ public class j extends d_2 {
             child = child.gdxParent;
         if (child == null)
             return false;
-        com.badlogic.gdx.math.i local = new com.badlogic.gdx.math.i();
+        com.badlogic.gdx.math.Vector2 local = new com.badlogic.gdx.math.Vector2();
         a(child, x, y, local);
         return up ? child.b(local.a, local.b, pointer) : child.c(local.a, local.b, pointer);
     }
@@ -137,7 +137,7 @@ public class j extends d_2 {
     }
 
     /** Parent coordinates to the child's local ones. */
-    public static void a(d_2 child, float x, float y, com.badlogic.gdx.math.i out) {
+    public static void a(d_2 child, float x, float y, com.badlogic.gdx.math.Vector2 out) {
         float tx = x - child.j_2 - child.n, ty = y - child.k - child.o_2;
         if (child.r != 0) {
             double rad = Math.toRadians(child.r);

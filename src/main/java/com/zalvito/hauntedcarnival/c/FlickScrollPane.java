@@ -25,10 +25,10 @@ public final class FlickScrollPane extends j implements a_2 {
     private float scrollPercentY = 0;
     private boolean overflowX = false;
     private boolean overflowY = false;
-    private com.badlogic.gdx.math.i touchDownPoint = new com.badlogic.gdx.math.i();
+    private com.badlogic.gdx.math.Vector2 touchDownPoint = new com.badlogic.gdx.math.Vector2();
     private boolean dragging = false;
     private long lastTapTime;
-    private com.badlogic.gdx.math.i dragStartPoint = new com.badlogic.gdx.math.i();
+    private com.badlogic.gdx.math.Vector2 dragStartPoint = new com.badlogic.gdx.math.Vector2();
     private boolean momentum;
     private boolean clampScroll = false;
     private com.badlogic.gdx.math.h tmpVector = new com.badlogic.gdx.math.h();
@@ -192,7 +192,7 @@ public final class FlickScrollPane extends j implements a_2 {
                     if (timeDelta < 190) {
                         // check for click
                         for (d_2 childActor : a) {
-                            com.badlogic.gdx.math.i localCoord = new com.badlogic.gdx.math.i();
+                            com.badlogic.gdx.math.Vector2 localCoord = new com.badlogic.gdx.math.Vector2();
                             a(childActor, x, y, localCoord);
                             d_2 actor = childActor.a(localCoord.a, localCoord.b);
                             if (actor != null) {

@@ -60,7 +60,7 @@ public class EmpGrenadeItem extends Item
             for (BaseMonster monster : monstersClone)
             {
                 // Measures from 20 above a monster's centre to the grenade's centre.
-                com.badlogic.gdx.math.i pt = new com.badlogic.gdx.math.i(monster.getCenterX(), monster.getCenterY() - 20);
+                com.badlogic.gdx.math.Vector2 pt = new com.badlogic.gdx.math.Vector2(monster.getCenterX(), monster.getCenterY() - 20);
                 if (pt.b(getCenter()) < blastRadius)
                 {
                     monster.kill(false);

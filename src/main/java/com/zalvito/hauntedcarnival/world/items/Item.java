@@ -88,8 +88,8 @@ public abstract class Item extends BlockingActor {
         return k;
     }
 
-    public final com.badlogic.gdx.math.i getCenter() {
-        return new com.badlogic.gdx.math.i(j_2 + halfWidth, k + halfHeight);
+    public final com.badlogic.gdx.math.Vector2 getCenter() {
+        return new com.badlogic.gdx.math.Vector2(j_2 + halfWidth, k + halfHeight);
     }
 
     public final World getWorld() {
