@@ -2,7 +2,7 @@
 // stopping it sound nothing.
 package com.badlogic.gdx.c;
 
-public class a implements com.badlogic.gdx.utils.f {
+public class a implements com.badlogic.gdx.utils.Disposable {
     /** Play once at this volume (0..1): the host's effect path. */
     public void play(float volume) {
     }
@@ -12,6 +12,6 @@ public class a implements com.badlogic.gdx.utils.f {
     }
 
     @Override
-    public void g() {
+    public void dispose() {
     }
 }

@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import javax.imageio.ImageIO;
 
-public class b implements com.badlogic.gdx.utils.f {
+public class b implements com.badlogic.gdx.utils.Disposable {
     public BufferedImage gdxImage;
 
     public b(com.badlogic.gdx.d.a file, byte format) {
@@ -39,7 +39,7 @@ public class b implements com.badlogic.gdx.utils.f {
 
     /** Disposes the texture: it draws nothing afterwards. */
     @Override
-    public void g() {
+    public void dispose() {
         if (gdxImage != null)
             gdxImage.flush();
         gdxImage = null;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.math.h;
 
-public class b_2 implements com.badlogic.gdx.k, com.badlogic.gdx.utils.f {
+public class b_2 implements com.badlogic.gdx.k, com.badlogic.gdx.utils.Disposable {
     private final j root = new j("root");
     private final Camera camera = new Camera();
     private final l batch = new l();
@@ -78,7 +78,7 @@ public class b_2 implements com.badlogic.gdx.k, com.badlogic.gdx.utils.f {
     public l c() { return batch; }
 
     @Override
-    public void g() { batch.g(); }
+    public void dispose() { batch.dispose(); }
 
     public d_2 gdxFocus(int pointer) {
         return pointer >= 0 && pointer < touchFocus.length ? touchFocus[pointer] : null;

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class c implements com.badlogic.gdx.utils.f {
+public class c implements com.badlogic.gdx.utils.Disposable {
     private static final Pattern NUMBER = Pattern.compile("\\d+");
     private final Font font;
     private final FontMetrics metrics;
@@ -90,6 +90,6 @@ public class c implements com.badlogic.gdx.utils.f {
 
     /** Nothing to release: the AWT font holds no native resource. */
     @Override
-    public void g() {
+    public void dispose() {
     }
 }

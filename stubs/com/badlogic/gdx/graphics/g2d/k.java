@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.b;
 import java.util.ArrayList;
 import java.util.List;
 
-public class k implements com.badlogic.gdx.utils.f {
+public class k implements com.badlogic.gdx.utils.Disposable {
     private final List<b> pages = new ArrayList<>();
     private final List<j> regions = new ArrayList<>();
 
@@ -85,9 +85,9 @@ public class k implements com.badlogic.gdx.utils.f {
     }
 
     @Override
-    public void g() {
+    public void dispose() {
         for (b page : pages)
-            page.g();
+            page.dispose();
         pages.clear();
     }
 }

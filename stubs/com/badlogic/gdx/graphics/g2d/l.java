@@ -4,7 +4,7 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.graphics.g;
 import com.badlogic.gdx.math.Matrix4;
 
-public class l extends SpriteBatch implements com.badlogic.gdx.utils.f {
+public class l extends SpriteBatch implements com.badlogic.gdx.utils.Disposable {
     private static l active;
 
     /** The batch between begin and end, or null. */
@@ -48,7 +48,7 @@ public class l extends SpriteBatch implements com.badlogic.gdx.utils.f {
     public g c() { return new g(gdxColor[0], gdxColor[1], gdxColor[2], gdxColor[3]); }
 
     @Override
-    public void g() {
+    public void dispose() {
         if (gdxDrawing())
             b();
     }

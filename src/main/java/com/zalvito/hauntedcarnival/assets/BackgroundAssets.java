@@ -2,13 +2,13 @@ package com.zalvito.hauntedcarnival.assets;
 
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.l;
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * Regions come from three atlases. bg1 is also loaded separately by LevelAssets, and each instance
  * disposes only its own copy.
  */
-public class BackgroundAssets implements f {
+public class BackgroundAssets implements Disposable {
 	private k atlasBg1, atlasBg4, atlasBg5;
 	
 	public BackgroundAssets() {
@@ -40,9 +40,9 @@ public class BackgroundAssets implements f {
 
 
 	@Override
-	public final void g() {
-		atlasBg1.g();
-		atlasBg4.g();
-		atlasBg5.g();
+	public final void dispose() {
+		atlasBg1.dispose();
+		atlasBg4.dispose();
+		atlasBg5.dispose();
 	}
 }

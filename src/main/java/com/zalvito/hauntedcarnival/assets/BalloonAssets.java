@@ -4,9 +4,9 @@ import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.l;
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.utils.Disposable;
 
-public final class BalloonAssets implements f {
+public final class BalloonAssets implements Disposable {
 	private k atlas;
 	private h[] greyFrames;
 	private h[] blackFrames;
@@ -81,8 +81,8 @@ public final class BalloonAssets implements f {
 	}
 
 	@Override
-	public void g() {
+	public void dispose() {
 		if (atlas != null)
-			atlas.g();
+			atlas.dispose();
 	}
 }

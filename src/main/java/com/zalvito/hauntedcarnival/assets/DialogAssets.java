@@ -3,12 +3,12 @@ package com.zalvito.hauntedcarnival.assets;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.l;
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * Every region here comes from a single atlas, so none of them may be used after g().
  */
-public final class DialogAssets implements f {
+public final class DialogAssets implements Disposable {
 	private k atlas;
 	public h buttonSmall, buttonPressedSmall, buttonPressed, button, buttonPressedTiny, buttonTiny, 
 			easyOff, normalOff, hardOff, easyOn, normalOn, hardOn, starOn, starOff,
@@ -44,7 +44,7 @@ public final class DialogAssets implements f {
 	}
 
 	@Override
-	public void g() {
-		atlas.g();
+	public void dispose() {
+		atlas.dispose();
 	}
 }

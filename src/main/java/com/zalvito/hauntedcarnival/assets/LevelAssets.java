@@ -3,13 +3,13 @@ package com.zalvito.hauntedcarnival.assets;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.l;
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * Owns its three atlases. Regions such as dock3 and dock5 use indexed lookups, and are invalid
  * after g().
  */
-public class LevelAssets implements f {
+public class LevelAssets implements Disposable {
 	private k atlasBg1, atlasBg2, atlasBg3;
 
 	public LevelAssets() {
@@ -29,9 +29,9 @@ public class LevelAssets implements f {
 	public h background, backgroundInverted, entrance, tentForeground, dock3, dock5, dockPostsForeground;
 
 	@Override
-	public final void g() {
-		atlasBg1.g();
-		atlasBg2.g();
-		atlasBg3.g();
+	public final void dispose() {
+		atlasBg1.dispose();
+		atlasBg2.dispose();
+		atlasBg3.dispose();
 	}
 }

@@ -3,12 +3,12 @@ package com.zalvito.hauntedcarnival.assets;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.l;
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * All regions share one atlas and are invalid once g() has run.
  */
-public final class MapAssets implements f {
+public final class MapAssets implements Disposable {
 	private k atlas;
 	public h map, mapStar, pathOne, pathTwo, pathThree, pathFour, pathFive, tree;
 
@@ -32,7 +32,7 @@ public final class MapAssets implements f {
 	}
 
 	@Override
-	public void g() {
-		atlas.g();
+	public void dispose() {
+		atlas.dispose();
 	}
 }

@@ -4,12 +4,12 @@ import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.g2d.k;
 import com.badlogic.gdx.l;
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * Owns both the atlas and the font, and releases both in g().
  */
-public final class PreloadAssets implements f {
+public final class PreloadAssets implements Disposable {
 	private k atlas;
 	public com.badlogic.gdx.graphics.g2d.c font;
 	public com.badlogic.gdx.graphics.g2d.e mainMenuBackground, 
@@ -41,8 +41,8 @@ public final class PreloadAssets implements f {
 	}
 
 	@Override
-	public void g() {
-		atlas.g();
-		font.g();
+	public void dispose() {
+		atlas.dispose();
+		font.dispose();
 	}
 }

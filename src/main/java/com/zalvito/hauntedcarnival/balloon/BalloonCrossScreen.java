@@ -316,9 +316,9 @@ public final class BalloonCrossScreen extends BaseScreen {
 	@Override
 	public final void release() {
 		super.release();
-		frogSheet.g();
-		duckSheet.g();
-		successSound.g();
+		frogSheet.dispose();
+		duckSheet.dispose();
+		successSound.dispose();
 	}
 
 	public final void onBalloonMissed(Frogger frog) {

@@ -492,9 +492,9 @@ public final class DuckHuntScreen extends BaseScreen {
 	@Override
 	public void release() {
 		super.release();
-		atlas.g();
-		shotSound.g();
-		squeakySound.g();
+		atlas.dispose();
+		shotSound.dispose();
+		squeakySound.dispose();
 	}
 
 	/**

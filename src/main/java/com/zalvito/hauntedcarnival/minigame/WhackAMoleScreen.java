@@ -439,8 +439,8 @@ public final class WhackAMoleScreen
   {
     super.release();
     
-    this.spriteSheet.g();
-    this.backgroundSheet.g();
+    this.spriteSheet.dispose();
+    this.backgroundSheet.dispose();
   }
   
   /**

@@ -160,6 +160,6 @@ public abstract class BaseDialog implements k {
 	}
 
 	public void dispose() {
-		this.stage.g();
+		this.stage.dispose();
 	}
 }

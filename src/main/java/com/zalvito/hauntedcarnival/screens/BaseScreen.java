@@ -147,7 +147,7 @@ public abstract class BaseScreen
   
   public void release()
   {
-    this.stage.g();
+    this.stage.dispose();
     for (BaseDialog dialog : this.dialogStack) {
       dialog.dispose();
     }

@@ -388,7 +388,7 @@ public final class MainMenuScreen extends BaseScreen {
 		super.release();
 		// Releases the preloaded menu textures with the screen.
 		if (menuAssets != null) {
-			menuAssets.g();
+			menuAssets.dispose();
 		}
 	}
 }

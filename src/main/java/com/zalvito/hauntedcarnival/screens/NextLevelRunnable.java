@@ -16,7 +16,7 @@ final class NextLevelRunnable implements Runnable {
         // drawing.
         host.screen.game.stopMusic();
         host.screen.stage.e();
-        host.screen.stage.g();
+        host.screen.stage.dispose();
         // No level number is passed, so GameScreen picks the level from the settings.
         host.screen.game.setScreen(new GameScreen(host.screen.game, host.screen.settings));
     }

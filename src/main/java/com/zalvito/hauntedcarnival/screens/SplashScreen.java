@@ -146,7 +146,7 @@ public final class SplashScreen extends BaseScreen
 			// Any earlier profile store is disposed before a new one is created.
 			if (this.game.getDialogAssets() != null)
 			{
-				this.game.getDialogAssets().g();
+				this.game.getDialogAssets().dispose();
 			}
 
 			Level.disposeCurrentAssets();

@@ -22,7 +22,7 @@ final class StartDuckHuntListener implements h {
     public final void a(b button) {
         game.stopMusic();
         hud.stage.e();
-        hud.stage.g();
+        hud.stage.dispose();
         game.setScreen(new DuckHuntScreen(game, true));
     }
 }

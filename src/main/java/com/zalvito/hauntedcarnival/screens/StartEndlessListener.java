@@ -25,7 +25,7 @@ final class StartEndlessListener implements h {
     public final void a(b button) {
         game.stopMusic();
         hud.stage.e();
-        hud.stage.g();
+        hud.stage.dispose();
         // The third argument selects level 0, the endless level (EndlessScene), unlike the packs,
         // which start at 16.
         game.setScreen(new GameScreen(game, settings, 0));

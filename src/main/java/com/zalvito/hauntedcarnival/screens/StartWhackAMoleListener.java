@@ -24,7 +24,7 @@ final class StartWhackAMoleListener implements h {
         // keeps playing or drawing.
         game.stopMusic();
         hud.stage.e();
-        hud.stage.g();
+        hud.stage.dispose();
         game.setScreen(new WhackAMoleScreen(game, true));
     }
 }

@@ -167,10 +167,10 @@ public final class UpsellScreen extends BaseDialog {
   @Override
   public void dispose() {
     if (upsellTexture != null) {
-      upsellTexture.g();
+      upsellTexture.dispose();
     }
     if (atlas != null) {
-      atlas.g();
+      atlas.dispose();
     }
     super.dispose();
   }

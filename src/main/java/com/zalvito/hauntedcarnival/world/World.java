@@ -141,7 +141,7 @@ public class World implements Disposable {
 		this.warmupElapsed = 0;
 		this.warmupTimer = -100;
 		this.slideOffset = -100;
-		if (levelData != null) levelData.g();
+		if (levelData != null) levelData.dispose();
 		levelData = createLevelData();
 		// Clearing the stage drops every actor, so hiddenGroup, the overlay and the money meter
 		// are added again, in this order, which sets their draw order.
@@ -1127,7 +1127,7 @@ public class World implements Disposable {
     @Override
     public final void dispose() {
         if (levelData != null) {
-            levelData.g();
+            levelData.dispose();
         }
     }
 

@@ -30,18 +30,18 @@ public class ClownBossLevel extends CarouselBackground
 	}
 
 	@Override
-	public void g()
+	public void dispose()
 	{
-		super.g();
+		super.dispose();
 		// The atlas and sound are created lazily in update and createWaves, so either can still be
 		// null if the level is disposed early.
 		if (this.spriteAtlas != null)
 		{
-			this.spriteAtlas.g();
+			this.spriteAtlas.dispose();
 		}
 		if (this.moanSound != null)
 		{
-			this.moanSound.g();
+			this.moanSound.dispose();
 		}
 	}
 

@@ -43,7 +43,7 @@ import java.util.List;
  * Base for stage definitions. It builds wave timing segments, grants slots and items by progress,
  * and runs the dialog chain after a level ends.
  */
-public abstract class Level implements com.badlogic.gdx.utils.f {
+public abstract class Level implements com.badlogic.gdx.utils.Disposable {
 
     protected boolean ghostShopPending;
 
@@ -65,7 +65,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
      * One assets instance is shared by all levels. setCurrentAssets replaces it only when the
      * requested class differs.
      */
-    private static com.badlogic.gdx.utils.f currentAssets;
+    private static com.badlogic.gdx.utils.Disposable currentAssets;
     
     private float totalSpan;
 
@@ -105,7 +105,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         return (T) currentAssets;
     }
     
-    public static void setCurrentAssets(Class<? extends com.badlogic.gdx.utils.f> assetsClass) {
+    public static void setCurrentAssets(Class<? extends com.badlogic.gdx.utils.Disposable> assetsClass) {
         // Assets of the same class are kept rather than rebuilt. A different class disposes the
         // old one first, so only one is live at a time.
         if (currentAssets != null && !currentAssets.getClass().equals(assetsClass)) {
@@ -345,7 +345,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
         return world;
     }
 
-    public abstract Class<? extends com.badlogic.gdx.utils.f> getAssetsClass();
+    public abstract Class<? extends com.badlogic.gdx.utils.Disposable> getAssetsClass();
 
     public abstract String getLevelId();
 
@@ -672,7 +672,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
      */
     public static void disposeCurrentAssets() {
         if (currentAssets != null) {
-            currentAssets.g();
+            currentAssets.dispose();
         }
         currentAssets = null;
     }
@@ -681,7 +681,7 @@ public abstract class Level implements com.badlogic.gdx.utils.f {
     }
     
     @Override
-    public void g() {
+    public void dispose() {
     }
     
     /**

@@ -135,11 +135,11 @@ public class ParkMapLevel extends SkyBackground {
 	}
 
 	@Override
-	public void g() {
+	public void dispose() {
 		// The superclass is disposed first, then the map assets if they exist.
-		super.g();
+		super.dispose();
 		if (mapAssets != null) {
-			mapAssets.g();
+			mapAssets.dispose();
 		}
 	}
 

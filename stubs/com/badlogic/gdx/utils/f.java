@@ -1,7 +1,0 @@
-// Stand-in for the engine (written from the game's calls): something that holds resources.
-package com.badlogic.gdx.utils;
-
-public interface f {
-    /** Release the resources. */
-    void g();
-}
