@@ -11,7 +11,7 @@ import com.badlogic.gdx.utils.Disposable;
  */
 public final class PreloadAssets implements Disposable {
 	private k atlas;
-	public com.badlogic.gdx.graphics.g2d.c font;
+	public com.badlogic.gdx.graphics.g2d.BitmapFont font;
 	public com.badlogic.gdx.graphics.g2d.e mainMenuBackground, 
 			clownEyes, 
 			loadingText, 
@@ -29,7 +29,7 @@ public final class PreloadAssets implements Disposable {
 	 */
 	public void reload() {
 		atlas = new k(l.e.b("data/spritesheets/preload.txt"));
-		font = new com.badlogic.gdx.graphics.g2d.c(l.e.b("data/fonts/komika_30_beige.fnt"), l.e.b("data/fonts/komika_30_beige.png"), (byte) 0);
+		font = new com.badlogic.gdx.graphics.g2d.BitmapFont(l.e.b("data/fonts/komika_30_beige.fnt"), l.e.b("data/fonts/komika_30_beige.png"), false);
 		mainMenuBackground = atlas.b("mainMenuBackground");
 		clownEyes = atlas.b("clownEyes");
 		loadingText = atlas.b("loadingText");

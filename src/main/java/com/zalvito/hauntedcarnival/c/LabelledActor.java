@@ -5,14 +5,14 @@ import com.badlogic.gdx.graphics.g2d.l;
 public final class LabelledActor extends com.badlogic.gdx.a.a.b.b {
 	private com.badlogic.gdx.a.a.b.a label;
 	private String text;
-	private com.badlogic.gdx.graphics.g2d.c font;
+	private com.badlogic.gdx.graphics.g2d.BitmapFont font;
 	private com.badlogic.gdx.graphics.g tint;
 	
 	public LabelledActor(
 		String name,
 		com.badlogic.gdx.graphics.g2d.h upImage,
 		com.badlogic.gdx.graphics.g2d.h downImage,
-		com.badlogic.gdx.graphics.g2d.c font,
+		com.badlogic.gdx.graphics.g2d.BitmapFont font,
 		String text
 	) {
 		super(name, upImage, downImage);

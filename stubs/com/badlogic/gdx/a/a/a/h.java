@@ -53,7 +53,7 @@ public class h extends com.badlogic.gdx.a.a.d_2 {
     @Override
     public void a(l batch, float parentAlpha) {
         com.badlogic.gdx.a.a.b.f.gdxDraw(batch, gdxStyle.gdxBackground, this, parentAlpha);
-        com.badlogic.gdx.graphics.g2d.c font = gdxStyle.gdxText.gdxFont;
+        com.badlogic.gdx.graphics.g2d.BitmapFont font = gdxStyle.gdxText.gdxFont;
         float top = k + m / 2 + font.gdxLineHeight() / 2;
         ac.gdxDrawText(batch, this, gdxStyle.gdxText, gdxText, j_2 + GDX_PAD, top, parentAlpha);
         b_2 stage = gdxStage();

@@ -3,7 +3,7 @@
 package com.badlogic.gdx.a.a.a;
 
 import com.badlogic.gdx.a.a.b_2;
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.h;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ public class l {
     }
 
     private final com.badlogic.gdx.graphics.b texture;
-    private final Map<String, c> fonts = new HashMap<>();
+    private final Map<String, BitmapFont> fonts = new HashMap<>();
     private final Map<String, h> regions = new HashMap<>();
     private final Map<String, n> labels = new HashMap<>();
     private final Map<String, g> textFields = new HashMap<>();
@@ -113,8 +113,8 @@ public class l {
     }
 
     /** A font file at an optional pixel size; its image page is the .png beside it (not opened). */
-    private static c font(com.badlogic.gdx.d.a file, String size) {
-        c font = new c(file, file.sibling(file.name().replace(".fnt", ".png")), (byte) 0);
+    private static BitmapFont font(com.badlogic.gdx.d.a file, String size) {
+        BitmapFont font = new BitmapFont(file, file.sibling(file.name().replace(".fnt", ".png")), false);
         return size.isEmpty() ? font : font.gdxSized(Float.parseFloat(size));
     }
 

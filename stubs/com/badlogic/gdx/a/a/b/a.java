@@ -2,14 +2,14 @@
 package com.badlogic.gdx.a.a.b;
 
 import com.badlogic.gdx.graphics.g;
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.l;
 
 public class a extends com.badlogic.gdx.a.a.d_2 {
-    private final c gdxFont;
+    private final BitmapFont gdxFont;
     private String gdxText;
 
-    public a(String name, c font, String text) {
+    public a(String name, BitmapFont font, String text) {
         super(name);
         gdxFont = font;
         a(text);
