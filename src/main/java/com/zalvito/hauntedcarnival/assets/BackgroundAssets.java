@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.assets;
 
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.l;
 import com.badlogic.gdx.utils.Disposable;
 
@@ -9,12 +9,12 @@ import com.badlogic.gdx.utils.Disposable;
  * disposes only its own copy.
  */
 public class BackgroundAssets implements Disposable {
-	private k atlasBg1, atlasBg4, atlasBg5;
+	private TextureAtlas atlasBg1, atlasBg4, atlasBg5;
 	
 	public BackgroundAssets() {
-		atlasBg1 = new k(l.e.b("data/spritesheets/bg1.txt"));
-		atlasBg4 = new k(l.e.b("data/spritesheets/bg4.txt"));
-		atlasBg5 = new k(l.e.b("data/spritesheets/bg5.txt"));
+		atlasBg1 = new TextureAtlas(l.e.b("data/spritesheets/bg1.txt"));
+		atlasBg4 = new TextureAtlas(l.e.b("data/spritesheets/bg4.txt"));
+		atlasBg5 = new TextureAtlas(l.e.b("data/spritesheets/bg5.txt"));
 		midwayBackground = atlasBg5.b("midwayBackground");
 		midwayBoards = atlasBg4.b("midwayBoards");
 		midwayBackgroundSky = atlasBg4.b("midwayBackgroundSky");

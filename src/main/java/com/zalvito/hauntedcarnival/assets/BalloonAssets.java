@@ -2,12 +2,12 @@ package com.zalvito.hauntedcarnival.assets;
 
 import com.badlogic.gdx.graphics.g2d.a;
 import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.l;
 import com.badlogic.gdx.utils.Disposable;
 
 public final class BalloonAssets implements Disposable {
-	private k atlas;
+	private TextureAtlas atlas;
 	private h[] greyFrames;
 	private h[] blackFrames;
 	private h[] clownFrames;
@@ -19,12 +19,12 @@ public final class BalloonAssets implements Disposable {
 	 * This instance loads its own atlas, so g() disposes it.
 	 */
 	public BalloonAssets() {
-		atlas = new k(l.e.b("data/spritesheets/duckhunt.txt"));
+		atlas = new TextureAtlas(l.e.b("data/spritesheets/duckhunt.txt"));
 		loadFrames();
 	}
 	
 	// The atlas is owned by the caller, so it is not kept for disposal.
-	public BalloonAssets(k atlas) {
+	public BalloonAssets(TextureAtlas atlas) {
 		this.atlas = atlas;
 		loadFrames();
 		this.atlas = null;

@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.assets;
 
 import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.l;
 import com.badlogic.gdx.utils.Disposable;
 
@@ -9,13 +9,13 @@ import com.badlogic.gdx.utils.Disposable;
  * Every region here comes from a single atlas, so none of them may be used after g().
  */
 public final class DialogAssets implements Disposable {
-	private k atlas;
+	private TextureAtlas atlas;
 	public h buttonSmall, buttonPressedSmall, buttonPressed, button, buttonPressedTiny, buttonTiny, 
 			easyOff, normalOff, hardOff, easyOn, normalOn, hardOn, starOn, starOff,
 			smallDialog, largeDialog, loadingText, dividerRegion, normalLevelPackIcon, hardLevelPackIcon;
 
 	public DialogAssets() {
-		atlas = new k(l.e.b("data/spritesheets/dialog.txt"));
+		atlas = new TextureAtlas(l.e.b("data/spritesheets/dialog.txt"));
 		buttonSmall = atlas.b("button_small");
 		buttonPressedSmall = atlas.b("button_pressed_small");
 		buttonPressed = atlas.b("button_pressed");

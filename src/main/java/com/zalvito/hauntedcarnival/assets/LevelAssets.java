@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.assets;
 
 import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.l;
 import com.badlogic.gdx.utils.Disposable;
 
@@ -10,12 +10,12 @@ import com.badlogic.gdx.utils.Disposable;
  * after g().
  */
 public class LevelAssets implements Disposable {
-	private k atlasBg1, atlasBg2, atlasBg3;
+	private TextureAtlas atlasBg1, atlasBg2, atlasBg3;
 
 	public LevelAssets() {
-		atlasBg1 = new k(l.e.b("data/spritesheets/bg1.txt"));
-		atlasBg2 = new k(l.e.b("data/spritesheets/bg2.txt"));
-		atlasBg3 = new k(l.e.b("data/spritesheets/bg3.txt"));
+		atlasBg1 = new TextureAtlas(l.e.b("data/spritesheets/bg1.txt"));
+		atlasBg2 = new TextureAtlas(l.e.b("data/spritesheets/bg2.txt"));
+		atlasBg3 = new TextureAtlas(l.e.b("data/spritesheets/bg3.txt"));
 
 		background = atlasBg1.b("background");
 		backgroundInverted = atlasBg1.b("backgroundInverted");

@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.assets;
 
 import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.l;
 import com.badlogic.gdx.utils.Disposable;
 
@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.Disposable;
  * All regions share one atlas and are invalid once g() has run.
  */
 public final class MapAssets implements Disposable {
-	private k atlas;
+	private TextureAtlas atlas;
 	public h map, mapStar, pathOne, pathTwo, pathThree, pathFour, pathFive, tree;
 
 	public MapAssets() {
@@ -20,7 +20,7 @@ public final class MapAssets implements Disposable {
 	 * Reads the atlas again, as after a lost context (on resume); the old one is not released.
 	 */
 	public void reload() {
-		atlas = new k(l.e.b("data/spritesheets/map.txt"));
+		atlas = new TextureAtlas(l.e.b("data/spritesheets/map.txt"));
 		map = atlas.b("map");
 		mapStar = atlas.b("mapStar");
 		pathOne = atlas.b("pathOne");

@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival.assets;
 
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.l;
 import com.badlogic.gdx.utils.Disposable;
 
@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.Disposable;
  * Owns both the atlas and the font, and releases both in g().
  */
 public final class PreloadAssets implements Disposable {
-	private k atlas;
+	private TextureAtlas atlas;
 	public com.badlogic.gdx.graphics.g2d.BitmapFont font;
 	public com.badlogic.gdx.graphics.g2d.e mainMenuBackground, 
 			clownEyes, 
@@ -28,7 +28,7 @@ public final class PreloadAssets implements Disposable {
 	 * not released.
 	 */
 	public void reload() {
-		atlas = new k(l.e.b("data/spritesheets/preload.txt"));
+		atlas = new TextureAtlas(l.e.b("data/spritesheets/preload.txt"));
 		font = new com.badlogic.gdx.graphics.g2d.BitmapFont(l.e.b("data/fonts/komika_30_beige.fnt"), l.e.b("data/fonts/komika_30_beige.png"), false);
 		mainMenuBackground = atlas.b("mainMenuBackground");
 		clownEyes = atlas.b("clownEyes");

@@ -14,7 +14,7 @@ import com.badlogic.gdx.a.a.c.s;
 import com.badlogic.gdx.a.a.c.v;
 import com.badlogic.gdx.a.a.d_2;
 import com.badlogic.gdx.a.a.j;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.a_2;
 
 import java.util.Random;
@@ -26,7 +26,7 @@ import java.util.Random;
 public final class BalloonCrossScreen extends BaseScreen {
 
 	private final Random random = new Random(System.currentTimeMillis());
-	private k frogSheet, duckSheet;
+	private TextureAtlas frogSheet, duckSheet;
 	private static com.badlogic.gdx.c.a successSound;
 	/**
 	 * Lanes 0 to 4 hold the car lanes checked for collisions. Lane 5 is drawn first, so it sits
@@ -53,8 +53,8 @@ public final class BalloonCrossScreen extends BaseScreen {
 		super(game);
 		this.hardMode = hardMode;
 		game.playMusic("data/music/march.mp3");
-		frogSheet = new k(com.badlogic.gdx.l.e.b("data/spritesheets/frogger.txt"));
-		duckSheet = new k(com.badlogic.gdx.l.e.b("data/spritesheets/duckhunt.txt"));
+		frogSheet = new TextureAtlas(com.badlogic.gdx.l.e.b("data/spritesheets/frogger.txt"));
+		duckSheet = new TextureAtlas(com.badlogic.gdx.l.e.b("data/spritesheets/duckhunt.txt"));
 		successSound = com.badlogic.gdx.l.c.a(com.badlogic.gdx.l.e.b("data/sounds/success.mp3"));
 
 		final com.badlogic.gdx.graphics.g2d.j background = frogSheet.a("froggerBackground");

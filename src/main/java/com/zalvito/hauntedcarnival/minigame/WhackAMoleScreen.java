@@ -77,8 +77,8 @@ public final class WhackAMoleScreen
   private com.badlogic.gdx.a.a.j bottomRowGroup;
   
   private com.badlogic.gdx.a.a.j foreground;
-  private com.badlogic.gdx.graphics.g2d.k spriteSheet;
-  private com.badlogic.gdx.graphics.g2d.k backgroundSheet;
+  private com.badlogic.gdx.graphics.g2d.TextureAtlas spriteSheet;
+  private com.badlogic.gdx.graphics.g2d.TextureAtlas backgroundSheet;
   private com.badlogic.gdx.graphics.g2d.h[] ghostFrames = new com.badlogic.gdx.graphics.g2d.h[3];
   
   private com.badlogic.gdx.graphics.g2d.h[] targetFrames = new com.badlogic.gdx.graphics.g2d.h[3];
@@ -93,8 +93,8 @@ public final class WhackAMoleScreen
     this.hardMode = hardMode;
     game.playMusic("data/music/march.mp3");
     
-    this.spriteSheet = new com.badlogic.gdx.graphics.g2d.k(com.badlogic.gdx.l.e.b("data/spritesheets/duckhunt.txt"));
-    this.backgroundSheet = new com.badlogic.gdx.graphics.g2d.k(com.badlogic.gdx.l.e.b("data/spritesheets/wam.txt"));
+    this.spriteSheet = new com.badlogic.gdx.graphics.g2d.TextureAtlas(com.badlogic.gdx.l.e.b("data/spritesheets/duckhunt.txt"));
+    this.backgroundSheet = new com.badlogic.gdx.graphics.g2d.TextureAtlas(com.badlogic.gdx.l.e.b("data/spritesheets/wam.txt"));
     this.sprites = new BalloonAssets(this.spriteSheet);
     
     com.badlogic.gdx.graphics.g2d.j backdropRegion = this.backgroundSheet.a("wamBackground");

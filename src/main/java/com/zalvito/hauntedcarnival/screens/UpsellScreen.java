@@ -18,7 +18,7 @@ import com.badlogic.gdx.d.a;
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.a_2;
 
 import java.io.BufferedReader;
@@ -36,7 +36,7 @@ public final class UpsellScreen extends BaseDialog {
 
   private b              upsellTexture;
 
-  private k       atlas;
+  private TextureAtlas       atlas;
   private j   ownedStampRegion;
   private com.badlogic.gdx.math.h                 touchPoint;
   boolean                                         purchaseInProgress;
@@ -52,7 +52,7 @@ public final class UpsellScreen extends BaseDialog {
 
     dialogGroup = new g("mapGroup", 960, 640);
     stage.a(dialogGroup);
-    atlas = new k(e.b("data/spritesheets/comingSoon.txt"));
+    atlas = new TextureAtlas(e.b("data/spritesheets/comingSoon.txt"));
     ownedStampRegion = atlas.a("ownedStamp");
     try {
       try {

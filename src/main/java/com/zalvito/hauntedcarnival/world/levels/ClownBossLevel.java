@@ -229,7 +229,7 @@ public class ClownBossLevel extends CarouselBackground
 		// run at least once before them.
 		if (this.spriteAtlas == null)
 		{
-			this.spriteAtlas = new com.badlogic.gdx.graphics.g2d.k(com.badlogic.gdx.l.e.b("data/spritesheets/clownBoss.txt"));
+			this.spriteAtlas = new com.badlogic.gdx.graphics.g2d.TextureAtlas(com.badlogic.gdx.l.e.b("data/spritesheets/clownBoss.txt"));
 			this.clownBody = new com.badlogic.gdx.a.a.b.f("", this.spriteAtlas.b("clown"));
 			this.leftHand = new com.badlogic.gdx.a.a.b.f("", this.spriteAtlas.b("leftHand"));
 			this.rightHand = new com.badlogic.gdx.a.a.b.f("", this.spriteAtlas.b("rightHand"));
@@ -527,7 +527,7 @@ public class ClownBossLevel extends CarouselBackground
 		this.rightHand.a(com.badlogic.gdx.a.a.c.v.a(com.badlogic.gdx.a.a.c.w.a(-120, 3), 10));
 	}
 
-	private com.badlogic.gdx.graphics.g2d.k spriteAtlas;
+	private com.badlogic.gdx.graphics.g2d.TextureAtlas spriteAtlas;
 
 	@Override
 	public void drawForeground(com.badlogic.gdx.graphics.g2d.l batch)
