@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.assets;
 
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.l;
@@ -11,9 +11,9 @@ public final class BalloonAssets implements Disposable {
 	private h[] greyFrames;
 	private h[] blackFrames;
 	private h[] clownFrames;
-	private a greyAnimation;
-	private a blackAnimation;
-	private a clownAnimation;
+	private Animation greyAnimation;
+	private Animation blackAnimation;
+	private Animation clownAnimation;
 
 	/**
 	 * This instance loads its own atlas, so g() disposes it.
@@ -41,19 +41,19 @@ public final class BalloonAssets implements Disposable {
 		for (int i = 0; i < frameCount; i++) {
 			greyFrames[i] = atlas.b("greyBalloon", i + 1);
 		}
-		greyAnimation = new a(0.1f, greyFrames);
+		greyAnimation = new Animation(0.1f, greyFrames);
 
 		blackFrames = new h[frameCount];
 		for (int i = 0; i < frameCount; i++) {
 			blackFrames[i] = atlas.b("blackBalloon", i + 1);
 		}
-		blackAnimation = new a(0.1f, blackFrames);
+		blackAnimation = new Animation(0.1f, blackFrames);
 		
 		clownFrames = new h[frameCount];
 		for (int i = 0; i < frameCount; i++) {
 			clownFrames[i] = atlas.b("clownBalloon", i + 1);
 		}
-		clownAnimation = new a(0.1f, clownFrames);
+		clownAnimation = new Animation(0.1f, clownFrames);
 	}
 	
 	public h[] getGreyFrames() {
@@ -68,15 +68,15 @@ public final class BalloonAssets implements Disposable {
 		return clownFrames;
 	}
 
-	public a getGreyAnimation() {
+	public Animation getGreyAnimation() {
 		return greyAnimation;
 	}
 
-	public a getBlackAnimation() {
+	public Animation getBlackAnimation() {
 		return blackAnimation;
 	}
 
-	public a getClownAnimation() {
+	public Animation getClownAnimation() {
 		return clownAnimation;
 	}
 

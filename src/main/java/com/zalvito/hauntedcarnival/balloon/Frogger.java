@@ -4,7 +4,7 @@ import com.zalvito.hauntedcarnival.c.AnimationUtil;
 import com.badlogic.gdx.a.a.c.v;
 import com.badlogic.gdx.a.a.c.x;
 import com.badlogic.gdx.a.a.j;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.h;
 
 import java.util.Random;
@@ -17,7 +17,7 @@ public final class Frogger extends j {
 	boolean moving;
 	
 	private com.badlogic.gdx.a.a.b.f frogSprite;
-	private a animation;
+	private Animation animation;
 	
 	private boolean started;
 	private float startTime;
@@ -54,7 +54,7 @@ public final class Frogger extends j {
 		originX = AnimationUtil.getOffsetX(frames[0]);
 		originY = AnimationUtil.getOffsetY(frames[0]);
 		
-		animation = new a(0.10f, frames);
+		animation = new Animation(0.10f, frames);
 		attachSprite(); 
 		
 		// A random phase from 0 to 2 staggers the swivel so frogs do not sway in step.

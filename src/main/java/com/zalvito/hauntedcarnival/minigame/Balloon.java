@@ -6,7 +6,7 @@ import com.badlogic.gdx.a.a.b.f;
 import com.badlogic.gdx.a.a.c.s;
 import com.badlogic.gdx.a.a.c.v;
 import com.badlogic.gdx.a.a.j;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.h;
 
 /**
@@ -21,7 +21,7 @@ public final class Balloon extends j {
 	private WhackAMoleScreen screen;
 	private boolean popped;
 	boolean moving;
-	private a animation;
+	private Animation animation;
 	
 	public Balloon(WhackAMoleScreen screen, h sprite, float raisedY, float raisedFromY, float hiddenY, float scale) {
 		super("");
@@ -124,7 +124,7 @@ public final class Balloon extends j {
 		return raisedFromY;
 	}
 	
-	public void setAnimation(a animation) {
+	public void setAnimation(Animation animation) {
 		this.animation = animation;
 	}
 

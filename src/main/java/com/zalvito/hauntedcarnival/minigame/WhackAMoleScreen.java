@@ -83,7 +83,7 @@ public final class WhackAMoleScreen
   
   private com.badlogic.gdx.graphics.g2d.h[] targetFrames = new com.badlogic.gdx.graphics.g2d.h[3];
   
-  private com.badlogic.gdx.graphics.g2d.a[] hitAnimations = new com.badlogic.gdx.graphics.g2d.a[3];
+  private com.badlogic.gdx.graphics.g2d.Animation[] hitAnimations = new com.badlogic.gdx.graphics.g2d.Animation[3];
   
   private boolean hardMode;
   

@@ -8,7 +8,7 @@ public final class Bolt extends Projectile {
 	/**
 	 * Shared by every bolt and created lazily by the first one.
 	 */
-	private static com.badlogic.gdx.graphics.g2d.a chargedAnimation;
+	private static com.badlogic.gdx.graphics.g2d.Animation chargedAnimation;
 	private BaseMonster target;
 	private boolean charged;
 	private boolean secondary;
@@ -17,7 +17,7 @@ public final class Bolt extends Projectile {
 	public Bolt(BoltGun gun, boolean secondary) {
 		super(gun);
 		if (chargedAnimation == null) {
-			chargedAnimation = new com.badlogic.gdx.graphics.g2d.a(0.25f, Assets.superBoltBg);
+			chargedAnimation = new com.badlogic.gdx.graphics.g2d.Animation(0.25f, Assets.superBoltBg);
 		}
 		this.secondary = secondary;
 		this.gun = gun;

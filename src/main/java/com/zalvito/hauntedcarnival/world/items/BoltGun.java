@@ -22,8 +22,8 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
 
     private final Set<Bolt> expiredBolts = new HashSet<>();
 
-    protected com.badlogic.gdx.graphics.g2d.a flashAnimation =
-            new com.badlogic.gdx.graphics.g2d.a(0.055f, getType().getFrames());
+    protected com.badlogic.gdx.graphics.g2d.Animation flashAnimation =
+            new com.badlogic.gdx.graphics.g2d.Animation(0.055f, getType().getFrames());
 
     private boolean hasJacobsLadder;
 

@@ -25,13 +25,13 @@ public class EmpGrenadeItem extends Item
      * One explosion animation shared by all grenades, built from the EMP_GRENADE frames by the
      * first grenade created.
      */
-    private static com.badlogic.gdx.graphics.g2d.a explosionAnimation;
+    private static com.badlogic.gdx.graphics.g2d.Animation explosionAnimation;
 
     public EmpGrenadeItem(World world, Integer gridX, Integer gridY)
     {
         super(world, gridX, gridY);
         if (explosionAnimation == null)
-            explosionAnimation = new com.badlogic.gdx.graphics.g2d.a(0.08f, ItemType.EMP_GRENADE.getFrames());
+            explosionAnimation = new com.badlogic.gdx.graphics.g2d.Animation(0.08f, ItemType.EMP_GRENADE.getFrames());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class EmpMine extends Item {
     private boolean disarmed = false;
     private boolean warned;
     private BaseMonster target;
-    private com.badlogic.gdx.graphics.g2d.a flashAnimation = new com.badlogic.gdx.graphics.g2d.a (0.08f,
+    private com.badlogic.gdx.graphics.g2d.Animation flashAnimation = new com.badlogic.gdx.graphics.g2d.Animation (0.08f,
             ItemType.EMP_MINE.getFrames()[0],
             ItemType.EMP_MINE.getFrames()[0],
             ItemType.EMP_MINE.getFrames()[0],

@@ -13,7 +13,7 @@ import com.zalvito.hauntedcarnival.world.upgrades.Upgrade;
  */
 public class GlueGrenade extends Item {
 
-    private static com.badlogic.gdx.graphics.g2d.a animation;
+    private static com.badlogic.gdx.graphics.g2d.Animation animation;
     private boolean exploding;
     private boolean exploded;
     private com.badlogic.gdx.c.a sound;
@@ -22,7 +22,7 @@ public class GlueGrenade extends Item {
     public GlueGrenade(World world, Integer gridX, Integer gridY) {
         super(world, gridX, gridY);
         if (animation == null) {
-            animation = new com.badlogic.gdx.graphics.g2d.a(0.08f, ItemType.GLUE_GRENADE.getFrames());
+            animation = new com.badlogic.gdx.graphics.g2d.Animation(0.08f, ItemType.GLUE_GRENADE.getFrames());
         }
     }
 

@@ -16,7 +16,7 @@ public class GlueGun extends BoltGun {
     public GlueGun(World world, Integer gridX, Integer gridY) {
         super(world, gridX, gridY);
         // Replaces the lightning flash frames set by the BoltGun field initializer.
-        flashAnimation = new com.badlogic.gdx.graphics.g2d.a(0.05f, ItemType.GLUE_GUN.getFrames());
+        flashAnimation = new com.badlogic.gdx.graphics.g2d.Animation(0.05f, ItemType.GLUE_GUN.getFrames());
     }
 
     @Override

@@ -11,12 +11,12 @@ public class JacobsLadder extends Item {
     private Float triggerTime;
     private static float searchRange = 150;
 
-    private static com.badlogic.gdx.graphics.g2d.a frames;
+    private static com.badlogic.gdx.graphics.g2d.Animation frames;
 
     public JacobsLadder (World world, Integer gridX, Integer gridY) {
         super (world, gridX, gridY);
         if (frames == null) {
-            this.frames = new com.badlogic.gdx.graphics.g2d.a (0.02f, ItemType.JACOBS_LADDER.getFrames());
+            this.frames = new com.badlogic.gdx.graphics.g2d.Animation (0.02f, ItemType.JACOBS_LADDER.getFrames());
         }
     }
 

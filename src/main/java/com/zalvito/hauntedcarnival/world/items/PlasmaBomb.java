@@ -23,8 +23,8 @@ public class PlasmaBomb extends Item {
      * One start time per column 0 to 8; zero means no pulse has reached that column yet.
      */
     private float[] pulseTimes = new float[9];
-    private static com.badlogic.gdx.graphics.g2d.a chargingFrames;
-    private static com.badlogic.gdx.graphics.g2d.a explosionFrames;
+    private static com.badlogic.gdx.graphics.g2d.Animation chargingFrames;
+    private static com.badlogic.gdx.graphics.g2d.Animation explosionFrames;
 
     private Set<BaseMonster> hitMonsters = new HashSet<BaseMonster>();
 
@@ -32,9 +32,9 @@ public class PlasmaBomb extends Item {
         super (world, gridX, gridY);
         // Frames are shared and built once, by the first bomb created.
         if (chargingFrames == null) {
-            chargingFrames = new com.badlogic.gdx.graphics.g2d.a (0.05f,
+            chargingFrames = new com.badlogic.gdx.graphics.g2d.Animation (0.05f,
                     AnimationUtil.slice (ItemType.PLASMA_BOMB.getFrames(), 0, 31));
-            explosionFrames = new com.badlogic.gdx.graphics.g2d.a (0.05f,
+            explosionFrames = new com.badlogic.gdx.graphics.g2d.Animation (0.05f,
                     AnimationUtil.slice (ItemType.PLASMA_BOMB.getFrames (), 32, 46));
         }
         HauntedCarnival.getInstance().playEffect (Assets.beepSound, 3);

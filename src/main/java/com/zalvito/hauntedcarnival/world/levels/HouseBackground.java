@@ -11,7 +11,7 @@ public abstract class HouseBackground extends Level {
    */
   private Float[] laneStartTimes = new Float[5];
   private Float[] laneOffsets = new Float[5];
-  private com.badlogic.gdx.graphics.g2d.a turnstileAnimation = new com.badlogic.gdx.graphics.g2d.a(0.2f, Assets.turnstyleSpin);
+  private com.badlogic.gdx.graphics.g2d.Animation turnstileAnimation = new com.badlogic.gdx.graphics.g2d.Animation(0.2f, Assets.turnstyleSpin);
   
   protected HouseBackground() {}
   

@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.monsters;
 import com.zalvito.hauntedcarnival.world.World;
 import com.zalvito.hauntedcarnival.world.items.BigGhostGoo;
 import com.zalvito.hauntedcarnival.world.items.Item;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.e;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -16,8 +16,8 @@ public class SwingingMonster extends BaseMonster {
     /**
      * Both animations are static and built from the first type's frames on first construction.
      */
-    private static a swingFrames;
-    private static a fallFrames;
+    private static Animation swingFrames;
+    private static Animation fallFrames;
     private boolean swinging = true;
 
     private boolean knockedBack = false;
@@ -87,7 +87,7 @@ public class SwingingMonster extends BaseMonster {
         wobble = 12.0f;
 
         if (swingFrames == null) {
-            swingFrames = new a(
+            swingFrames = new Animation(
                 0.1f,
                 type.getFrames()[0],
                 type.getFrames()[1],
@@ -110,7 +110,7 @@ public class SwingingMonster extends BaseMonster {
             for (int i = 0; i < 22; ++i) {
                 fallFrameArray[i] = type.getFrames()[i + 32];
             }
-            fallFrames = new a(
+            fallFrames = new Animation(
                 0.07f,
                 fallFrameArray
             );

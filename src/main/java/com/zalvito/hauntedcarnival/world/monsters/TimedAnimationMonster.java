@@ -5,7 +5,7 @@ import com.zalvito.hauntedcarnival.HauntedCarnival;
 import com.zalvito.hauntedcarnival.c.AnimationUtil;
 import com.zalvito.hauntedcarnival.world.World;
 import com.zalvito.hauntedcarnival.world.items.Item;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.h;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class TimedAnimationMonster extends BaseMonster {
      * Shared by every instance; built from frames 0 to 20 and 30 to 49 of the first type
      * constructed.
      */
-    private static a frames;
+    private static Animation frames;
     private int hitCount;
     private Float startTime;
     private Float endTime;
@@ -29,7 +29,7 @@ public class TimedAnimationMonster extends BaseMonster {
         if (frames == null) {
             List frameList = AnimationUtil.subList(this.getMonsterType().getFrames(), 0, 20);
             frameList.addAll(AnimationUtil.subList(this.getMonsterType().getFrames(), 30, 49));
-            frames = new a(
+            frames = new Animation(
                 0.08f,
                 frameList
             );
