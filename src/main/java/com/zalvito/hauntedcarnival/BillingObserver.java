@@ -47,7 +47,7 @@ final class BillingObserver
     if (result != ResultCallback.RESULT_OK && listener != null)
     {
       final String code = result.toString();
-      com.badlogic.gdx.l.a.b(new Runnable()
+      com.badlogic.gdx.Gdx.app.b(new Runnable()
       {
         public void run()
         {

@@ -138,7 +138,7 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
       quantities.close();
       store.close();
     }
-    com.badlogic.gdx.l.a.b(new MergeSetRunnable(this, owned));
+    com.badlogic.gdx.Gdx.app.b(new MergeSetRunnable(this, owned));
   }
 
   /** Called under readyLock once the owned products are loaded. */
@@ -161,7 +161,7 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
     synchronized (this.readyLock)
     {
       if (this.productsReady) {
-        com.badlogic.gdx.l.a.b(action);
+        com.badlogic.gdx.Gdx.app.b(action);
       } else {
         this.pendingRunnable = action;
       }

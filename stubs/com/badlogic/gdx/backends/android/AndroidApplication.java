@@ -38,11 +38,11 @@ public class AndroidApplication extends Activity {
         files.setLocalDir(getFilesDir());
         Audio audio = new Audio();
         input = new Input();
-        com.badlogic.gdx.l.a = Gdx.app = app;
-        com.badlogic.gdx.l.e = Gdx.files = files;
-        com.badlogic.gdx.l.c = Gdx.audio = audio;
-        com.badlogic.gdx.l.d = input;
-        com.badlogic.gdx.l.f = Frame.GL;
+        Gdx.app = app;
+        Gdx.files = files;
+        Gdx.audio = audio;
+        Gdx.d = input;
+        Gdx.f = Frame.GL;
         // The game owns the whole display: no title bar, no status bar.
         requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -72,7 +72,7 @@ public class AndroidApplication extends Activity {
         long now = SystemClock.uptimeMillis();
         float delta = Math.min(0.1f, (now - lastFrame) / 1000f);
         lastFrame = now;
-        com.badlogic.gdx.l.a.runPosted();
+        Gdx.app.runPosted();
         input.newFrame();
         listener.render(delta);
         if (running)

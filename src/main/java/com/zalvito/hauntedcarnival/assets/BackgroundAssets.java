@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.assets;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.l;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
@@ -12,9 +12,9 @@ public class BackgroundAssets implements Disposable {
 	private TextureAtlas atlasBg1, atlasBg4, atlasBg5;
 	
 	public BackgroundAssets() {
-		atlasBg1 = new TextureAtlas(l.e.b("data/spritesheets/bg1.txt"));
-		atlasBg4 = new TextureAtlas(l.e.b("data/spritesheets/bg4.txt"));
-		atlasBg5 = new TextureAtlas(l.e.b("data/spritesheets/bg5.txt"));
+		atlasBg1 = new TextureAtlas(Gdx.files.b("data/spritesheets/bg1.txt"));
+		atlasBg4 = new TextureAtlas(Gdx.files.b("data/spritesheets/bg4.txt"));
+		atlasBg5 = new TextureAtlas(Gdx.files.b("data/spritesheets/bg5.txt"));
 		midwayBackground = atlasBg5.b("midwayBackground");
 		midwayBoards = atlasBg4.b("midwayBoards");
 		midwayBackgroundSky = atlasBg4.b("midwayBackgroundSky");

@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.assets;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.l;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Disposable;
 
 public final class BalloonAssets implements Disposable {
@@ -19,7 +19,7 @@ public final class BalloonAssets implements Disposable {
 	 * This instance loads its own atlas, so g() disposes it.
 	 */
 	public BalloonAssets() {
-		atlas = new TextureAtlas(l.e.b("data/spritesheets/duckhunt.txt"));
+		atlas = new TextureAtlas(Gdx.files.b("data/spritesheets/duckhunt.txt"));
 		loadFrames();
 	}
 	

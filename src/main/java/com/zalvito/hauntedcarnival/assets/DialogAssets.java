@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival.assets;
 
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.l;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
@@ -15,7 +15,7 @@ public final class DialogAssets implements Disposable {
 			smallDialog, largeDialog, loadingText, dividerRegion, normalLevelPackIcon, hardLevelPackIcon;
 
 	public DialogAssets() {
-		atlas = new TextureAtlas(l.e.b("data/spritesheets/dialog.txt"));
+		atlas = new TextureAtlas(Gdx.files.b("data/spritesheets/dialog.txt"));
 		buttonSmall = atlas.b("button_small");
 		buttonPressedSmall = atlas.b("button_pressed_small");
 		buttonPressed = atlas.b("button_pressed");

@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival.assets;
 
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.l;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
@@ -13,9 +13,9 @@ public class LevelAssets implements Disposable {
 	private TextureAtlas atlasBg1, atlasBg2, atlasBg3;
 
 	public LevelAssets() {
-		atlasBg1 = new TextureAtlas(l.e.b("data/spritesheets/bg1.txt"));
-		atlasBg2 = new TextureAtlas(l.e.b("data/spritesheets/bg2.txt"));
-		atlasBg3 = new TextureAtlas(l.e.b("data/spritesheets/bg3.txt"));
+		atlasBg1 = new TextureAtlas(Gdx.files.b("data/spritesheets/bg1.txt"));
+		atlasBg2 = new TextureAtlas(Gdx.files.b("data/spritesheets/bg2.txt"));
+		atlasBg3 = new TextureAtlas(Gdx.files.b("data/spritesheets/bg3.txt"));
 
 		background = atlasBg1.b("background");
 		backgroundInverted = atlasBg1.b("backgroundInverted");

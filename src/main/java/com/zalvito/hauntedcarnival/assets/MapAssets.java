@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival.assets;
 
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.l;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
@@ -20,7 +20,7 @@ public final class MapAssets implements Disposable {
 	 * Reads the atlas again, as after a lost context (on resume); the old one is not released.
 	 */
 	public void reload() {
-		atlas = new TextureAtlas(l.e.b("data/spritesheets/map.txt"));
+		atlas = new TextureAtlas(Gdx.files.b("data/spritesheets/map.txt"));
 		map = atlas.b("map");
 		mapStar = atlas.b("mapStar");
 		pathOne = atlas.b("pathOne");

@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.assets;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.l;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
@@ -28,8 +28,8 @@ public final class PreloadAssets implements Disposable {
 	 * not released.
 	 */
 	public void reload() {
-		atlas = new TextureAtlas(l.e.b("data/spritesheets/preload.txt"));
-		font = new com.badlogic.gdx.graphics.g2d.BitmapFont(l.e.b("data/fonts/komika_30_beige.fnt"), l.e.b("data/fonts/komika_30_beige.png"), false);
+		atlas = new TextureAtlas(Gdx.files.b("data/spritesheets/preload.txt"));
+		font = new com.badlogic.gdx.graphics.g2d.BitmapFont(Gdx.files.b("data/fonts/komika_30_beige.fnt"), Gdx.files.b("data/fonts/komika_30_beige.png"), false);
 		mainMenuBackground = atlas.b("mainMenuBackground");
 		clownEyes = atlas.b("clownEyes");
 		loadingText = atlas.b("loadingText");

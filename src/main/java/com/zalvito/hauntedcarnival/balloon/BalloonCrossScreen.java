@@ -53,9 +53,9 @@ public final class BalloonCrossScreen extends BaseScreen {
 		super(game);
 		this.hardMode = hardMode;
 		game.playMusic("data/music/march.mp3");
-		frogSheet = new TextureAtlas(com.badlogic.gdx.l.e.b("data/spritesheets/frogger.txt"));
-		duckSheet = new TextureAtlas(com.badlogic.gdx.l.e.b("data/spritesheets/duckhunt.txt"));
-		successSound = com.badlogic.gdx.l.c.a(com.badlogic.gdx.l.e.b("data/sounds/success.mp3"));
+		frogSheet = new TextureAtlas(com.badlogic.gdx.Gdx.files.b("data/spritesheets/frogger.txt"));
+		duckSheet = new TextureAtlas(com.badlogic.gdx.Gdx.files.b("data/spritesheets/duckhunt.txt"));
+		successSound = com.badlogic.gdx.Gdx.audio.a(com.badlogic.gdx.Gdx.files.b("data/sounds/success.mp3"));
 
 		final com.badlogic.gdx.graphics.g2d.j background = frogSheet.a("froggerBackground");
 		f treesBottom = new f("", frogSheet.a("treesBottom"));

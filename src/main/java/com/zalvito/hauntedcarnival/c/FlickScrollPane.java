@@ -152,7 +152,7 @@ public final class FlickScrollPane extends j implements a_2 {
             a(this, 0);
 
         } else {
-            com.badlogic.gdx.l.a.b("", "HERE d");
+            com.badlogic.gdx.Gdx.app.b("", "HERE d");
             handled = false;
         }
 
@@ -201,7 +201,7 @@ public final class FlickScrollPane extends j implements a_2 {
                                 childActor.a(localCoord.a, localCoord.b, pointer);
                                 childActor.b(localCoord.a, localCoord.b, pointer);
                                 a((d_2) null, 0);
-                                com.badlogic.gdx.l.a.b("flick", actor.toString());
+                                com.badlogic.gdx.Gdx.app.b("flick", actor.toString());
                                 return super.b(x, y, pointer);
                             }
                         }
@@ -264,7 +264,7 @@ public final class FlickScrollPane extends j implements a_2 {
                 touchDragged = true;
 
             } else {
-                com.badlogic.gdx.l.a.b("", "HERE dr!");
+                com.badlogic.gdx.Gdx.app.b("", "HERE dr!");
             }
 
         }
@@ -343,7 +343,7 @@ public final class FlickScrollPane extends j implements a_2 {
                 h_2 = true;
 
                 scrollElapsed = 0.0f;
-                com.badlogic.gdx.l.a.b("", "SCROLL OVER");
+                com.badlogic.gdx.Gdx.app.b("", "SCROLL OVER");
             }
         }
     }

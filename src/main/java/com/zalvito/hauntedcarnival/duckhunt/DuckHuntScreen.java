@@ -70,10 +70,10 @@ public final class DuckHuntScreen extends BaseScreen {
 		super(game);
 		hardMode = hard;
 		game.playMusic("data/music/march.mp3");
-		atlas = new TextureAtlas(com.badlogic.gdx.l.e.b("data/spritesheets/duckhunt.txt"));
+		atlas = new TextureAtlas(com.badlogic.gdx.Gdx.files.b("data/spritesheets/duckhunt.txt"));
 		monsterFrames = new BalloonAssets(atlas);
-		shotSound = com.badlogic.gdx.l.c.a(com.badlogic.gdx.l.e.b("data/sounds/shot.mp3"));
-		squeakySound = com.badlogic.gdx.l.c.a(com.badlogic.gdx.l.e.b("data/sounds/squeaky.mp3"));
+		shotSound = com.badlogic.gdx.Gdx.audio.a(com.badlogic.gdx.Gdx.files.b("data/sounds/shot.mp3"));
+		squeakySound = com.badlogic.gdx.Gdx.audio.a(com.badlogic.gdx.Gdx.files.b("data/sounds/squeaky.mp3"));
 		com.badlogic.gdx.graphics.g2d.j region = atlas.a("duck_hunt");
 		// bottom strip of the background, drawn again above the targets
 		final TextureRegion bottom = new TextureRegion(region, 0, region.f() - 68,

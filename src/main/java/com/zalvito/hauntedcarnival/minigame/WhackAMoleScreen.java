@@ -93,8 +93,8 @@ public final class WhackAMoleScreen
     this.hardMode = hardMode;
     game.playMusic("data/music/march.mp3");
     
-    this.spriteSheet = new com.badlogic.gdx.graphics.g2d.TextureAtlas(com.badlogic.gdx.l.e.b("data/spritesheets/duckhunt.txt"));
-    this.backgroundSheet = new com.badlogic.gdx.graphics.g2d.TextureAtlas(com.badlogic.gdx.l.e.b("data/spritesheets/wam.txt"));
+    this.spriteSheet = new com.badlogic.gdx.graphics.g2d.TextureAtlas(com.badlogic.gdx.Gdx.files.b("data/spritesheets/duckhunt.txt"));
+    this.backgroundSheet = new com.badlogic.gdx.graphics.g2d.TextureAtlas(com.badlogic.gdx.Gdx.files.b("data/spritesheets/wam.txt"));
     this.sprites = new BalloonAssets(this.spriteSheet);
     
     com.badlogic.gdx.graphics.g2d.j backdropRegion = this.backgroundSheet.a("wamBackground");
@@ -249,9 +249,9 @@ public final class WhackAMoleScreen
           this.timerLabel.a(digitImage(timeText.charAt(i)));
         }
       }
-      if (com.badlogic.gdx.l.d.d())
+      if (com.badlogic.gdx.Gdx.d.d())
       {
-        this.stage.d().a(this.touchPoint.a(com.badlogic.gdx.l.d.a(), com.badlogic.gdx.l.d.b(), 0.0F));
+        this.stage.d().a(this.touchPoint.a(com.badlogic.gdx.Gdx.d.a(), com.badlogic.gdx.Gdx.d.b(), 0.0F));
         
         // whack the first raised monster whose upper part is under the touch point
         Iterator<Balloon> iterator = this.monsters.iterator();

@@ -84,7 +84,7 @@ public abstract class BaseScreen
     this.input = new InputMultiplexer();
     this.input.addListener(this.stage);
     this.input.addListener(this);
-    com.badlogic.gdx.l.d.a(this.input);
+    com.badlogic.gdx.Gdx.d.a(this.input);
   }
   
   private void listenToDialog(BaseDialog dialog)
@@ -92,7 +92,7 @@ public abstract class BaseScreen
     this.input = new InputMultiplexer();
     this.input.addListener(dialog.getStage());
     this.input.addListener(dialog);
-    com.badlogic.gdx.l.d.a(this.input);
+    com.badlogic.gdx.Gdx.d.a(this.input);
   }
   
   public final void update(float delta)
@@ -106,7 +106,7 @@ public abstract class BaseScreen
   
   public final void render()
   {
-    com.badlogic.gdx.graphics.e gl = com.badlogic.gdx.l.f;
+    com.badlogic.gdx.graphics.e gl = com.badlogic.gdx.Gdx.f;
     gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
     gl.glClear(16384);
     if (this.pendingAction != null)

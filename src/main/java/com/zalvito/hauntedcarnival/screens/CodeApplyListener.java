@@ -25,7 +25,7 @@ final class CodeApplyListener implements com.badlogic.gdx.a.a.b.h {
 	 */
 	@Override
 	public final void a(b button) {
-		com.badlogic.gdx.l.d.a(false);
+		com.badlogic.gdx.Gdx.d.a(false);
 		// Reads the typed text before the dialog is popped, so the field is still live; a negative
 		// result means failure.
 		final int res = HauntedCarnival.getInstance().getHost().applyCode(owner.nameField.e());

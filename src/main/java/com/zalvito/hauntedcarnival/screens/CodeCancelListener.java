@@ -29,6 +29,6 @@ final class CodeCancelListener implements com.badlogic.gdx.a.a.b.h {
 	public final void a(b button) {
 		screen.popScreen();
 		// Hides the on-screen keyboard after closing; the owner field is kept but not read here.
-		com.badlogic.gdx.l.d.a(false);
+		com.badlogic.gdx.Gdx.d.a(false);
 	}
 }

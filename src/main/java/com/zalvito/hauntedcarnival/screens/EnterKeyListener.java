@@ -24,7 +24,7 @@ final class EnterKeyListener implements com.badlogic.gdx.a.a.a.x {
 		// Only a newline closes the dialog; every other character is ignored here and the code is
 		// not applied.
 		if (c == '\n') {
-			com.badlogic.gdx.l.d.a(false);
+			com.badlogic.gdx.Gdx.d.a(false);
 			owner.game.popScreen();
 		}
 	}

@@ -379,12 +379,12 @@ public final class GameScreen extends BaseScreen {
 			}
 
 			// - Input.
-			if (com.badlogic.gdx.l.d.c()) {
+			if (com.badlogic.gdx.Gdx.d.c()) {
 
 				touching = true;
 				// Touch coordinates are unprojected through the stage so hit tests and hover math
 				// work in stage units, not raw screen pixels.
-				stage.d().a(touchPoint.a(com.badlogic.gdx.l.d.a(), com.badlogic.gdx.l.d.b(), 0.0f));
+				stage.d().a(touchPoint.a(com.badlogic.gdx.Gdx.d.a(), com.badlogic.gdx.Gdx.d.b(), 0.0f));
 
 				if (RectHelper.contains(world.getViewport(), touchPoint.a, touchPoint.b)) {
 

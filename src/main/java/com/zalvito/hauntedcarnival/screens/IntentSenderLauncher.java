@@ -95,6 +95,6 @@ public abstract class IntentSenderLauncher {
   final void postResult(final PurchaseResult status, final String sku, final int signature, final long orderTime, final String orderId) {
     // The result is handed to another thread as a runnable instead of being delivered on the
     // calling thread.
-    com.badlogic.gdx.l.a.b(new PurchaseRecordRunnable(this, status, sku, signature, orderTime, orderId));
+    com.badlogic.gdx.Gdx.app.b(new PurchaseRecordRunnable(this, status, sku, signature, orderTime, orderId));
   }
 }

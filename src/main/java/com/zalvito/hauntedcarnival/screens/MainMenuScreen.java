@@ -345,7 +345,7 @@ public final class MainMenuScreen extends BaseScreen {
 	 */
 	@Override
 	protected final void onUpdate(float delta) {
-		com.badlogic.gdx.l.f.glClear(16384);
+		com.badlogic.gdx.Gdx.f.glClear(16384);
 		stage.a(delta);
 
 		blinkTimer -= delta;

@@ -18,7 +18,7 @@ final class NotifyEnterKeyListener implements x {
 	public void a(char key) {
 		if( key=='\n' ) {
 			// enter
-			com.badlogic.gdx.l.d.a(false);
+			com.badlogic.gdx.Gdx.d.a(false);
 			screen.centerDialog();
 		}
 	}

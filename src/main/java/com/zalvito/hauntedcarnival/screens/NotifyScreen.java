@@ -47,7 +47,7 @@ public final class NotifyScreen extends BaseDialog {
 	@Override
 	protected boolean onBack() {
 		game.popScreen();
-		com.badlogic.gdx.l.d.a(false);
+		com.badlogic.gdx.Gdx.d.a(false);
 		return true;
 	}
 	

@@ -23,7 +23,7 @@ final class NotifySubmitListener implements h {
 		if( screen.emailField.e().trim().length()>0 ) {
 			// The untrimmed text is what gets sent.
 			context.getGame().getHost().logEvent("notifyLp2", Collections.singletonMap("email", screen.emailField.e()));
-			com.badlogic.gdx.l.d.a(false);
+			com.badlogic.gdx.Gdx.d.a(false);
 			// Pops the notify dialog before pushing the thanks dialog so they do not stack.
 			context.popScreen();
 			context.pushScreen(new ConfirmDialog(context, "Thanks!", "You will be e-mailed when Level Pack 2 is ready.", "OK", new ReturnToMenuListener(this)));

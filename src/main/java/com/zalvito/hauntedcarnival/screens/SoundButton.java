@@ -23,7 +23,7 @@ final class SoundButton extends com.badlogic.gdx.a.a.a.h {
 	@Override
 	public final boolean a(float x, float y, int pointer) {
 		// Shows the keyboard before the move and the default touch handling run.
-		com.badlogic.gdx.l.d.a(true);
+		com.badlogic.gdx.Gdx.d.a(true);
 		// Slides the dialog group from its current x to y 300 over half a second, presumably so
 		// the keyboard opened just before does not cover it.
 		owner.dialogGroup.a(com.badlogic.gdx.a.a.c.s.a(owner.dialogGroup.j_2, 300.0f, 0.5f));

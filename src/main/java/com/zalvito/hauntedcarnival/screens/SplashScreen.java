@@ -5,7 +5,7 @@ import com.zalvito.hauntedcarnival.HauntedCarnival;
 import com.zalvito.hauntedcarnival.assets.LevelAssets;
 import com.zalvito.hauntedcarnival.assets.PreloadAssets;
 import com.zalvito.hauntedcarnival.world.levels.Level;
-import com.badlogic.gdx.l;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.a.a.j;
 import com.badlogic.gdx.a.a.a.ac;
 import com.badlogic.gdx.a.a.a.n;
@@ -81,10 +81,10 @@ public final class SplashScreen extends BaseScreen
 		}
 
 		// Logs the largest texture size when a GL context exists.
-		if (l.g != null)
+		if (Gdx.g != null)
 		{
 			int[] buffer = new int[1];
-			l.g.a(buffer);
+			Gdx.g.a(buffer);
 			getGame().getHost().logEvent("maxTexture", java.util.Collections.singletonMap("v", Integer.valueOf(buffer[0])));
 		}
 
@@ -165,7 +165,7 @@ public final class SplashScreen extends BaseScreen
 		this.stage.a(delta);
 
 		// A touch finishes all actions and jumps every sprite to its final state.
-		if (l.d.d())
+		if (Gdx.d.d())
 		{
 			this.logoSprite.l();
 			this.eyesSprite.l();
@@ -195,7 +195,7 @@ public final class SplashScreen extends BaseScreen
 	protected final void draw()
 	{
 		// clear the color buffer
-		l.f.glClear(16384);
+		Gdx.f.glClear(16384);
 
 		this.stage.a();
 

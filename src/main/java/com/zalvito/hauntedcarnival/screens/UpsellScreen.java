@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.screens;
 
-import static com.badlogic.gdx.l.d;
-import static com.badlogic.gdx.l.e;
+import static com.badlogic.gdx.Gdx.d;
+import static com.badlogic.gdx.Gdx.files;
 
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.HauntedCarnival;
@@ -52,7 +52,7 @@ public final class UpsellScreen extends BaseDialog {
 
     dialogGroup = new g("mapGroup", 960, 640);
     stage.a(dialogGroup);
-    atlas = new TextureAtlas(e.b("data/spritesheets/comingSoon.txt"));
+    atlas = new TextureAtlas(files.b("data/spritesheets/comingSoon.txt"));
     ownedStampRegion = atlas.a("ownedStamp");
     try {
       try {
@@ -76,7 +76,7 @@ public final class UpsellScreen extends BaseDialog {
 
         URL urlImage = new URL(upsellConfig.getUrl());
         InputStream input = urlImage.openStream();
-        a imageFile = e.c("upsellImage.png");
+        a imageFile = files.c("upsellImage.png");
         OutputStream output = imageFile.h();
         byte[] buffer = new byte[1000];
         int len;

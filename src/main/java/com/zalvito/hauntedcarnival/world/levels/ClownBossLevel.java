@@ -74,7 +74,7 @@ public class ClownBossLevel extends CarouselBackground
 	public void createWaves()
 	{
 		// Loaded here rather than in update so it exists before the first frame.
-		this.moanSound = com.badlogic.gdx.l.c.a(com.badlogic.gdx.l.e.b("data/sounds/moan.mp3"));
+		this.moanSound = com.badlogic.gdx.Gdx.audio.a(com.badlogic.gdx.Gdx.files.b("data/sounds/moan.mp3"));
 
 		// With time and kill limits at their maximum, the level never ends through the normal
 		// limits; onEnergyDepleted stops it instead.
@@ -229,7 +229,7 @@ public class ClownBossLevel extends CarouselBackground
 		// run at least once before them.
 		if (this.spriteAtlas == null)
 		{
-			this.spriteAtlas = new com.badlogic.gdx.graphics.g2d.TextureAtlas(com.badlogic.gdx.l.e.b("data/spritesheets/clownBoss.txt"));
+			this.spriteAtlas = new com.badlogic.gdx.graphics.g2d.TextureAtlas(com.badlogic.gdx.Gdx.files.b("data/spritesheets/clownBoss.txt"));
 			this.clownBody = new com.badlogic.gdx.a.a.b.f("", this.spriteAtlas.b("clown"));
 			this.leftHand = new com.badlogic.gdx.a.a.b.f("", this.spriteAtlas.b("leftHand"));
 			this.rightHand = new com.badlogic.gdx.a.a.b.f("", this.spriteAtlas.b("rightHand"));
