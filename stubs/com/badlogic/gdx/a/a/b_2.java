@@ -3,13 +3,13 @@
 package com.badlogic.gdx.a.a;
 
 import com.badlogic.gdx.graphics.Camera;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.h;
 
 public class b_2 implements com.badlogic.gdx.k, com.badlogic.gdx.utils.Disposable {
     private final j root = new j("root");
     private final Camera camera = new Camera();
-    private final l batch = new l();
+    private final SpriteBatch batch = new SpriteBatch();
     private final d_2[] touchFocus = new d_2[20];
     private final h point = new h();
     /** The actor that receives typed keys (set by a text field on touch down). */
@@ -75,7 +75,7 @@ public class b_2 implements com.badlogic.gdx.k, com.badlogic.gdx.utils.Disposabl
 
     public Camera d() { return camera; }
 
-    public l c() { return batch; }
+    public SpriteBatch c() { return batch; }
 
     @Override
     public void dispose() { batch.dispose(); }

@@ -4,7 +4,7 @@
 package com.badlogic.gdx.a.a;
 
 import com.badlogic.gdx.graphics.g;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class d_2 {
     }
 
     /** Draw; the plain actor has nothing to draw. */
-    public void a(l batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
     }
 
     /** Hit test in local coordinates. */
@@ -76,7 +76,7 @@ public class d_2 {
     public void update(float delta) {
     }
 
-    public void draw(l batch, float parentAlpha) { a(batch, parentAlpha); }
+    public void draw(SpriteBatch batch, float parentAlpha) { a(batch, parentAlpha); }
 
     /** The stage this actor is on, or null. */
     public b_2 gdxStage() {

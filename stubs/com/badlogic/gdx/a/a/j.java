@@ -2,7 +2,7 @@
 // The child list may be changed while the group acts, draws or dispatches touches.
 package com.badlogic.gdx.a.a;
 
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import java.awt.geom.AffineTransform;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,17 +51,17 @@ public class j extends d_2 {
     }
 
     @Override
-    public void a(l batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         a(batch);
         b(batch, parentAlpha * s_2.e);
         b(batch);
     }
 
     /** Push this group's transform on the batch. */
-    public void a(l batch) { batch.gdxPushTransform(gdxLocalTransform(this)); }
+    public void a(SpriteBatch batch) { batch.gdxPushTransform(gdxLocalTransform(this)); }
 
     /** Draw the visible children in order; a fully transparent group shows none of them. */
-    public void b(l batch, float parentAlpha) {
+    public void b(SpriteBatch batch, float parentAlpha) {
         if (parentAlpha <= 0)
             return;
         for (d_2 child : a)
@@ -70,7 +70,7 @@ public class j extends d_2 {
     }
 
     /** Restore the batch transform. */
-    public void b(l batch) { batch.gdxPopTransform(); }
+    public void b(SpriteBatch batch) { batch.gdxPopTransform(); }
 
     /** Hit test: the topmost visible, touchable child under the point. */
     @Override

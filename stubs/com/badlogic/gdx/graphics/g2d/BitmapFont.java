@@ -62,12 +62,12 @@ public class BitmapFont implements com.badlogic.gdx.utils.Disposable {
     }
 
     /** Draws text with its top at y, in the font colour. */
-    public void a(l batch, CharSequence text, float x, float y) {
+    public void a(SpriteBatch batch, CharSequence text, float x, float y) {
         gdxDraw(batch, text, x, y, red, green, blue, alpha);
     }
 
     /** Draws text, line by line, with its top at yTop, in the given colour. */
-    public void gdxDraw(l batch, CharSequence text, float x, float yTop, float r, float g, float b, float a) {
+    public void gdxDraw(SpriteBatch batch, CharSequence text, float x, float yTop, float r, float g, float b, float a) {
         batch.gdxText(font, text, x, yTop, r, g, b, a);
     }
 

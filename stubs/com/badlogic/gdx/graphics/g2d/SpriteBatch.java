@@ -1,9 +1,10 @@
-// Stand-in for the engine (written from the game's calls): the batch that draws regions and text into
+// Stand-in for the engine (written from the game's calls): the sprite batch, which draws regions and text into
 // the Frame image with java.awt.Graphics2D. Coordinates are stage units, y up; the projection maps them
 // to normalised device coordinates, which map onto the 960x640 frame.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Frame;
+import com.badlogic.gdx.graphics.g;
 import com.badlogic.gdx.math.Matrix4;
 import java.awt.AlphaComposite;
 import java.awt.Font;
@@ -18,18 +19,23 @@ import java.awt.image.RescaleOp;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-public class SpriteBatch {
+public class SpriteBatch implements com.badlogic.gdx.utils.Disposable {
     /** Normalised device coordinates to frame pixels (y down). */
     private static final AffineTransform NDC_TO_FRAME =
             new AffineTransform(Frame.WIDTH / 2f, 0, 0, -Frame.HEIGHT / 2f, Frame.WIDTH / 2f, Frame.HEIGHT / 2f);
 
-    protected final float[] gdxColor = {1f, 1f, 1f, 1f};
+    private static SpriteBatch active;
+
+    private final float[] gdxColor = {1f, 1f, 1f, 1f};
     private AffineTransform projection = new AffineTransform(2f / Frame.WIDTH, 0, 0, 2f / Frame.HEIGHT, -1, -1);
     private AffineTransform transform = new AffineTransform();
     private final Deque<AffineTransform> transforms = new ArrayDeque<>();
     private final Matrix4 transformMatrix = new Matrix4();
     private final Deque<Shape> clips = new ArrayDeque<>();
     private Graphics2D g2;
+
+    /** The batch between begin and end, or null. */
+    public static SpriteBatch gdxActive() { return active; }
 
     public void draw(TextureRegion region, float x, float y) { draw(region, x, y, region.gdxW, region.gdxH); }
 
@@ -76,6 +82,12 @@ public class SpriteBatch {
         gdxColor[3] = a;
     }
 
+    /** Set the tint by copying the colour's values. */
+    public void a(g color) { setColor(color.b, color.c, color.d, color.e); }
+
+    /** A snapshot of the current tint. */
+    public g c() { return new g(gdxColor[0], gdxColor[1], gdxColor[2], gdxColor[3]); }
+
     /**
      * Draw text in the current transform; yTop is the top of the first line (y up). Lines split at '\n'.
      */
@@ -120,11 +132,14 @@ public class SpriteBatch {
         transformMatrix.set(transform);
     }
 
-    protected void gdxSetProjection(Matrix4 m) { projection = m.toAffine(); }
+    /** Set the projection. */
+    public void a(Matrix4 projection) { this.projection = projection.toAffine(); }
 
-    protected Matrix4 gdxTransformMatrix() { return transformMatrix; }
+    /** The current transform matrix. */
+    public Matrix4 e() { return transformMatrix; }
 
-    protected void gdxBegin() {
+    /** Begin. */
+    public void a() {
         if (g2 != null)
             throw new IllegalStateException("end must be called before begin");
         g2 = Frame.image().createGraphics();
@@ -134,16 +149,24 @@ public class SpriteBatch {
         transform = new AffineTransform();
         transformMatrix.idt();
         clips.clear();
+        active = this;
     }
 
-    protected void gdxEnd() {
+    /** End. */
+    public void b() {
         if (g2 == null)
             throw new IllegalStateException("begin must be called before end");
         g2.dispose();
         g2 = null;
+        if (active == this)
+            active = null;
     }
 
-    protected boolean gdxDrawing() { return g2 != null; }
+    @Override
+    public void dispose() {
+        if (g2 != null)
+            b();
+    }
 
     private Graphics2D graphics() {
         if (g2 == null)

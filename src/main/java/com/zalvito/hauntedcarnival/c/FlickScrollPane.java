@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.a_2;
 import com.badlogic.gdx.a.a.b_2;
 import com.badlogic.gdx.a.a.d_2;
 import com.badlogic.gdx.a.a.j;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
 
 /**
@@ -62,7 +62,7 @@ public final class FlickScrollPane extends j implements a_2 {
     }
 
     @Override
-    public final void a(l batch, float parentAlpha) {
+    public final void a(SpriteBatch batch, float parentAlpha) {
         a(batch);
 
         if (layoutDirty)

@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.c;
 
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public final class LabelledActor extends com.badlogic.gdx.a.a.b.b {
 	private com.badlogic.gdx.a.a.b.a label;
@@ -38,7 +38,7 @@ public final class LabelledActor extends com.badlogic.gdx.a.a.b.b {
 	}
 	
 	@Override
-	public void a(l batch, float parentAlpha) {
+	public void a(SpriteBatch batch, float parentAlpha) {
 		super.a(batch, parentAlpha);
 		// The shared font's colour is saved and restored so other users of the font keep their
 		// colour.

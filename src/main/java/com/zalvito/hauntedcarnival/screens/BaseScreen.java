@@ -123,7 +123,7 @@ public abstract class BaseScreen
         this.stage.d().a();
         this.stage.c().a(this.stage.d().f);
         this.stage.c().a();
-        this.stage.c().a(this.game.getDialogAssets().loadingText, 480 - this.game.getDialogAssets().loadingText.e() / 2, 320 - this.game.getDialogAssets().loadingText.f() / 2);
+        this.stage.c().draw(this.game.getDialogAssets().loadingText, 480 - this.game.getDialogAssets().loadingText.e() / 2, 320 - this.game.getDialogAssets().loadingText.f() / 2);
         this.stage.c().b();
         this.pendingStarted = true;
       }

@@ -53,7 +53,7 @@ public final class GameScreen extends BaseScreen {
 	// //////////////////////////////////
 
 	/** Draws the board, the HUD and the slash counter. */
-	void renderGame(com.badlogic.gdx.graphics.g2d.l batch) {
+	void renderGame(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 
 		world.getLevelData().drawBackground(batch);
 
@@ -85,7 +85,7 @@ public final class GameScreen extends BaseScreen {
 		// - Hint over the pending spawn.
 		if (world.getPendingSpawn() != null && world.getSpawnHintStart() < world.getTime() && world.getSpawnHintEnd() > world.getTime()) {
 			float hintX = world.getPendingSpawn().getGridX() * 90;
-			batch.a(Assets.spawnHint, hintX + 90.0f - 10.0f, world.getPendingSpawn().getGridY() * 90 + world.getLevelData().getBoardOffsetY() + 20.0f);
+			batch.draw(Assets.spawnHint, hintX + 90.0f - 10.0f, world.getPendingSpawn().getGridY() * 90 + world.getLevelData().getBoardOffsetY() + 20.0f);
 		}
 		if (world.getPendingSpawn() != null) {
 			world.getPendingSpawn().draw(batch, 1.0f);
@@ -156,21 +156,21 @@ public final class GameScreen extends BaseScreen {
 		// The inventory panel is hidden while the blink counter is between 1 and 5, which makes it
 		// flash.
 		if (world.getPanelBlinkCounter() > 5 || world.getPanelBlinkCounter() == 0) {
-			batch.a(Assets.inventoryPanel, world.getSlideOffset() - 2.0f, 0.0f, 100.0f, 450.0f);
+			batch.draw(Assets.inventoryPanel, world.getSlideOffset() - 2.0f, 0.0f, 100.0f, 450.0f);
 		}
 
 		// - Highlight the hovered cell and preview the selected item.
 		if (cellSelected && world.hasValidSelection()) {
 			// The highlight and preview are drawn translucent; the tint is reset to opaque before
 			// leaving this branch.
-			batch.a(1.0f, 1.0f, 1.0f, 0.75f);
+			batch.setColor(1.0f, 1.0f, 1.0f, 0.75f);
 			// On three-row levels the column highlight starts one row up and spans 3 rows instead
 			// of 5.
-			batch.a(Assets.cellHighlight, hoverCol * 90 + 90.0f, world.getLevelData().getBoardOffsetY() + (world.getLevelData().isPlayable() ? 0 : 90), 90.0f,
+			batch.draw(Assets.cellHighlight, hoverCol * 90 + 90.0f, world.getLevelData().getBoardOffsetY() + (world.getLevelData().isPlayable() ? 0 : 90), 90.0f,
 					(world.getLevelData().isPlayable() ? 5 : 3) * 90);
 			float offsetY = world.getLevelData().getBoardOffsetY();
-			batch.a(Assets.cellHighlight, 90.0f, world.getLevelData().mapSlot(hoverRow) * 90 + offsetY, 810.0f, 90.0f);
-			batch.a(1.0f, 1.0f, 1.0f, 0.5f);
+			batch.draw(Assets.cellHighlight, 90.0f, world.getLevelData().mapSlot(hoverRow) * 90 + offsetY, 810.0f, 90.0f);
+			batch.setColor(1.0f, 1.0f, 1.0f, 0.5f);
 			// The selected slot may point past the end of the inventory, so the preview is only
 			// drawn when it is in range.
 			if (world.getInventory().size() > world.getSelectedSlot().intValue()) {
@@ -178,15 +178,15 @@ public final class GameScreen extends BaseScreen {
 				com.badlogic.gdx.graphics.g2d.e sprite = selected.getType().getIcon();
 				float previewX = hoverCol * 90 + 90.0f + selected.getType().getDrawOffsetX() + AnimationUtil.getOffsetX(selected.getType().getIcon());
 				float previewY = world.getLevelData().mapSlot(hoverRow) * 90 + world.getLevelData().getBoardOffsetY() + selected.getType().getDrawOffsetY();
-				batch.a(sprite, previewX, AnimationUtil.getOffsetY(selected.getType().getIcon()) + previewY);
+				batch.draw(sprite, previewX, AnimationUtil.getOffsetY(selected.getType().getIcon()) + previewY);
 			}
-			batch.a(1.0f, 1.0f, 1.0f, 1.0f);
+			batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 		} else if (!cellSelected && touching && world.hasValidSelection()) {
 			// - Dragging the selected item outside the board.
 			ItemCooldown selected = world.getInventory().get(world.getSelectedSlot());
-			batch.a(1.0f, 0.0f, 0.0f, 0.75f);
-			batch.a(selected.getType().getIcon(), touchPoint.a - 40.0f, touchPoint.b - 40.0f);
-			batch.a(1.0f, 1.0f, 1.0f, 1.0f);
+			batch.setColor(1.0f, 0.0f, 0.0f, 0.75f);
+			batch.draw(selected.getType().getIcon(), touchPoint.a - 40.0f, touchPoint.b - 40.0f);
+			batch.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 		}
 
 		world.getLevelData().drawForeground(batch);
@@ -194,18 +194,18 @@ public final class GameScreen extends BaseScreen {
 		// - Repair button.
 		if (!(world.getCooldownProgress() > 0.0f) && world.hasBrokenItems() && world.getBudget() >= 0) {
 			if (world.isSelectionMode()) {
-				batch.a(Assets.wrenchSel, 120.0f, 566.0f - world.getSlideOffset());
+				batch.draw(Assets.wrenchSel, 120.0f, 566.0f - world.getSlideOffset());
 			} else {
-				batch.a(Assets.wrench, 120.0f, 566.0f - world.getSlideOffset());
+				batch.draw(Assets.wrench, 120.0f, 566.0f - world.getSlideOffset());
 			}
 		} else {
-			batch.a(Assets.wrenchDis, 120.0f, 566.0f - world.getSlideOffset());
+			batch.draw(Assets.wrenchDis, 120.0f, 566.0f - world.getSlideOffset());
 		}
 		if (world.getCooldownProgress() > 0.0f) {
 			// The overlay height shrinks as the cooldown grows: a cooldown of 0.25 covers 15 of 60
 			// units, leaving 45 drawn.
 			int covered = (int) (60.0f * world.getCooldownProgress());
-			batch.a(Assets.cooldownOverlay, 122.0f, 570.0f, 82.0f, 60 - covered);
+			batch.draw(Assets.cooldownOverlay, 122.0f, 570.0f, 82.0f, 60 - covered);
 		}
 
 		// - Item bar button.
@@ -224,13 +224,13 @@ public final class GameScreen extends BaseScreen {
 				// The pulse grows the button around its centre by shifting it back half the extra
 				// size.
 				float grow = button.f() * pulseScale - button.f();
-				batch.a(button, 220.0f - grow / 2.0f, 566.0f - world.getSlideOffset() - grow / 2.0f, pulseScale * button.e(), pulseScale * button.f());
+				batch.draw(button, 220.0f - grow / 2.0f, 566.0f - world.getSlideOffset() - grow / 2.0f, pulseScale * button.e(), pulseScale * button.f());
 			} else {
-				batch.a(button, 220.0f, 566.0f - world.getSlideOffset());
+				batch.draw(button, 220.0f, 566.0f - world.getSlideOffset());
 			}
 			if (world.getRestProgress() > 0.0f) {
 				int covered = (int) (60.0f * world.getRestProgress());
-				batch.a(Assets.cooldownOverlay, 222.0f, 570.0f, 82.0f, 60 - covered);
+				batch.draw(Assets.cooldownOverlay, 222.0f, 570.0f, 82.0f, 60 - covered);
 			}
 		}
 
@@ -246,13 +246,13 @@ public final class GameScreen extends BaseScreen {
 			}
 			if (world.getPendingSlot() != null && world.getPendingSlot().equals(-3)) {
 				float grow = button.f() * pulseScale - button.f();
-				batch.a(button, 320.0f - grow / 2.0f, 566.0f - world.getSlideOffset() - grow / 2.0f, pulseScale * button.e(), pulseScale * button.f());
+				batch.draw(button, 320.0f - grow / 2.0f, 566.0f - world.getSlideOffset() - grow / 2.0f, pulseScale * button.e(), pulseScale * button.f());
 			} else {
-				batch.a(button, 320.0f, 566.0f - world.getSlideOffset());
+				batch.draw(button, 320.0f, 566.0f - world.getSlideOffset());
 			}
 		}
 
-		batch.a(Assets.pause, 4.0f + world.getSlideOffset(), 4.0f);
+		batch.draw(Assets.pause, 4.0f + world.getSlideOffset(), 4.0f);
 
 		// - Inventory slots.
 		if (!world.getLevelData().isSpecial()) {
@@ -268,21 +268,21 @@ public final class GameScreen extends BaseScreen {
 				// cooldown is exactly finished (1.0).
 				if ((world.getBudget() >= slot.getType().getCost() || world.hasUnlimitedBudget()) && cooldown == 1.0f) {
 					if (world.getSelectedSlot() != null && i == world.getSelectedSlot().intValue()) {
-						batch.a(slot.getType().getSelectedIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);
+						batch.draw(slot.getType().getSelectedIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);
 					} else if (world.getPendingSlot() != null && world.getPendingSlot().equals(i)) {
 						com.badlogic.gdx.graphics.g2d.h icon = slot.getType().getTexture();
 						float grow = icon.f() * pulseScale - icon.f();
-						batch.a(slot.getType().getTexture(), world.getSlideOffset() + 4.0f, 640 - slotY - grow, pulseScale * icon.e(), pulseScale * icon.f());
+						batch.draw(slot.getType().getTexture(), world.getSlideOffset() + 4.0f, 640 - slotY - grow, pulseScale * icon.e(), pulseScale * icon.f());
 					} else {
-						batch.a(slot.getType().getTexture(), 4.0f + world.getSlideOffset(), 640 - slotY);
+						batch.draw(slot.getType().getTexture(), 4.0f + world.getSlideOffset(), 640 - slotY);
 					}
 				} else {
-					batch.a(slot.getType().getDisabledIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);
+					batch.draw(slot.getType().getDisabledIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);
 				}
 				// The overlay covers the unfinished part of the cooldown; at 1.0 its height is
 				// zero.
 				if (cooldown >= 0.0f) {
-					batch.a(Assets.cooldownOverlay, 6.0f, 644 - slotY, 84.0f, 64 - (int) (64.0f * cooldown));
+					batch.draw(Assets.cooldownOverlay, 6.0f, 644 - slotY, 84.0f, 64 - (int) (64.0f * cooldown));
 				}
 			}
 		}
@@ -291,12 +291,12 @@ public final class GameScreen extends BaseScreen {
 		if (world.getLevelData().awardsStars()) {
 			Assets.font30.a(batch, "Score: " + world.getEndlessScore(), 280.0f, 630.0f - world.getSlideOffset());
 		} else if (world.getLevelData().isMiniGame()) {
-			batch.a(Assets.progressFrame, 420.0f, 605.0f - world.getSlideOffset(), 270.0f, 30.0f);
+			batch.draw(Assets.progressFrame, 420.0f, 605.0f - world.getSlideOffset(), 270.0f, 30.0f);
 			// The progress goal must be non-zero; the fill is 262 units wide at full progress.
 			float progress = (float) world.getEnergy() / world.getMaxEnergy();
-			batch.a(Assets.progressFill, 424.0f, 609.0f - world.getSlideOffset(), 262.0f * progress, 22.0f);
+			batch.draw(Assets.progressFill, 424.0f, 609.0f - world.getSlideOffset(), 262.0f * progress, 22.0f);
 		} else {
-			batch.a(Assets.timerDial, 468.0f, 560.0f - world.getSlideOffset());
+			batch.draw(Assets.timerDial, 468.0f, 560.0f - world.getSlideOffset());
 			float startOffset;
 			// Level 1 sweeps the dial from time zero; every other level reserves its first 60
 			// seconds before the hand starts moving.
@@ -321,7 +321,7 @@ public final class GameScreen extends BaseScreen {
 					// startOffset 60 and duration 300, a marker at time 180 sits at -(120 / 240 *
 					// 90) + 45 = 0 degrees.
 					float angle = -((marker.getTime() - startOffset) / (world.getLevelData().getTotalSpan() - startOffset) * 90.0f) + 45.0f;
-					batch.a(markerImage, dialX, dialY + markerOffset, markerImage.e() / 2, 208.0f, markerImage.e(), markerImage.f(), 1.0f, 1.0f, angle);
+					batch.draw(markerImage, dialX, dialY + markerOffset, markerImage.e() / 2, 208.0f, markerImage.e(), markerImage.f(), 1.0f, 1.0f, angle);
 				}
 			}
 			float elapsed = world.getTime() - world.getLevelData().getTotalWait();
@@ -333,13 +333,13 @@ public final class GameScreen extends BaseScreen {
 			float clampedAngle = handAngle < -45.0f ? -45.0f : handAngle;
 			float handY = 570.0f - world.getSlideOffset();
 			float handX = Assets.timerDial.e() / 2 + 440;
-			batch.a(Assets.timerHand, handX, handY, Assets.timerHand.e() / 2, 158.0f,
+			batch.draw(Assets.timerHand, handX, handY, Assets.timerHand.e() / 2, 158.0f,
 					Assets.timerHand.e(), Assets.timerHand.f(), 1.0f, 1.0f, clampedAngle);
 		}
 
 		// - Budget.
 		if (!world.getLevelData().hasGenerator()) {
-			batch.a(Assets.budgetIcon, 790.0f, 580.0f - world.getSlideOffset());
+			batch.draw(Assets.budgetIcon, 790.0f, 580.0f - world.getSlideOffset());
 			Assets.font30.a(batch, AnimationUtil.formatInt(world.getBudget()), 856.0f,
 					628.0f - world.getSlideOffset());
 		}

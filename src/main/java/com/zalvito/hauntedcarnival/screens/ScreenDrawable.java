@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.screens;
 
 import com.badlogic.gdx.a.a.j;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Actor that draws the game screen; the batch colour is reset to opaque white first so tint left
@@ -14,9 +14,9 @@ final class ScreenDrawable extends j {
 		this.screen = screen;
 	}
 	@Override
-	public final void a(l batch, float delta) {
+	public final void a(SpriteBatch batch, float delta) {
 
-		batch.a(1f, 1f, 1f, 1f);
+		batch.setColor(1f, 1f, 1f, 1f);
 		screen.renderGame(batch);
 		
 	}

@@ -2,7 +2,7 @@
 package com.badlogic.gdx.a.a.a;
 
 import com.badlogic.gdx.a.a.a_2;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class ac extends com.badlogic.gdx.a.a.d_2 {
     private final n gdxStyle;
@@ -33,11 +33,11 @@ public class ac extends com.badlogic.gdx.a.a.d_2 {
 
     /** Draws the text vertically centred in the label's box, in style colour x own colour x parentAlpha. */
     @Override
-    public void a(l batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         gdxDrawText(batch, this, gdxStyle, gdxText, j_2, k + m / 2 + d() / 2, parentAlpha);
     }
 
-    static void gdxDrawText(l batch, com.badlogic.gdx.a.a.d_2 actor, n style, String text, float x, float yTop,
+    static void gdxDrawText(SpriteBatch batch, com.badlogic.gdx.a.a.d_2 actor, n style, String text, float x, float yTop,
             float parentAlpha) {
         com.badlogic.gdx.graphics.g s = style.gdxColor, o = actor.s_2;
         style.gdxFont.gdxDraw(batch, text, x, yTop, s.b * o.b, s.c * o.c, s.d * o.d, s.e * o.e * parentAlpha);

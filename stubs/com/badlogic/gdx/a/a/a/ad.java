@@ -1,7 +1,7 @@
 // Stand-in for the engine (written from the game's calls): a horizontal slider with a value from 0 to 1.
 package com.badlogic.gdx.a.a.a;
 
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class ad extends com.badlogic.gdx.a.a.d_2 {
     private static final float GDX_WIDTH = 200;
@@ -55,12 +55,12 @@ public class ad extends com.badlogic.gdx.a.a.d_2 {
     }
 
     @Override
-    public void a(l batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         com.badlogic.gdx.graphics.g before = batch.c();
         com.badlogic.gdx.a.a.b.f.gdxTint(batch, this, parentAlpha);
         com.badlogic.gdx.graphics.g2d.h bar = gdxStyle.gdxBar, knob = gdxStyle.gdxKnob;
-        batch.a(bar, j_2, k + (m - bar.f()) / 2, l_2, bar.f());
-        batch.a(knob, j_2 + gdxValue * (l_2 - knob.e()), k + (m - knob.f()) / 2, knob.e(), knob.f());
+        batch.draw(bar, j_2, k + (m - bar.f()) / 2, l_2, bar.f());
+        batch.draw(knob, j_2 + gdxValue * (l_2 - knob.e()), k + (m - knob.f()) / 2, knob.e(), knob.f());
         batch.a(before);
     }
 }

@@ -2,7 +2,7 @@
 package com.badlogic.gdx.a.a.a;
 
 import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class ag extends com.badlogic.gdx.a.a.d_2 {
     private static final float GDX_GAP = 8;
@@ -54,11 +54,11 @@ public class ag extends com.badlogic.gdx.a.a.d_2 {
     }
 
     @Override
-    public void a(l batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         h box = gdxChecked ? gdxOn : gdxOff;
         com.badlogic.gdx.graphics.g before = batch.c();
         com.badlogic.gdx.a.a.b.f.gdxTint(batch, this, parentAlpha);
-        batch.a(box, j_2, k + (m - box.f()) / 2, box.e(), box.f());
+        batch.draw(box, j_2, k + (m - box.f()) / 2, box.e(), box.f());
         batch.a(before);
         float textTop = k + m / 2 + gdxStyle.gdxFont.gdxHeight(gdxText) / 2;
         ac.gdxDrawText(batch, this, gdxStyle, gdxText, j_2 + box.e() + GDX_GAP, textTop, parentAlpha);

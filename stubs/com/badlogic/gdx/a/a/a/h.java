@@ -3,7 +3,7 @@
 package com.badlogic.gdx.a.a.a;
 
 import com.badlogic.gdx.a.a.b_2;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class h extends com.badlogic.gdx.a.a.d_2 {
     private static final float GDX_WIDTH = 300, GDX_PAD = 8;
@@ -51,7 +51,7 @@ public class h extends com.badlogic.gdx.a.a.d_2 {
     }
 
     @Override
-    public void a(l batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         com.badlogic.gdx.a.a.b.f.gdxDraw(batch, gdxStyle.gdxBackground, this, parentAlpha);
         com.badlogic.gdx.graphics.g2d.BitmapFont font = gdxStyle.gdxText.gdxFont;
         float top = k + m / 2 + font.gdxLineHeight() / 2;
@@ -60,7 +60,7 @@ public class h extends com.badlogic.gdx.a.a.d_2 {
         if (stage != null && stage.gdxKeyboardFocus == this && gdxStyle.gdxCursor != null) {
             com.badlogic.gdx.graphics.g before = batch.c();
             com.badlogic.gdx.a.a.b.f.gdxTint(batch, this, parentAlpha);
-            batch.a(gdxStyle.gdxCursor, j_2 + GDX_PAD + font.gdxWidth(gdxText) + 1, top - font.gdxLineHeight(), 2,
+            batch.draw(gdxStyle.gdxCursor, j_2 + GDX_PAD + font.gdxWidth(gdxText) + 1, top - font.gdxLineHeight(), 2,
                     font.gdxLineHeight());
             batch.a(before);
         }

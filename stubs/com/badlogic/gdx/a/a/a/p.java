@@ -3,7 +3,7 @@
 package com.badlogic.gdx.a.a.a;
 
 import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class p extends com.badlogic.gdx.a.a.a.a.c {
     private static final int GDX_PAD = 6;
@@ -18,7 +18,7 @@ public class p extends com.badlogic.gdx.a.a.a.a.c {
     }
 
     @Override
-    public void a(l batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         com.badlogic.gdx.a.a.b.f.gdxDraw(batch, gdxBackground, this, parentAlpha);
         super.a(batch, parentAlpha);
     }

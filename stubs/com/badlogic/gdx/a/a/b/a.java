@@ -3,7 +3,7 @@ package com.badlogic.gdx.a.a.b;
 
 import com.badlogic.gdx.graphics.g;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class a extends com.badlogic.gdx.a.a.d_2 {
     private final BitmapFont gdxFont;
@@ -31,7 +31,7 @@ public class a extends com.badlogic.gdx.a.a.d_2 {
     }
 
     @Override
-    public void a(l batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         g f = gdxFont.a();
         gdxFont.gdxDraw(batch, gdxText, j_2, k + d(), f.b * s_2.b, f.c * s_2.c, f.d * s_2.d, f.e * s_2.e * parentAlpha);
     }

@@ -2,7 +2,7 @@
 package com.badlogic.gdx.a.a.b;
 
 import com.badlogic.gdx.a.a.d_2;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class b extends d_2 {
     /** Region drawn normally. */
@@ -44,7 +44,7 @@ public class b extends d_2 {
     }
 
     @Override
-    public void a(l batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         f.gdxDraw(batch, gdxPressed && a != null ? a : b, this, parentAlpha);
     }
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.a.a.d_2;
 import com.badlogic.gdx.graphics.g;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class f extends d_2 {
     public h a;
@@ -18,7 +18,7 @@ public class f extends d_2 {
     }
 
     @Override
-    public void a(l batch, float parentAlpha) {
+    public void a(SpriteBatch batch, float parentAlpha) {
         gdxDraw(batch, a, this, parentAlpha);
     }
 
@@ -33,19 +33,19 @@ public class f extends d_2 {
     }
 
     /** Draws a region over the actor's box, with its origin, scale, rotation and colour x parentAlpha. */
-    public static void gdxDraw(l batch, h region, d_2 actor, float parentAlpha) {
+    public static void gdxDraw(SpriteBatch batch, h region, d_2 actor, float parentAlpha) {
         if (region == null)
             return;
         g before = batch.c();
         gdxTint(batch, actor, parentAlpha);
-        batch.a(region, actor.j_2, actor.k, actor.n, actor.o_2, actor.l_2, actor.m, actor.p, actor.q_2, actor.r);
+        batch.draw(region, actor.j_2, actor.k, actor.n, actor.o_2, actor.l_2, actor.m, actor.p, actor.q_2, actor.r);
         batch.a(before);
     }
 
     /** Sets the batch tint to the actor's colour x parentAlpha. */
-    public static void gdxTint(l batch, d_2 actor, float parentAlpha) {
+    public static void gdxTint(SpriteBatch batch, d_2 actor, float parentAlpha) {
         g c = actor.s_2;
-        batch.a(c.b, c.c, c.d, c.e * parentAlpha);
+        batch.setColor(c.b, c.c, c.d, c.e * parentAlpha);
     }
 
     /** Whether a local point lies in the actor's box. */

@@ -35,13 +35,13 @@ public final class Bolt extends Projectile {
     }
 
 	@Override
-	public final void render(com.badlogic.gdx.graphics.g2d.l batch) {
+	public final void render(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 		if (charged) {
 			// The charged glow is timed from the gun's creation, so all charged bolts from one gun animate
 			// in step.
-			batch.a(chargedAnimation.a(gun.getWorld().getTime() - gun.getCreationTime(), true), j_2, k);
+			batch.draw(chargedAnimation.a(gun.getWorld().getTime() - gun.getCreationTime(), true), j_2, k);
 		}
-		batch.a(gun.getTexture(charged), j_2, k);
+		batch.draw(gun.getTexture(charged), j_2, k);
 	}
 
 	public final BaseMonster getTarget() {

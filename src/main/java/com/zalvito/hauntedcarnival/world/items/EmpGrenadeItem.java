@@ -7,7 +7,7 @@ import com.zalvito.hauntedcarnival.world.achievments.EmpGrenadeKillAchievement;
 import com.zalvito.hauntedcarnival.world.monsters.BaseMonster;
 import com.zalvito.hauntedcarnival.world.upgrades.EmpGrenadeRange1Upgrade;
 import com.zalvito.hauntedcarnival.world.upgrades.Upgrade;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.util.HashSet;
 
@@ -84,7 +84,7 @@ public class EmpGrenadeItem extends Item
 
 
     @Override
-    public final void draw(l batch, float delta)
+    public final void draw(SpriteBatch batch, float delta)
     {
         drawAt(batch, explosionAnimation.a(getWorld().getTime()-getCreationTime(), false));
     }

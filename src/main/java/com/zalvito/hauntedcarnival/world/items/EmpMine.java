@@ -69,7 +69,7 @@ public class EmpMine extends Item {
     }
 
     @Override
-    public final void a (com.badlogic.gdx.graphics.g2d.l batch, float parentAlpha) {
+    public final void a (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
         // draw nothing
     }
 
@@ -125,7 +125,7 @@ public class EmpMine extends Item {
     }
 
     @Override
-    public final void renderOverlay (com.badlogic.gdx.graphics.g2d.l batch) {
+    public final void renderOverlay (com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 
         final com.badlogic.gdx.graphics.g2d.h sprite = triggered
                 ? this.flashAnimation.a (this.getWorld().getTime() - this.triggerTime, false)
@@ -133,13 +133,13 @@ public class EmpMine extends Item {
 
         boolean held = this == getWorld ().getHeldItem ();
         if (held) {
-            batch.a (0.9f, 0.9f, 0.9f, 0.6f);
+            batch.setColor (0.9f, 0.9f, 0.9f, 0.6f);
         }
 
         drawAt (batch, sprite);
 
         if (held) {
-            batch.a (1.0f, 1.0f, 1.0f, 1.0f);
+            batch.setColor (1.0f, 1.0f, 1.0f, 1.0f);
         }
     }
 }

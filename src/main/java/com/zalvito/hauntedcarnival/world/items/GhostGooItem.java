@@ -4,7 +4,7 @@ import com.zalvito.hauntedcarnival.world.World;
 import com.zalvito.hauntedcarnival.world.monsters.BaseMonster;
 import com.zalvito.hauntedcarnival.world.upgrades.StickynessUpgrade;
 import com.zalvito.hauntedcarnival.world.upgrades.Upgrade;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Slows the monsters attached to it and releases them once they are 40 pixels to its left.
@@ -53,11 +53,11 @@ public class GhostGooItem extends Item
     }
 
     @Override
-    public final void draw(l batch, float delta)
+    public final void draw(SpriteBatch batch, float delta)
     {
         boolean held = (this == getWorld().getHeldItem());
         if (held)
-            batch.a(.9f, .9f, .9f, 0.6f);
+            batch.setColor(.9f, .9f, .9f, 0.6f);
 
         int frameOffset = 0;
         // The frame follows wear: durability 15 shows frame 5. Below 0 this index goes past 20.
@@ -70,22 +70,22 @@ public class GhostGooItem extends Item
             frameOffset = 20;
         }
 
-        batch.a(getType().getFrames()[frameOffset], getPixelX() + getType().getDrawOffsetX(), getPixelY() + getType().getDrawOffsetY());
+        batch.draw(getType().getFrames()[frameOffset], getPixelX() + getType().getDrawOffsetX(), getPixelY() + getType().getDrawOffsetY());
 
         if (held)
-            batch.a(1, 1, 1, 1);
+            batch.setColor(1, 1, 1, 1);
     }
 
     @Override
-    public final void renderOverlay(l batch)
+    public final void renderOverlay(SpriteBatch batch)
     {
         // The overlay copy draws at 75% alpha, except for the goo currently being held.
         if (!this.equals(getWorld().getHeldItem()))
         {
             drawingAsGhost = true;
-            batch.a(1f, 1f, 1f, 0.75f);
+            batch.setColor(1f, 1f, 1f, 0.75f);
             draw(batch, 1.0f);
-            batch.a(1f, 1f, 1f, 1f);
+            batch.setColor(1f, 1f, 1f, 1f);
             drawingAsGhost = false;
         }
     }

@@ -107,22 +107,22 @@ public abstract class Item extends BlockingActor {
     public abstract void update(float delta);
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.l batch, float delta) {
+    public void a(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float delta) {
         // The held item is drawn tinted and semi-transparent, and the tint is reset afterwards so
         // later draws are unaffected.
         boolean highlight = this == world.getHeldItem();
         if (highlight) {
-            batch.a(0.9f, 0.9f, 0.9f, 0.6f);
+            batch.setColor(0.9f, 0.9f, 0.9f, 0.6f);
         }
         // A broken item shows its broken frame in place of its normal frame.
         drawAt(batch, isBroken() ? getType().getBrokenFrame() : getFrameSprite());
         if (highlight) {
-            batch.a(1f, 1f, 1f, 1f);
+            batch.setColor(1f, 1f, 1f, 1f);
         }
     }
 
-    protected final void drawAt(com.badlogic.gdx.graphics.g2d.l batch, com.badlogic.gdx.graphics.g2d.h texture) {
-        batch.a(texture, j_2 + AnimationUtil.getOffsetX(texture) + getType().getDrawOffsetX(),
+    protected final void drawAt(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, com.badlogic.gdx.graphics.g2d.h texture) {
+        batch.draw(texture, j_2 + AnimationUtil.getOffsetX(texture) + getType().getDrawOffsetX(),
                 k + AnimationUtil.getOffsetY(texture) + getType().getDrawOffsetY());
     }
 
@@ -130,7 +130,7 @@ public abstract class Item extends BlockingActor {
         return getType().getIcon();
     }
 
-    public void renderOverlay(com.badlogic.gdx.graphics.g2d.l batch) {
+    public void renderOverlay(com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 
     }
 

@@ -56,7 +56,7 @@ public abstract class MultiSpawnItem<T extends Projectile> extends Item {
     }
 
     @Override
-    public final void a (com.badlogic.gdx.graphics.g2d.l batch, float parentAlpha) {
+    public final void a (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
         super.a (batch, parentAlpha);
         for (int i = 0; i < projectiles.size(); i++) {
             final T projectile = projectiles.get (i);

@@ -100,20 +100,20 @@ public class PlasmaBomb extends Item {
     }
 
     @Override
-    public final void a (com.badlogic.gdx.graphics.g2d.l batch, float parentAlpha) {
+    public final void a (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
         float time = getWorld ().getTime ();
 
         final com.badlogic.gdx.graphics.g2d.h armFrame = chargingFrames.a (time - getCreationTime (), false);
         final float armOffsetX = AnimationUtil.getOffsetX (armFrame);
         final float armOffsetY = AnimationUtil.getOffsetY (armFrame);
 
-        batch.a (armFrame,
+        batch.draw (armFrame,
                 getPixelX () + armOffsetX + ItemType.PLASMA_BOMB.getDrawOffsetX(),
                 getPixelY () + armOffsetY + ItemType.PLASMA_BOMB.getDrawOffsetY());
     }
 
     @Override
-    public final void renderOverlay (com.badlogic.gdx.graphics.g2d.l batch) {
+    public final void renderOverlay (com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
         if (primed) {
             float time = getWorld ().getTime ();
             for (int i = 0; i < 9; ++i) {
@@ -123,7 +123,7 @@ public class PlasmaBomb extends Item {
                     final float offsetY = AnimationUtil.getOffsetY (frame);
                     getWorld().getLevelData();
                     // Column x is i * 90 + 90, the same cell grid used for placement.
-                    batch.a (frame, i * 90 + 90.0f + offsetX +
+                    batch.draw (frame, i * 90 + 90.0f + offsetX +
                             ItemType.PLASMA_BOMB.getDrawOffsetX(), getPixelY () + offsetY +
                             ItemType.PLASMA_BOMB.getDrawOffsetY());
                 }

@@ -23,5 +23,5 @@ public abstract class Projectile extends BlockingActor {
         return gun;
     }
 
-    public abstract void render(com.badlogic.gdx.graphics.g2d.l batch);
+    public abstract void render(com.badlogic.gdx.graphics.g2d.SpriteBatch batch);
 }

@@ -21,10 +21,10 @@ public class RandomBolt extends RechargeableItem {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.l batch, float delta) {
+    public final void a(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float delta) {
         // Draws only the bolt, not the item itself, and hides it while blinking.
         if (hasBolt() && !isBlinking()) {
-            batch.a(Assets.powerBolt, bolt.j_2, bolt.k);
+            batch.draw(Assets.powerBolt, bolt.j_2, bolt.k);
         }
     }
 

@@ -19,34 +19,34 @@ public abstract class CarouselBackground extends Level {
   }
   
   @Override
-  public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawBackground(com.badlogic.gdx.graphics.g2d.SpriteBatch batcher) {
     BackgroundAssets assets = getCurrentAssets();
     
     if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
-      batcher.a(assets.backgroundInverted, 0, 490);
+      batcher.draw(assets.backgroundInverted, 0, 490);
     } else {
-      batcher.a(assets.background, 0, 490);
+      batcher.draw(assets.background, 0, 490);
     }
     // draw the boards
-    batcher.a(assets.midwayBoards, 0, 0);
+    batcher.draw(assets.midwayBoards, 0, 0);
     // draw the carousel background
-    batcher.a(assets.carouselBackground, 0, 448);
+    batcher.draw(assets.carouselBackground, 0, 448);
     // The horse is tinted to 70% grey to sit in the background, then the batch colour is restored
     // to white so later draws are not darkened.
     if (showHorse) {
       // draw the horse
       com.badlogic.gdx.graphics.g2d.h horse = MonsterType.HORSE.getFrame();
-      batcher.a(0.7f, 0.7f, 0.7f, 1);
-      batcher.a(horse, horseX, horseY, 0, 0, horse.e(), horse.f(), horseScale, horseScale, 0);
+      batcher.setColor(0.7f, 0.7f, 0.7f, 1);
+      batcher.draw(horse, horseX, horseY, 0, 0, horse.e(), horse.f(), horseScale, horseScale, 0);
       batcher.a(com.badlogic.gdx.graphics.g.a);
     }
   }
   
   @Override
-  public void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public void drawForeground(com.badlogic.gdx.graphics.g2d.SpriteBatch batcher) {
     BackgroundAssets assets = getCurrentAssets();
     // draw the tent foreground
-    batcher.a(assets.tentForeground, 0, -35);
+    batcher.draw(assets.tentForeground, 0, -35);
   }
   
   @Override

@@ -530,7 +530,7 @@ public class ClownBossLevel extends CarouselBackground
 	private com.badlogic.gdx.graphics.g2d.TextureAtlas spriteAtlas;
 
 	@Override
-	public void drawForeground(com.badlogic.gdx.graphics.g2d.l batch)
+	public void drawForeground(com.badlogic.gdx.graphics.g2d.SpriteBatch batch)
 	{
 		// change the boss sprites' colour while the last hit is recent
 		boolean recentlyHit = this.getWorld().getLastHitTime() + 0.1 > this.getWorld().getTime();

@@ -13,26 +13,26 @@ public abstract class FairgroundBackground extends Level {
    * invert window.
    */
   @Override
-  public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawBackground(com.badlogic.gdx.graphics.g2d.SpriteBatch batcher) {
     BackgroundAssets assets = getCurrentAssets();
     
     if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
-      batcher.a(assets.backgroundInverted, 0, 460);
+      batcher.draw(assets.backgroundInverted, 0, 460);
     } else {
-      batcher.a(assets.background, 0, 460);
+      batcher.draw(assets.background, 0, 460);
     }
     // draw the bumper car background
-    batcher.a(assets.bumpercarBackground, 0, 0);
+    batcher.draw(assets.bumpercarBackground, 0, 0);
   }
   
   /**
    * Foreground layer, drawn 35 below the origin so its edge covers the lane bottoms.
    */
   @Override
-  public final void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawForeground(com.badlogic.gdx.graphics.g2d.SpriteBatch batcher) {
     BackgroundAssets assets = getCurrentAssets();
     // draw the tent foreground
-    batcher.a(assets.tentForeground, 0, -35);
+    batcher.draw(assets.tentForeground, 0, -35);
   }
   
   @Override

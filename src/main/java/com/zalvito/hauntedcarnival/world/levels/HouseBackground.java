@@ -21,36 +21,36 @@ public abstract class HouseBackground extends Level {
   }
   
   @Override
-  public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawBackground(com.badlogic.gdx.graphics.g2d.SpriteBatch batcher) {
     LevelAssets assets = getCurrentAssets();
     
     if (introActive) {
-      batcher.a(assets.background, 0, 640 - assets.backgroundInverted.f());
+      batcher.draw(assets.background, 0, 640 - assets.backgroundInverted.f());
       // draw the dock
-      batcher.a(assets.dock5, introX, 0);
-      batcher.a(assets.entrance, introX + 1024, 0);
+      batcher.draw(assets.dock5, introX, 0);
+      batcher.draw(assets.entrance, introX + 1024, 0);
     } else {
       if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
-        batcher.a(assets.backgroundInverted, 0, 640 - assets.backgroundInverted.f());
+        batcher.draw(assets.backgroundInverted, 0, 640 - assets.backgroundInverted.f());
       } else {
-        batcher.a(assets.background, 0, 640 - assets.backgroundInverted.f());
+        batcher.draw(assets.background, 0, 640 - assets.backgroundInverted.f());
       }
-      batcher.a(assets.entrance, 0, 0);
+      batcher.draw(assets.entrance, 0, 0);
     }
   }
   
   @Override
-  public final void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawForeground(com.badlogic.gdx.graphics.g2d.SpriteBatch batcher) {
     LevelAssets assets = getCurrentAssets();
     
     if (introActive) {
       // draw the dock
-      batcher.a(assets.dockPostsForeground, introX, -520);
+      batcher.draw(assets.dockPostsForeground, introX, -520);
       // draw the tent
-      batcher.a(assets.tentForeground, introX + 1024, -35);
+      batcher.draw(assets.tentForeground, introX + 1024, -35);
     } else {
       // draw the tent
-      batcher.a(assets.tentForeground, 0, -35);
+      batcher.draw(assets.tentForeground, 0, -35);
     }
   }
   
@@ -60,7 +60,7 @@ public abstract class HouseBackground extends Level {
   }
   
   @Override
-  public final void drawLane(com.badlogic.gdx.graphics.g2d.l batcher, int lane) {
+  public final void drawLane(com.badlogic.gdx.graphics.g2d.SpriteBatch batcher, int lane) {
     com.badlogic.gdx.graphics.g2d.h frame;
     // Idle lanes show the first frame; busy lanes show the looping animation at their stored
     // offset.
@@ -71,9 +71,9 @@ public abstract class HouseBackground extends Level {
     }
     if (introActive) {
       // Each lane is 90 units high, with the turnstile 20 above the lane base.
-      batcher.a(frame, introX + 1024 + 660, getBoardOffsetY() + lane * 90 + 20);
+      batcher.draw(frame, introX + 1024 + 660, getBoardOffsetY() + lane * 90 + 20);
     } else {
-      batcher.a(frame, 660, getBoardOffsetY() + lane * 90 + 20);
+      batcher.draw(frame, 660, getBoardOffsetY() + lane * 90 + 20);
     }
   }
   

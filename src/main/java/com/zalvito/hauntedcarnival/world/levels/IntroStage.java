@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.levels;
 
 import com.zalvito.hauntedcarnival.assets.LevelAssets;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Non-playable stage that draws the level background, inverting it while progress is strictly
@@ -22,22 +22,22 @@ public abstract class IntroStage extends Level
 	}
 
 	@Override
-	public final void drawBackground(final l batch)
+	public final void drawBackground(final SpriteBatch batch)
 	{
 		final LevelAssets assets = this.getCurrentAssets();
 		// Inverted background while the world progress lies inside the flash window
 		if (this.getWorld().getInvertStart() < this.getWorld().getTime()
 				&& this.getWorld().getInvertEnd() > this.getWorld().getTime())
-			batch.a(assets.backgroundInverted, 0.0F, 640 - assets.backgroundInverted.f());
+			batch.draw(assets.backgroundInverted, 0.0F, 640 - assets.backgroundInverted.f());
 		else
-			batch.a(assets.background, 0.0F, 640 - assets.background.f());
-		batch.a(assets.dock3, 0.0F, -20.0F);
+			batch.draw(assets.background, 0.0F, 640 - assets.background.f());
+		batch.draw(assets.dock3, 0.0F, -20.0F);
 	}
 
 	@Override
-	public void drawForeground(final l batch)
+	public void drawForeground(final SpriteBatch batch)
 	{
-		batch.a(((LevelAssets) this.getCurrentAssets()).dockPostsForeground, 0.0F,
+		batch.draw(((LevelAssets) this.getCurrentAssets()).dockPostsForeground, 0.0F,
 				-40.0F);
 	}
 

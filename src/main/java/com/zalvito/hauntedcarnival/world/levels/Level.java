@@ -351,9 +351,9 @@ public abstract class Level implements com.badlogic.gdx.utils.Disposable {
 
     public abstract String getPackName();
 
-    public abstract void drawBackground(com.badlogic.gdx.graphics.g2d.l batch);
+    public abstract void drawBackground(com.badlogic.gdx.graphics.g2d.SpriteBatch batch);
 
-    public abstract void drawForeground(com.badlogic.gdx.graphics.g2d.l batch);
+    public abstract void drawForeground(com.badlogic.gdx.graphics.g2d.SpriteBatch batch);
 
     public abstract void createWaves();
 
@@ -550,7 +550,7 @@ public abstract class Level implements com.badlogic.gdx.utils.Disposable {
     }
 
 
-    public void drawLane(com.badlogic.gdx.graphics.g2d.l batch, int lane) {
+    public void drawLane(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, int lane) {
     }
 
     public void onWorldUpdate() {

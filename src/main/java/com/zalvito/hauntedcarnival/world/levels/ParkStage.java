@@ -13,7 +13,7 @@ import com.badlogic.gdx.a.a.c.v;
 import com.badlogic.gdx.a.a.c.x;
 import com.badlogic.gdx.a.a.c.y;
 import com.badlogic.gdx.graphics.g;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import java.util.Random;
 
 public abstract class ParkStage extends Level {
@@ -24,7 +24,7 @@ public abstract class ParkStage extends Level {
 	}
 
 	@Override
-	public final void drawBackground(l batch) {
+	public final void drawBackground(SpriteBatch batch) {
 		BackgroundAssets assets = getCurrentAssets();
 		// The inverted sky is shown only strictly between the invert start and end times; at
 		// either boundary the normal sky is drawn.
@@ -32,18 +32,18 @@ public abstract class ParkStage extends Level {
 				&& getWorld().getInvertEnd() > getWorld().getTime()) {
 			// The sky is aligned to the top of a 640-unit-high view by subtracting its height from
 			// 640.
-			batch.a(assets.midwayBackgroundSkyInverted, 0.0f, 640
+			batch.draw(assets.midwayBackgroundSkyInverted, 0.0f, 640
 					- assets.midwayBackgroundSkyInverted.f());
 		} else {
-			batch.a(assets.midwayBackgroundSky, 0.0f, 640
+			batch.draw(assets.midwayBackgroundSky, 0.0f, 640
 					- assets.midwayBackgroundSky.f());
 		}
-		batch.a(assets.midwayBoards, 0.0f, 0.0f);
-		batch.a(assets.midwayBackground, 0.0f, 448.0f);
+		batch.draw(assets.midwayBoards, 0.0f, 0.0f);
+		batch.draw(assets.midwayBackground, 0.0f, 448.0f);
 	}
 	
 	@Override
-	public final void drawForeground(l batch) {
+	public final void drawForeground(SpriteBatch batch) {
 		// Drawn only after the first falling board has been created and while its alpha is above
 		// zero, so the board stays hidden between drops.
 		if (hazard != null && hazard.s_2.e != 0) {
@@ -51,14 +51,14 @@ public abstract class ParkStage extends Level {
 			// does not tint the foreground drawn after it.
 			g savedColor = batch.c();
 			batch.a(hazard.s_2);
-			batch.a(hazard.a, hazard.j_2, hazard.k, hazard.n, hazard.o_2,
+			batch.draw(hazard.a, hazard.j_2, hazard.k, hazard.n, hazard.o_2,
 					hazard.l_2, hazard.m, hazard.p, hazard.q_2, hazard.r);
 			batch.a(savedColor);
 		}
 		
 		// The foreground is drawn last, so it covers anything drawn above it in this pass,
 		// including the falling board.
-		batch.a(((BackgroundAssets)getCurrentAssets()).tentForeground, 0.0f, -35.0f);
+		batch.draw(((BackgroundAssets)getCurrentAssets()).tentForeground, 0.0f, -35.0f);
 	}
 	
 	@Override

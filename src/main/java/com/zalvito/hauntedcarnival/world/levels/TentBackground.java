@@ -12,28 +12,28 @@ public abstract class TentBackground extends Level {
    * Identical to the carousel layers but without the horse.
    */
   @Override
-  public final void drawBackground(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawBackground(com.badlogic.gdx.graphics.g2d.SpriteBatch batcher) {
     BackgroundAssets assets = getCurrentAssets();
     
     if (getWorld().getInvertStart() < getWorld().getTime() && getWorld().getInvertEnd() > getWorld().getTime()) {
-      batcher.a(assets.backgroundInverted, 0, 490);
+      batcher.draw(assets.backgroundInverted, 0, 490);
     } else {
-      batcher.a(assets.background, 0, 490);
+      batcher.draw(assets.background, 0, 490);
     }
     // draw the boards
-    batcher.a(assets.midwayBoards, 0, 0);
+    batcher.draw(assets.midwayBoards, 0, 0);
     // draw the carousel background
-    batcher.a(assets.carouselBackground, 0, 448);
+    batcher.draw(assets.carouselBackground, 0, 448);
   }
   
   /**
    * Foreground is drawn 35 below the origin so it overlaps the lane bottoms.
    */
   @Override
-  public final void drawForeground(com.badlogic.gdx.graphics.g2d.l batcher) {
+  public final void drawForeground(com.badlogic.gdx.graphics.g2d.SpriteBatch batcher) {
     BackgroundAssets assets = getCurrentAssets();
     // draw the tent foreground
-    batcher.a(assets.tentForeground, 0, -35);
+    batcher.draw(assets.tentForeground, 0, -35);
   }
   
   @Override

@@ -8,7 +8,7 @@ import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
 import com.badlogic.gdx.a.a.a.a.c;
 import com.badlogic.gdx.a.a.a.ac;
 import com.badlogic.gdx.a.a.b.g;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Tutorial level that walks through placing the first Tesla coil, pausing the world for each
@@ -172,7 +172,7 @@ public class TeslaCoilTutorial extends IntroStage {
     }
 
     @Override
-    public void drawForeground(l batch) {
+    public void drawForeground(SpriteBatch batch) {
         super.drawForeground(batch);
 
         // The pulse is armed during drawing, once the coil message has appeared and slot 0 is
@@ -185,9 +185,9 @@ public class TeslaCoilTutorial extends IntroStage {
 
         if(pulsing){
             // The tint is reset to opaque white after the hint so later draws are not faded.
-            batch.a(1, 1, 1, pulseAlpha);
-            batch.a(Assets.selectHint, 70, 230);
-            batch.a(1, 1, 1, 1);
+            batch.setColor(1, 1, 1, pulseAlpha);
+            batch.draw(Assets.selectHint, 70, 230);
+            batch.setColor(1, 1, 1, 1);
         }
     }
 

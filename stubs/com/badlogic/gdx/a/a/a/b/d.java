@@ -1,7 +1,7 @@
 // Stand-in for the engine (written from the game's calls): the scissor stack. It clips the active batch.
 package com.badlogic.gdx.a.a.a.b;
 
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.a_2;
 
@@ -17,7 +17,7 @@ public class d {
 
     /** Pushes the scissor on the active batch's clip; false when no batch is drawing. */
     public static boolean a(a_2 scissor) {
-        l batch = l.gdxActive();
+        SpriteBatch batch = SpriteBatch.gdxActive();
         if (batch == null)
             return false;
         batch.gdxPushClip(scissor.a, scissor.b, scissor.c, scissor.d);
@@ -26,7 +26,7 @@ public class d {
 
     /** Pops the last scissor. */
     public static void a() {
-        l batch = l.gdxActive();
+        SpriteBatch batch = SpriteBatch.gdxActive();
         if (batch != null)
             batch.gdxPopClip();
     }
