@@ -8,7 +8,7 @@ import com.badlogic.gdx.c.a;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Static holder for every sprite, font and sound the game draws or plays. All fields stay null
@@ -16,64 +16,64 @@ import com.badlogic.gdx.graphics.g2d.h;
  */
 public final class Assets {
 
-    public static h auraBig;
-    public static h auraSmall;
+    public static TextureRegion auraBig;
+    public static TextureRegion auraSmall;
 
     public static e powerBolt;
-    public static h lightning;
-    public static h cooldownOverlay;
+    public static TextureRegion lightning;
+    public static TextureRegion cooldownOverlay;
 
-    public static h wrench;
-    public static h wrenchSel;
-    public static h wrenchDis;
+    public static TextureRegion wrench;
+    public static TextureRegion wrenchSel;
+    public static TextureRegion wrenchDis;
 
-    public static h move;
-    public static h moveSel;
-    public static h moveDis;
+    public static TextureRegion move;
+    public static TextureRegion moveSel;
+    public static TextureRegion moveDis;
 
-    public static h ghostCatcher;
-    public static h ghostCatcherSel;
-    public static h ghostCatcherDis;
+    public static TextureRegion ghostCatcher;
+    public static TextureRegion ghostCatcherSel;
+    public static TextureRegion ghostCatcherDis;
 
-    public static h pause;
-    public static h pauseSel;
+    public static TextureRegion pause;
+    public static TextureRegion pauseSel;
 
-    public static h budgetIcon;
+    public static TextureRegion budgetIcon;
 
-    public static h moneyMeter;
-    public static h coin;
+    public static TextureRegion moneyMeter;
+    public static TextureRegion coin;
 
-    public static h progressFrame;
-    public static h progressBulbOff;
-    public static h progressBulbOn;
-    public static h progressFill;
+    public static TextureRegion progressFrame;
+    public static TextureRegion progressBulbOff;
+    public static TextureRegion progressBulbOn;
+    public static TextureRegion progressFill;
 
-    public static h timerDial;
-    public static h timerHand;
-    public static h waveMarker;
-    public static h largeWaveMarker;
+    public static TextureRegion timerDial;
+    public static TextureRegion timerHand;
+    public static TextureRegion waveMarker;
+    public static TextureRegion largeWaveMarker;
 
-    public static h spawnHint;
+    public static TextureRegion spawnHint;
 
-    public static h gear;
-    public static h bossMeter;
-    public static h bossHealth;
+    public static TextureRegion gear;
+    public static TextureRegion bossMeter;
+    public static TextureRegion bossHealth;
 
-    public static h newBanner;
+    public static TextureRegion newBanner;
 
-    public static h cellHighlight;
+    public static TextureRegion cellHighlight;
 
-    public static h inventoryPanel;
+    public static TextureRegion inventoryPanel;
 
     public static l skin;
 
-    public static h eight;
-    public static h nine;
-    public static h zero;
-    public static h alarmOff;
-    public static h alarmOn;
+    public static TextureRegion eight;
+    public static TextureRegion nine;
+    public static TextureRegion zero;
+    public static TextureRegion alarmOff;
+    public static TextureRegion alarmOn;
 
-    public static h lock;
+    public static TextureRegion lock;
 
     public static e ghostPhase;
 
@@ -94,9 +94,9 @@ public final class Assets {
     public static BitmapFont font40;
     private static BitmapFont font50;
 
-    private static h progressGhost;
+    private static TextureRegion progressGhost;
 
-    public static h board7;
+    public static TextureRegion board7;
 
     public static a clickSound;
     public static a alarmSound;
@@ -123,44 +123,44 @@ public final class Assets {
 
     public static e superBoltBlue;
     public static e superBoltGreen;
-    public static h laserBlast;
-    public static h laserBlastGreen;
+    public static TextureRegion laserBlast;
+    public static TextureRegion laserBlastGreen;
 
     /**
      * Filled by load() with super_bolt_bg frames 1 to 4 in slots 0 to 3.
      */
-    public static h[] superBoltBg = new h[4];
+    public static TextureRegion[] superBoltBg = new TextureRegion[4];
 
-    public static h arrowUpLeft;
-    public static h arrow;
-    private static h pauseDis; // never used
-    public static h selectHint;
-    public static h parkTicket;
-    public static h poof;
-    public static h slashSlot;
-    public static h slash;
+    public static TextureRegion arrowUpLeft;
+    public static TextureRegion arrow;
+    private static TextureRegion pauseDis; // never used
+    public static TextureRegion selectHint;
+    public static TextureRegion parkTicket;
+    public static TextureRegion poof;
+    public static TextureRegion slashSlot;
+    public static TextureRegion slash;
 
     /**
      * Filled by load() with turnstyle_spin frames 1 to 5 in slots 0 to 4.
      */
-    public static h[] turnstyleSpin = new h[5];
+    public static TextureRegion[] turnstyleSpin = new TextureRegion[5];
 
     //holds frames 21 to 56
-    public static h[] ghostBoxBoxOnly = new h[36];
+    public static TextureRegion[] ghostBoxBoxOnly = new TextureRegion[36];
     //holds frames 21 to 56
-    public static h[] ghostBoxBeamOnly = new h[36];
+    public static TextureRegion[] ghostBoxBeamOnly = new TextureRegion[36];
 
-    public static h shadow;
-    public static h ghostAttack;
-    public static h speedWave;
-    public static h level;
-    public static h one;
-    public static h two;
-    public static h three;
-    public static h four;
-    public static h five;
-    public static h six;
-    public static h seven;
+    public static TextureRegion shadow;
+    public static TextureRegion ghostAttack;
+    public static TextureRegion speedWave;
+    public static TextureRegion level;
+    public static TextureRegion one;
+    public static TextureRegion two;
+    public static TextureRegion three;
+    public static TextureRegion four;
+    public static TextureRegion five;
+    public static TextureRegion six;
+    public static TextureRegion seven;
 
     /**
      * Opens all atlases, fonts and sounds, then fills the fields and the MonsterType and ItemType
@@ -327,7 +327,7 @@ public final class Assets {
         for (i = 0; i < 20; i++) {
             ItemType.GHOST_GOO.getFrames()[i] = itemsAtlas1.b("goo_final", i + 1);
         }
-        h firstGooFrame = ItemType.GHOST_GOO.getFrames()[0];
+        TextureRegion firstGooFrame = ItemType.GHOST_GOO.getFrames()[0];
         // Derived from the slot 0 frame, taking its e() value and its f() value minus 20.
         ItemType.GHOST_GOO.getFrames()[20] = new e(firstGooFrame, firstGooFrame.e(), firstGooFrame.f() - 20);
         ItemType.GHOST_GOO.setBrokenFrame(ItemType.GHOST_GOO.getIcon());

@@ -16,11 +16,6 @@ public class Animation {
         this(frameDuration, frames.toArray(new TextureRegion[0]));
     }
 
-    /** The frame at this time, as the engine's texture region h. */
-    public h a(float stateTime, boolean looping) {
-        return (h) getKeyFrame(stateTime, looping);
-    }
-
     /** The frame at this time: looping wraps around, otherwise the last frame is held. */
     public TextureRegion getKeyFrame(float stateTime, boolean looping) {
         int index = frameDuration > 0 ? (int) (stateTime / frameDuration) : 0;

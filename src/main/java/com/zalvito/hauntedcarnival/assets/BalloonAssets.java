@@ -1,16 +1,16 @@
 package com.zalvito.hauntedcarnival.assets;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Disposable;
 
 public final class BalloonAssets implements Disposable {
 	private TextureAtlas atlas;
-	private h[] greyFrames;
-	private h[] blackFrames;
-	private h[] clownFrames;
+	private TextureRegion[] greyFrames;
+	private TextureRegion[] blackFrames;
+	private TextureRegion[] clownFrames;
 	private Animation greyAnimation;
 	private Animation blackAnimation;
 	private Animation clownAnimation;
@@ -37,34 +37,34 @@ public final class BalloonAssets implements Disposable {
 	private void loadFrames() {
 		int frameCount = 6;
 		
-		greyFrames = new h[frameCount];
+		greyFrames = new TextureRegion[frameCount];
 		for (int i = 0; i < frameCount; i++) {
 			greyFrames[i] = atlas.b("greyBalloon", i + 1);
 		}
 		greyAnimation = new Animation(0.1f, greyFrames);
 
-		blackFrames = new h[frameCount];
+		blackFrames = new TextureRegion[frameCount];
 		for (int i = 0; i < frameCount; i++) {
 			blackFrames[i] = atlas.b("blackBalloon", i + 1);
 		}
 		blackAnimation = new Animation(0.1f, blackFrames);
 		
-		clownFrames = new h[frameCount];
+		clownFrames = new TextureRegion[frameCount];
 		for (int i = 0; i < frameCount; i++) {
 			clownFrames[i] = atlas.b("clownBalloon", i + 1);
 		}
 		clownAnimation = new Animation(0.1f, clownFrames);
 	}
 	
-	public h[] getGreyFrames() {
+	public TextureRegion[] getGreyFrames() {
 		return greyFrames;
 	}
 
-	public h[] getBlackFrames() {
+	public TextureRegion[] getBlackFrames() {
 		return blackFrames;
 	}
 
-	public h[] getClownFrames() {
+	public TextureRegion[] getClownFrames() {
 		return clownFrames;
 	}
 

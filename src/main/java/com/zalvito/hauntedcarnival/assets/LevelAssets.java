@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.assets;
 
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Disposable;
@@ -26,7 +26,7 @@ public class LevelAssets implements Disposable {
 		entrance = atlasBg3.b("enterance");
 	}
 
-	public h background, backgroundInverted, entrance, tentForeground, dock3, dock5, dockPostsForeground;
+	public TextureRegion background, backgroundInverted, entrance, tentForeground, dock3, dock5, dockPostsForeground;
 
 	@Override
 	public final void dispose() {

@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.assets;
 
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Disposable;
@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.Disposable;
  */
 public final class MapAssets implements Disposable {
 	private TextureAtlas atlas;
-	public h map, mapStar, pathOne, pathTwo, pathThree, pathFour, pathFive, tree;
+	public TextureRegion map, mapStar, pathOne, pathTwo, pathThree, pathFour, pathFive, tree;
 
 	public MapAssets() {
 		reload();

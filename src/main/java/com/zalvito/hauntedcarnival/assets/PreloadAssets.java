@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.assets;
 
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.Gdx;
@@ -16,7 +16,7 @@ public final class PreloadAssets implements Disposable {
 			clownEyes, 
 			loadingText, 
 			mainMenuTitle;
-    public h mainMenuCrop;
+    public TextureRegion mainMenuCrop;
     public j studioLogo;
     
 	public PreloadAssets() {
@@ -37,7 +37,7 @@ public final class PreloadAssets implements Disposable {
 		studioLogo = atlas.a("zalviToLogo");
 		// A 36 by 20 region taken at 360, 520 within mainMenuBackground. It shares that texture,
 		// so it is valid only while the atlas is.
-		mainMenuCrop = new h(mainMenuBackground, 360, 520, 36, 20);
+		mainMenuCrop = new TextureRegion(mainMenuBackground, 360, 520, 36, 20);
 	}
 
 	@Override

@@ -36,13 +36,13 @@ public final class BalloonCrossScreen extends BaseScreen {
 	boolean paused;
 	private com.badlogic.gdx.a.a.a.a.c roundLabel = new com.badlogic.gdx.a.a.a.a.c();
 	private com.badlogic.gdx.a.a.a.a.c timerLabel = new com.badlogic.gdx.a.a.a.a.c();
-	private com.badlogic.gdx.graphics.g2d.h[] digitFrames = new com.badlogic.gdx.graphics.g2d.h[10];
+	private com.badlogic.gdx.graphics.g2d.TextureRegion[] digitFrames = new com.badlogic.gdx.graphics.g2d.TextureRegion[10];
 	private f[] missMarks = new f[3];
 	private float elapsed;
 	private boolean timeUp, quit;
 	private boolean introShown;
 	private boolean hardMode;
-	private com.badlogic.gdx.graphics.g2d.h[] popFrames;
+	private com.badlogic.gdx.graphics.g2d.TextureRegion[] popFrames;
 	private Frogger balloon;
 	private String timerText;
 	private int round;
@@ -62,7 +62,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		f treesTop = new f("", frogSheet.a("treesTop"));
 
 		// Load pop frames
-		popFrames = new com.badlogic.gdx.graphics.g2d.h[6];
+		popFrames = new com.badlogic.gdx.graphics.g2d.TextureRegion[6];
 		for (int i = 0; i < 6; i++) {
 			// Pop animation frames come from indices 28 to 33 of the "balloonPop" region.
 			popFrames[i] = frogSheet.b("balloonPop", i + 28);

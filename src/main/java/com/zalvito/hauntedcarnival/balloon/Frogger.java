@@ -5,7 +5,7 @@ import com.badlogic.gdx.a.a.c.v;
 import com.badlogic.gdx.a.a.c.x;
 import com.badlogic.gdx.a.a.j;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.Random;
 
@@ -21,7 +21,7 @@ public final class Frogger extends j {
 	
 	private boolean started;
 	private float startTime;
-	private h lastFrame;
+	private TextureRegion lastFrame;
 	
 	private float touchStartX;
 	private float touchStartY;
@@ -45,7 +45,7 @@ public final class Frogger extends j {
 	 * Starts below the screen at x = 96 * col, y = -200, is placed in lane 0, and hops up to row 0
 	 * over 2 seconds.
 	 */
-	public Frogger(final int col, final BalloonCrossScreen board, final h[] frames) {
+	public Frogger(final int col, final BalloonCrossScreen board, final TextureRegion[] frames) {
 		this.board = board;
 		
 		frogSprite = new com.badlogic.gdx.a.a.b.f("", frames[0]);
@@ -126,12 +126,12 @@ public final class Frogger extends j {
 				b(true);
 			}
 			else {
-				final h currentFrame = animation.a(duration, false);
+				final TextureRegion currentFrame = animation.getKeyFrame(duration, false);
 				// The sprite is rebuilt only when the frame changes, with its x set from that
 				// frame's offset.
 				if (!currentFrame.equals(lastFrame)) {
 					c(frogSprite);
-					frogSprite = new com.badlogic.gdx.a.a.b.f("", new h(currentFrame));
+					frogSprite = new com.badlogic.gdx.a.a.b.f("", new TextureRegion(currentFrame));
 					frogSprite.j_2 = AnimationUtil.getOffsetX(currentFrame) - originX + 3;
 					frogSprite.k = 3;
 					attachSprite();

@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.balloon;
 
 import com.badlogic.gdx.a.a.b.f;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Just an alias for Scene2D f that is not touchable.
@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.h;
  */
 public final class NonTouchableButton extends f {
 
-	public NonTouchableButton(h sprite) {
+	public NonTouchableButton(TextureRegion sprite) {
 		super("", sprite);
 	}
 

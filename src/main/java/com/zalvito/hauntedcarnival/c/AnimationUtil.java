@@ -55,7 +55,7 @@ public final class AnimationUtil {
     /**
      * Returns 0 for drawables other than m.
      */
-    public static float getPadTop(com.badlogic.gdx.graphics.g2d.h drawable){
+    public static float getPadTop(com.badlogic.gdx.graphics.g2d.TextureRegion drawable){
         float topPadding = 0.0f;
         if(drawable instanceof m){
             m patch = (m) drawable;
@@ -65,7 +65,7 @@ public final class AnimationUtil {
         return topPadding;
     }
 
-    public static float getInnerHeight(com.badlogic.gdx.graphics.g2d.h drawable){
+    public static float getInnerHeight(com.badlogic.gdx.graphics.g2d.TextureRegion drawable){
         float innerHeight = 0.0f;
         if(drawable instanceof m) {
 

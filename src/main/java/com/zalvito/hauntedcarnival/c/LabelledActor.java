@@ -10,8 +10,8 @@ public final class LabelledActor extends com.badlogic.gdx.a.a.b.b {
 	
 	public LabelledActor(
 		String name,
-		com.badlogic.gdx.graphics.g2d.h upImage,
-		com.badlogic.gdx.graphics.g2d.h downImage,
+		com.badlogic.gdx.graphics.g2d.TextureRegion upImage,
+		com.badlogic.gdx.graphics.g2d.TextureRegion downImage,
 		com.badlogic.gdx.graphics.g2d.BitmapFont font,
 		String text
 	) {

@@ -7,7 +7,7 @@ import com.badlogic.gdx.a.a.c.s;
 import com.badlogic.gdx.a.a.c.v;
 import com.badlogic.gdx.a.a.j;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * A pooled balloon that is reused through replaceSprite. scored decides whether pop() adds to the
@@ -23,7 +23,7 @@ public final class Balloon extends j {
 	boolean moving;
 	private Animation animation;
 	
-	public Balloon(WhackAMoleScreen screen, h sprite, float raisedY, float raisedFromY, float hiddenY, float scale) {
+	public Balloon(WhackAMoleScreen screen, TextureRegion sprite, float raisedY, float raisedFromY, float hiddenY, float scale) {
 		super("");
 		this.sprite = new f("", sprite);
 		this.screen = screen;
@@ -45,7 +45,7 @@ public final class Balloon extends j {
 	 * a new one. The old sprite is removed before the new one is added, so only one is ever
 	 * attached.
 	 */
-	public void replaceSprite(h sprite, boolean scored) {
+	public void replaceSprite(TextureRegion sprite, boolean scored) {
 		k = hiddenY;
 		c(this.sprite);
 		this.sprite = new f("", sprite);

@@ -30,7 +30,7 @@ public final class WhackAMoleScreen
   /**
    * Digit images indexed 0 to 9 by face value, used for the timer and score.
    */
-  private com.badlogic.gdx.graphics.g2d.h[] digits = new com.badlogic.gdx.graphics.g2d.h[10];
+  private com.badlogic.gdx.graphics.g2d.TextureRegion[] digits = new com.badlogic.gdx.graphics.g2d.TextureRegion[10];
   
   /**
    * One mark per strike; the third strike ends the run.
@@ -79,9 +79,9 @@ public final class WhackAMoleScreen
   private com.badlogic.gdx.a.a.j foreground;
   private com.badlogic.gdx.graphics.g2d.TextureAtlas spriteSheet;
   private com.badlogic.gdx.graphics.g2d.TextureAtlas backgroundSheet;
-  private com.badlogic.gdx.graphics.g2d.h[] ghostFrames = new com.badlogic.gdx.graphics.g2d.h[3];
+  private com.badlogic.gdx.graphics.g2d.TextureRegion[] ghostFrames = new com.badlogic.gdx.graphics.g2d.TextureRegion[3];
   
-  private com.badlogic.gdx.graphics.g2d.h[] targetFrames = new com.badlogic.gdx.graphics.g2d.h[3];
+  private com.badlogic.gdx.graphics.g2d.TextureRegion[] targetFrames = new com.badlogic.gdx.graphics.g2d.TextureRegion[3];
   
   private com.badlogic.gdx.graphics.g2d.Animation[] hitAnimations = new com.badlogic.gdx.graphics.g2d.Animation[3];
   

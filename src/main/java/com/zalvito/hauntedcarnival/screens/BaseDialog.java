@@ -6,7 +6,7 @@ import com.badlogic.gdx.a.a.b.f;
 import com.badlogic.gdx.a.a.b.g;
 import com.badlogic.gdx.a.a.b_2;
 import com.badlogic.gdx.a.a.c.o;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.k;
 
 /**
@@ -44,7 +44,7 @@ public abstract class BaseDialog implements k {
 
 		this.theme = base.getGame().getDialogAssets();
 
-		h background;
+		TextureRegion background;
 		if (large)
 			background = this.theme.largeDialog;
 		else {
@@ -55,7 +55,7 @@ public abstract class BaseDialog implements k {
 		if (cropBorder) {
 			// Trims 33 and 33 pixels off the sides and 34 and 34 off top and bottom; a 400x300
 			// region becomes 334x232.
-			background = new h(background, 33, 34, -66 + background.e(),
+			background = new TextureRegion(background, 33, 34, -66 + background.e(),
 					-68 + background.f());
 		}
 

@@ -210,7 +210,7 @@ public final class GameScreen extends BaseScreen {
 
 		// - Item bar button.
 		if (world.getLevelData().isRepeatable()) {
-			com.badlogic.gdx.graphics.g2d.h button;
+			com.badlogic.gdx.graphics.g2d.TextureRegion button;
 			if (isInteractionLocked()) {
 				button = Assets.moveDis;
 			} else if (world.isItemsLocked()) {
@@ -236,7 +236,7 @@ public final class GameScreen extends BaseScreen {
 
 		// - Box button.
 		if (world.getPlayer().isBox() && !world.getLevelData().awardsStars()) {
-			com.badlogic.gdx.graphics.g2d.h button;
+			com.badlogic.gdx.graphics.g2d.TextureRegion button;
 			if (world.isFastForward()) {
 				button = Assets.ghostCatcherSel;
 			} else if (world.hasCatchableMonster()) {
@@ -270,7 +270,7 @@ public final class GameScreen extends BaseScreen {
 					if (world.getSelectedSlot() != null && i == world.getSelectedSlot().intValue()) {
 						batch.draw(slot.getType().getSelectedIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);
 					} else if (world.getPendingSlot() != null && world.getPendingSlot().equals(i)) {
-						com.badlogic.gdx.graphics.g2d.h icon = slot.getType().getTexture();
+						com.badlogic.gdx.graphics.g2d.TextureRegion icon = slot.getType().getTexture();
 						float grow = icon.f() * pulseScale - icon.f();
 						batch.draw(slot.getType().getTexture(), world.getSlideOffset() + 4.0f, 640 - slotY - grow, pulseScale * icon.e(), pulseScale * icon.f());
 					} else {
@@ -310,7 +310,7 @@ public final class GameScreen extends BaseScreen {
 			for (int i = 0; i < world.getLevelData().getSegments().size(); i++) {
 				WaveMarker marker = world.getLevelData().getSegments().get(i);
 				if (marker.isVisible()) {
-					com.badlogic.gdx.graphics.g2d.h markerImage;
+					com.badlogic.gdx.graphics.g2d.TextureRegion markerImage;
 					if (marker.isLarge()) {
 						markerImage = Assets.largeWaveMarker;
 					} else {

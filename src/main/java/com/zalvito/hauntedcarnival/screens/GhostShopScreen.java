@@ -12,7 +12,7 @@ import com.badlogic.gdx.a.a.a.n;
 import com.badlogic.gdx.a.a.a.p;
 import com.badlogic.gdx.a.a.b.f;
 import com.badlogic.gdx.graphics.g;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -155,8 +155,8 @@ public final class GhostShopScreen extends BaseDialog {
 			}
 			storeList.e().a(Integer.valueOf(3)).c(5);
 			// add divider
-			h texture = HauntedCarnival.getInstance().getDialogAssets().dividerRegion;
-			h division = new h(texture,10,1,50,2);
+			TextureRegion texture = HauntedCarnival.getInstance().getDialogAssets().dividerRegion;
+			TextureRegion division = new TextureRegion(texture,10,1,50,2);
 			f spacer = new f("", division);
 			spacer.l_2=650;
 			spacer.s_2.e=0.5f;

@@ -13,12 +13,12 @@ import com.badlogic.gdx.a.a.b.h;
 final class ItemPickListener implements h {
     private ItemPickScreen pickScreen;
     private GameScreen gameScreen;
-    private com.badlogic.gdx.graphics.g2d.h unpickedTexture;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion unpickedTexture;
     private int requiredCount;
-    private com.badlogic.gdx.graphics.g2d.h pickedTexture;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion pickedTexture;
     private ItemType itemType;
 
-    ItemPickListener(ItemPickScreen pickScreen, GameScreen gameScreen, com.badlogic.gdx.graphics.g2d.h unpickedTexture, int requiredCount, com.badlogic.gdx.graphics.g2d.h pickedTexture, ItemType itemType) {
+    ItemPickListener(ItemPickScreen pickScreen, GameScreen gameScreen, com.badlogic.gdx.graphics.g2d.TextureRegion unpickedTexture, int requiredCount, com.badlogic.gdx.graphics.g2d.TextureRegion pickedTexture, ItemType itemType) {
         this.pickScreen = pickScreen;
         this.gameScreen = gameScreen;
         this.unpickedTexture = unpickedTexture;

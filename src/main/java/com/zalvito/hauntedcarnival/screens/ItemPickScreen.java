@@ -53,8 +53,8 @@ public final class ItemPickScreen extends BaseDialog {
                 continue;
             }
             final b itemButton = new b(nextSeqName(), type.getTexture(), type.getSelectedIcon());
-            final com.badlogic.gdx.graphics.g2d.h unpickedTexture = itemButton.b;
-            final com.badlogic.gdx.graphics.g2d.h pickedTexture = itemButton.a;
+            final com.badlogic.gdx.graphics.g2d.TextureRegion unpickedTexture = itemButton.b;
+            final com.badlogic.gdx.graphics.g2d.TextureRegion pickedTexture = itemButton.a;
             itemButton.c = new ItemPickListener(this, gameScreen, unpickedTexture, pickCount, pickedTexture, type);
             column = addItem(itemList, column, itemButton);
         }

@@ -16,7 +16,7 @@ import com.badlogic.gdx.a.a.c.u;
 import com.badlogic.gdx.a.a.c.v;
 import com.badlogic.gdx.d.a;
 import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.a_2;
@@ -68,7 +68,7 @@ public final class UpsellScreen extends BaseDialog {
         upsellConfig = new com.google.gson.Gson().fromJson(reader, UpsellConfig.class);
       } catch (Throwable ex) {
       }
-      h background;
+      TextureRegion background;
       boolean upsell =
           upsellConfig !=
               null && upsellConfig.isAvailable();
@@ -85,7 +85,7 @@ public final class UpsellScreen extends BaseDialog {
         }
         output.close();
         upsellTexture = new b(imageFile, (byte) 0);
-        background = new h(upsellTexture, 0, 0, 960, 640);
+        background = new TextureRegion(upsellTexture, 0, 0, 960, 640);
       } else {
         background = atlas.a("upgrade");
       }

@@ -58,7 +58,7 @@ public class ad extends com.badlogic.gdx.a.a.d_2 {
     public void a(SpriteBatch batch, float parentAlpha) {
         com.badlogic.gdx.graphics.g before = batch.c();
         com.badlogic.gdx.a.a.b.f.gdxTint(batch, this, parentAlpha);
-        com.badlogic.gdx.graphics.g2d.h bar = gdxStyle.gdxBar, knob = gdxStyle.gdxKnob;
+        com.badlogic.gdx.graphics.g2d.TextureRegion bar = gdxStyle.gdxBar, knob = gdxStyle.gdxKnob;
         batch.draw(bar, j_2, k + (m - bar.f()) / 2, l_2, bar.f());
         batch.draw(knob, j_2 + gdxValue * (l_2 - knob.e()), k + (m - knob.f()) / 2, knob.e(), knob.f());
         batch.a(before);

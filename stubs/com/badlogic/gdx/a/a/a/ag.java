@@ -1,18 +1,18 @@
 // Stand-in for the engine (written from the game's calls): a check box with a text; a click toggles it.
 package com.badlogic.gdx.a.a.a;
 
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class ag extends com.badlogic.gdx.a.a.d_2 {
     private static final float GDX_GAP = 8;
     private final String gdxText;
-    private final h gdxOn, gdxOff;
+    private final TextureRegion gdxOn, gdxOff;
     private final n gdxStyle;
     private boolean gdxChecked, gdxDown;
     private y gdxListener;
 
-    public ag(String name, String text, h on, h off, n style) {
+    public ag(String name, String text, TextureRegion on, TextureRegion off, n style) {
         super(name);
         gdxText = text;
         gdxOn = on;
@@ -55,7 +55,7 @@ public class ag extends com.badlogic.gdx.a.a.d_2 {
 
     @Override
     public void a(SpriteBatch batch, float parentAlpha) {
-        h box = gdxChecked ? gdxOn : gdxOff;
+        TextureRegion box = gdxChecked ? gdxOn : gdxOff;
         com.badlogic.gdx.graphics.g before = batch.c();
         com.badlogic.gdx.a.a.b.f.gdxTint(batch, this, parentAlpha);
         batch.draw(box, j_2, k + (m - box.f()) / 2, box.e(), box.f());

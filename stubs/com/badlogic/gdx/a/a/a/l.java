@@ -4,7 +4,7 @@ package com.badlogic.gdx.a.a.a;
 
 import com.badlogic.gdx.a.a.b_2;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,17 +13,17 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 public class l {
-    private record Box(h on, h off, n label) {
+    private record Box(TextureRegion on, TextureRegion off, n label) {
     }
 
     private final com.badlogic.gdx.graphics.b texture;
     private final Map<String, BitmapFont> fonts = new HashMap<>();
-    private final Map<String, h> regions = new HashMap<>();
+    private final Map<String, TextureRegion> regions = new HashMap<>();
     private final Map<String, n> labels = new HashMap<>();
     private final Map<String, g> textFields = new HashMap<>();
     private final Map<String, ah> sliders = new HashMap<>();
     private final Map<String, Box> checkBoxes = new HashMap<>();
-    private final Map<String, h> panes = new HashMap<>();
+    private final Map<String, TextureRegion> panes = new HashMap<>();
 
     public l(com.badlogic.gdx.d.a skinFile, com.badlogic.gdx.d.a textureFile) {
         texture = new com.badlogic.gdx.graphics.b(textureFile, (byte) 0);
@@ -118,9 +118,9 @@ public class l {
         return size.isEmpty() ? font : font.gdxSized(Float.parseFloat(size));
     }
 
-    private h region(String rect) {
+    private TextureRegion region(String rect) {
         float[] v = numbers(rect);
-        return new h(texture, (int) v[0], (int) v[1], (int) v[2], (int) v[3]);
+        return new TextureRegion(texture, (int) v[0], (int) v[1], (int) v[2], (int) v[3]);
     }
 
     private static com.badlogic.gdx.graphics.g color(String rgba) {

@@ -6,14 +6,14 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class b extends d_2 {
     /** Region drawn normally. */
-    public com.badlogic.gdx.graphics.g2d.h b;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion b;
     /** Region drawn while pressed. */
-    public com.badlogic.gdx.graphics.g2d.h a;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion a;
     /** Called on a click (touch up inside after a touch down on this button). */
     public h c;
     private boolean gdxPressed;
 
-    public b(String name, com.badlogic.gdx.graphics.g2d.h up, com.badlogic.gdx.graphics.g2d.h down) {
+    public b(String name, com.badlogic.gdx.graphics.g2d.TextureRegion up, com.badlogic.gdx.graphics.g2d.TextureRegion down) {
         super(name);
         b = up;
         a = down;
@@ -21,7 +21,7 @@ public class b extends d_2 {
         m = up.f();
     }
 
-    public b(String name, com.badlogic.gdx.graphics.g2d.h region) {
+    public b(String name, com.badlogic.gdx.graphics.g2d.TextureRegion region) {
         this(name, region, region);
     }
 

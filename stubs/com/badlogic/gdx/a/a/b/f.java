@@ -4,15 +4,14 @@ package com.badlogic.gdx.a.a.b;
 import com.badlogic.gdx.a.a.d_2;
 import com.badlogic.gdx.graphics.g;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class f extends d_2 {
-    public h a;
+    public TextureRegion a;
 
     public f(String name, TextureRegion region) {
         super(name);
-        a = region instanceof h ? (h) region : new h(region);
+        a = region;
         l_2 = a.e();
         m = a.f();
     }
@@ -33,7 +32,7 @@ public class f extends d_2 {
     }
 
     /** Draws a region over the actor's box, with its origin, scale, rotation and colour x parentAlpha. */
-    public static void gdxDraw(SpriteBatch batch, h region, d_2 actor, float parentAlpha) {
+    public static void gdxDraw(SpriteBatch batch, TextureRegion region, d_2 actor, float parentAlpha) {
         if (region == null)
             return;
         g before = batch.c();

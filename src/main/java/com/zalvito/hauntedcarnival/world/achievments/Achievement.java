@@ -1,6 +1,6 @@
 package com.zalvito.hauntedcarnival.world.achievments;
 
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Base class for an achievement: name, description and icon.
@@ -12,5 +12,5 @@ public abstract class Achievement
      */
     public abstract String getName();
     public abstract String getDescription();
-    public abstract h getIcon();
+    public abstract TextureRegion getIcon();
 }

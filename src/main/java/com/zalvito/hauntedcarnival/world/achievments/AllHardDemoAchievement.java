@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.achievments;
 
 import com.zalvito.hauntedcarnival.HauntedCarnival;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Fixed achievement for finishing every level on Hard; all three members are final, so subclasses
@@ -20,7 +20,7 @@ public class AllHardDemoAchievement extends Achievement {
     }
 
     @Override
-    public final h getIcon() {
+    public final TextureRegion getIcon() {
         return HauntedCarnival.getInstance().getDialogAssets().hardLevelPackIcon;
     }
 }

@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.achievments;
 
 import com.zalvito.hauntedcarnival.HauntedCarnival;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Achievement for finishing Level Pack One at Hard; its icon is the profile store's hard level
@@ -22,7 +22,7 @@ public class AllHardLP1Achievement extends Achievement
     }
 
     @Override
-    public final h getIcon()
+    public final TextureRegion getIcon()
     {
         return HauntedCarnival.getInstance().getDialogAssets().hardLevelPackIcon;
     }

@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.achievments;
 
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Achievement for the Whack-A-Mole mini game; its icon reuses the first frame of the GHOST monster
@@ -22,7 +22,7 @@ public class AllMoleAchievement extends Achievement
     }
 
     @Override
-    public final h getIcon()
+    public final TextureRegion getIcon()
     {
         return MonsterType.GHOST.getFrame();
     }

@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.achievments;
 
 import com.zalvito.hauntedcarnival.HauntedCarnival;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Achievement for finishing Level Pack One at Normal or harder; its icon comes from the profile
@@ -22,7 +22,7 @@ public class AllNormalLP1Achievement extends Achievement
     }
 
     @Override
-    public final h getIcon()
+    public final TextureRegion getIcon()
     {
         return HauntedCarnival.getInstance().getDialogAssets().normalLevelPackIcon;
     }

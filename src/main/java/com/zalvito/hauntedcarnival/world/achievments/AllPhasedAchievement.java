@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.achievments;
 
 import com.zalvito.hauntedcarnival.Assets;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Achievement for capturing every phasing ghost in one level; its icon is the shared ghost phase
@@ -22,7 +22,7 @@ public class AllPhasedAchievement extends Achievement
     }
 
     @Override
-    public final h getIcon()
+    public final TextureRegion getIcon()
     {
         return Assets.ghostPhase;
     }

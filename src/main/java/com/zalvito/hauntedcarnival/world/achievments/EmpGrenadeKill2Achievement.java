@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.achievments;
 
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Ten-kill tier of the EMP grenade achievement; EmpGrenadeItem awards it when one blast kills more
@@ -22,7 +22,7 @@ public class EmpGrenadeKill2Achievement extends Achievement
     }
 
     @Override
-    public final h getIcon()
+    public final TextureRegion getIcon()
     {
         return ItemType.EMP_GRENADE.getIcon();
     }

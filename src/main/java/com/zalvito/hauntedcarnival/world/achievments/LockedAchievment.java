@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.achievments;
 
 import com.zalvito.hauntedcarnival.Assets;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Placeholder entry shown as a lock icon; the registry adds thirteen of these after the real
@@ -22,7 +22,7 @@ public class LockedAchievment extends Achievement
     }
 
     @Override
-    public final h getIcon()
+    public final TextureRegion getIcon()
     {
         return Assets.lock;
     }

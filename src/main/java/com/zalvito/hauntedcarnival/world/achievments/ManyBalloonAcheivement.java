@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.achievments;
 
 import com.zalvito.hauntedcarnival.world.monsters.MonsterType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Achievement for saving at least 15 balloons; its icon reuses the first frame of the CAR monster
@@ -22,7 +22,7 @@ public class ManyBalloonAcheivement extends Achievement
     }
 
     @Override
-    public final h getIcon()
+    public final TextureRegion getIcon()
     {
         return MonsterType.CAR.getFrame();
     }

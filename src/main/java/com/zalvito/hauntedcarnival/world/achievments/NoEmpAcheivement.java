@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.achievments;
 
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Achievement for a speed wave won without EMPs or bombs; its icon is the EMP mine's first frame.
@@ -21,7 +21,7 @@ public class NoEmpAcheivement extends Achievement
     }
 
     @Override
-    public final h getIcon()
+    public final TextureRegion getIcon()
     {
         return ItemType.EMP_MINE.getIcon();
     }

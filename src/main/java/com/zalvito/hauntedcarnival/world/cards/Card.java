@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.cards;
 import com.zalvito.hauntedcarnival.duckhunt.DuckHuntScreen;
 import com.badlogic.gdx.a.a.b.f;
 import com.badlogic.gdx.a.a.j;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Tappable card made of a board, a hidden target that pops up over it and hidden bullet holes,
@@ -21,7 +21,7 @@ public final class Card extends j
     private boolean highlighted;
     private DuckHuntScreen listener;
 
-    public Card(final boolean toggleable, h boardImage, com.badlogic.gdx.graphics.g2d.TextureRegion targetImage, h holesImage,
+    public Card(final boolean toggleable, TextureRegion boardImage, com.badlogic.gdx.graphics.g2d.TextureRegion targetImage, TextureRegion holesImage,
                 DuckHuntScreen listener, int targetX, int targetY)
     {
         super("");

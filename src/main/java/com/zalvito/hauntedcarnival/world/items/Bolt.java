@@ -39,7 +39,7 @@ public final class Bolt extends Projectile {
 		if (charged) {
 			// The charged glow is timed from the gun's creation, so all charged bolts from one gun animate
 			// in step.
-			batch.draw(chargedAnimation.a(gun.getWorld().getTime() - gun.getCreationTime(), true), j_2, k);
+			batch.draw(chargedAnimation.getKeyFrame(gun.getWorld().getTime() - gun.getCreationTime(), true), j_2, k);
 		}
 		batch.draw(gun.getTexture(charged), j_2, k);
 	}

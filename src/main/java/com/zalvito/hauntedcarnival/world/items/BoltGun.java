@@ -187,7 +187,7 @@ public class BoltGun extends MultiSpawnItem<Bolt> {
         // Plays the flash over the final second before firing, with animation time running from 0
         // to 1.
         if (timeLeft > 0 && timeLeft < 1) {
-            return (com.badlogic.gdx.graphics.g2d.e) flashAnimation.a(1 - timeLeft, false);
+            return (com.badlogic.gdx.graphics.g2d.e) flashAnimation.getKeyFrame(1 - timeLeft, false);
         } else {
             return getType().getIcon();
         }

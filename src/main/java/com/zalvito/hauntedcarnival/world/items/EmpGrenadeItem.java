@@ -86,7 +86,7 @@ public class EmpGrenadeItem extends Item
     @Override
     public final void draw(SpriteBatch batch, float delta)
     {
-        drawAt(batch, explosionAnimation.a(getWorld().getTime()-getCreationTime(), false));
+        drawAt(batch, explosionAnimation.getKeyFrame(getWorld().getTime()-getCreationTime(), false));
     }
 
     @Override

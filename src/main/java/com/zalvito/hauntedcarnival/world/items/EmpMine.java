@@ -127,8 +127,8 @@ public class EmpMine extends Item {
     @Override
     public final void renderOverlay (com.badlogic.gdx.graphics.g2d.SpriteBatch batch) {
 
-        final com.badlogic.gdx.graphics.g2d.h sprite = triggered
-                ? this.flashAnimation.a (this.getWorld().getTime() - this.triggerTime, false)
+        final com.badlogic.gdx.graphics.g2d.TextureRegion sprite = triggered
+                ? this.flashAnimation.getKeyFrame (this.getWorld().getTime() - this.triggerTime, false)
                 : getFrameSprite ();
 
         boolean held = this == getWorld ().getHeldItem ();

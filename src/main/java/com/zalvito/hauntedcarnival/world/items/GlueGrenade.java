@@ -56,7 +56,7 @@ public class GlueGrenade extends Item {
 
     @Override
     public final void a(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float delta) {
-        drawAt(batch, animation.a(getWorld().getTime() - getCreationTime(), false));
+        drawAt(batch, animation.getKeyFrame(getWorld().getTime() - getCreationTime(), false));
     }
 
     @Override

@@ -25,7 +25,7 @@ public class GlueGun extends BoltGun {
     }
 
     @Override
-    public final com.badlogic.gdx.graphics.g2d.h getTexture(boolean charged) {
+    public final com.badlogic.gdx.graphics.g2d.TextureRegion getTexture(boolean charged) {
         return charged ? Assets.superBoltGreen : Assets.laserBlastGreen;
     }
 

@@ -121,7 +121,7 @@ public abstract class Item extends BlockingActor {
         }
     }
 
-    protected final void drawAt(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, com.badlogic.gdx.graphics.g2d.h texture) {
+    protected final void drawAt(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, com.badlogic.gdx.graphics.g2d.TextureRegion texture) {
         batch.draw(texture, j_2 + AnimationUtil.getOffsetX(texture) + getType().getDrawOffsetX(),
                 k + AnimationUtil.getOffsetY(texture) + getType().getDrawOffsetY());
     }

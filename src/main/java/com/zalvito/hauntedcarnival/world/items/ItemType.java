@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.items;
 
 import com.zalvito.hauntedcarnival.world.World;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.lang.reflect.Constructor;
 
@@ -131,7 +131,7 @@ public enum ItemType
     /**
      * Holds an e but returns it as h.
      */
-    public final h getTexture()
+    public final TextureRegion getTexture()
     {
         return texture;
     }

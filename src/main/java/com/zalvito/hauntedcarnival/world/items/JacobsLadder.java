@@ -55,7 +55,7 @@ public class JacobsLadder extends Item {
     public final com.badlogic.gdx.graphics.g2d.e getFrameSprite () {
         final com.badlogic.gdx.graphics.g2d.e frame;
         if (triggerTime != null) {
-            frame = (com.badlogic.gdx.graphics.g2d.e) this.frames.a (this.getWorld ().getTime () - this.triggerTime, false);
+            frame = (com.badlogic.gdx.graphics.g2d.e) this.frames.getKeyFrame (this.getWorld ().getTime () - this.triggerTime, false);
             // Reaching frame 17 rearms the ladder, so the next approaching bolt triggers it again.
             if (frame == ItemType.JACOBS_LADDER.getFrames ()[17]) {
                 // Reset after this cycle

@@ -64,7 +64,7 @@ public abstract class MultiSpawnItem<T extends Projectile> extends Item {
         }
     }
 
-    public com.badlogic.gdx.graphics.g2d.h getTexture(boolean charged) {
+    public com.badlogic.gdx.graphics.g2d.TextureRegion getTexture(boolean charged) {
         return charged ? Assets.superBoltBlue :  Assets.laserBlast;
     }
 

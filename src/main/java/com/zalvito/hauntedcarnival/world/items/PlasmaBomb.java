@@ -103,7 +103,7 @@ public class PlasmaBomb extends Item {
     public final void a (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
         float time = getWorld ().getTime ();
 
-        final com.badlogic.gdx.graphics.g2d.h armFrame = chargingFrames.a (time - getCreationTime (), false);
+        final com.badlogic.gdx.graphics.g2d.TextureRegion armFrame = chargingFrames.getKeyFrame (time - getCreationTime (), false);
         final float armOffsetX = AnimationUtil.getOffsetX (armFrame);
         final float armOffsetY = AnimationUtil.getOffsetY (armFrame);
 
@@ -118,7 +118,7 @@ public class PlasmaBomb extends Item {
             float time = getWorld ().getTime ();
             for (int i = 0; i < 9; ++i) {
                 if (pulseTimes[i] > 0) {
-                    final com.badlogic.gdx.graphics.g2d.h frame = explosionFrames.a(time - pulseTimes[i], false);
+                    final com.badlogic.gdx.graphics.g2d.TextureRegion frame = explosionFrames.getKeyFrame(time - pulseTimes[i], false);
                     final float offsetX = AnimationUtil.getOffsetX (frame);
                     final float offsetY = AnimationUtil.getOffsetY (frame);
                     getWorld().getLevelData();

@@ -35,7 +35,7 @@ public abstract class CarouselBackground extends Level {
     // to white so later draws are not darkened.
     if (showHorse) {
       // draw the horse
-      com.badlogic.gdx.graphics.g2d.h horse = MonsterType.HORSE.getFrame();
+      com.badlogic.gdx.graphics.g2d.TextureRegion horse = MonsterType.HORSE.getFrame();
       batcher.setColor(0.7f, 0.7f, 0.7f, 1);
       batcher.draw(horse, horseX, horseY, 0, 0, horse.e(), horse.f(), horseScale, horseScale, 0);
       batcher.a(com.badlogic.gdx.graphics.g.a);

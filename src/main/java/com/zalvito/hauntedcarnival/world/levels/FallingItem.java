@@ -10,8 +10,8 @@ public final class FallingItem extends com.badlogic.gdx.a.a.b.b {
   private boolean highlighted;
   private ItemType itemType;
   private boolean dropping;
-  private com.badlogic.gdx.graphics.g2d.h normalTexture;
-  private com.badlogic.gdx.graphics.g2d.h highlightTexture;
+  private com.badlogic.gdx.graphics.g2d.TextureRegion normalTexture;
+  private com.badlogic.gdx.graphics.g2d.TextureRegion highlightTexture;
   
   public FallingItem(ItemType itemType) {
     super("", itemType.getTexture(), itemType.getSelectedIcon());

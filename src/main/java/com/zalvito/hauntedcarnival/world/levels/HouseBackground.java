@@ -61,13 +61,13 @@ public abstract class HouseBackground extends Level {
   
   @Override
   public final void drawLane(com.badlogic.gdx.graphics.g2d.SpriteBatch batcher, int lane) {
-    com.badlogic.gdx.graphics.g2d.h frame;
+    com.badlogic.gdx.graphics.g2d.TextureRegion frame;
     // Idle lanes show the first frame; busy lanes show the looping animation at their stored
     // offset.
     if (laneStartTimes[lane] == null) {
       frame = Assets.turnstyleSpin[0];
     } else {
-      frame = turnstileAnimation.a(laneOffsets[lane], true);
+      frame = turnstileAnimation.getKeyFrame(laneOffsets[lane], true);
     }
     if (introActive) {
       // Each lane is 90 units high, with the turnstile 20 above the lane base.

@@ -13,7 +13,7 @@ import com.badlogic.gdx.a.a.c.u;
 import com.badlogic.gdx.a.a.c.v;
 import com.badlogic.gdx.a.a.c.w;
 import com.badlogic.gdx.a.a.c.y;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * A monster that reacts to its attached item: a spike kills it outright, other items cost it
@@ -163,12 +163,12 @@ public class ExplosiveMonster extends BaseMonster {
     }
 
     @Override
-    protected h getIdleFrame() {
+    protected TextureRegion getIdleFrame() {
         return getMonsterType().getFrames()[this.tier];
     }
 
     @Override
-    protected h getFrame() {
+    protected TextureRegion getFrame() {
         return getIdleFrame();
     }
 

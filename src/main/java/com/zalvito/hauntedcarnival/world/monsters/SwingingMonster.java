@@ -5,7 +5,7 @@ import com.zalvito.hauntedcarnival.world.items.BigGhostGoo;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
@@ -34,7 +34,7 @@ public class SwingingMonster extends BaseMonster {
         // The knocked-back sprite is drawn at the x where it was hit, spinning and faded, then the
         // batch colour is reset to opaque white.
         if (this.knockedBack) {
-            h currentFrame = getMonsterType().getFrames()[54];
+            TextureRegion currentFrame = getMonsterType().getFrames()[54];
             spriteBatch.setColor(1, 1, 1, fade);
             spriteBatch.draw(
                 currentFrame,
@@ -53,11 +53,11 @@ public class SwingingMonster extends BaseMonster {
     }
 
     @Override
-    protected h getIdleFrame() {
+    protected TextureRegion getIdleFrame() {
         float time = isCharging() ? getChargeStart() : world.getTime();
-        h returnFrame;
+        TextureRegion returnFrame;
         if (swinging) {
-            returnFrame = swingFrames.a(time - this.spawnOffset, true);
+            returnFrame = swingFrames.getKeyFrame(time - this.spawnOffset, true);
         }
         else {
             if (knockedBack) {
@@ -72,8 +72,8 @@ public class SwingingMonster extends BaseMonster {
     }
 
     @Override
-    protected h getFrame() {
-        h currentFrame = fallFrames.a(this.getAnimTime(), true);
+    protected TextureRegion getFrame() {
+        TextureRegion currentFrame = fallFrames.getKeyFrame(this.getAnimTime(), true);
         // Plays the item's sound when the fall animation reaches the type's hit frame.
         if (currentFrame.equals(this.getMonsterType().getHitFrame())) {
             this.getAttachedItem().playRandomSound();

@@ -6,7 +6,7 @@ import com.zalvito.hauntedcarnival.c.AnimationUtil;
 import com.zalvito.hauntedcarnival.world.World;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.badlogic.gdx.graphics.g2d.Animation;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.List;
 
@@ -49,15 +49,15 @@ public class TimedAnimationMonster extends BaseMonster {
     }
 
     @Override
-    protected h getIdleFrame() {
+    protected TextureRegion getIdleFrame() {
         float gameTime = isCharging() ? getChargeStart() : world.getTime();
-        h currentFrame;
+        TextureRegion currentFrame;
         if (startTime != null) {
             if (gameTime < endTime) {
                 // While the animation plays, the base speed is held at 0; once it ends it is set to 50
                 // and the last frame is held.
                 this.setBaseSpeed(0);
-                currentFrame = frames.a(gameTime - startTime, false);
+                currentFrame = frames.getKeyFrame(gameTime - startTime, false);
             }
             else {
                 this.setBaseSpeed(50);

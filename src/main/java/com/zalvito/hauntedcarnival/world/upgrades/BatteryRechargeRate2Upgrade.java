@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 import com.zalvito.hauntedcarnival.world.items.Generator;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Second battery recharge tier; it requires tier 1.
@@ -14,7 +14,7 @@ public class BatteryRechargeRate2Upgrade extends RechargeRateUpgrade {
     @Override
     public String getDescription()                      { return "Batteries will produce power faster"; }
     @Override
-    public h getIcon()                                  { return ItemType.GENERATOR.getIcon(); }
+    public TextureRegion getIcon()                                  { return ItemType.GENERATOR.getIcon(); }
     /**
      * Costs 500 and unlocks at level 10.
      */

@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 import com.zalvito.hauntedcarnival.world.items.Generator;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Third battery recharge tier; it requires tier 2.
@@ -16,7 +16,7 @@ public class BatteryRechargeRate3Upgrade extends RechargeRateUpgrade {
         return "Batteries will produce power faster";
     }
     @Override
-    public h getIcon() {
+    public TextureRegion getIcon() {
         return ItemType.GENERATOR.getIcon();
     }
     @Override

@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Grants one pre-built battery at level start. It has no item class, so it is not tied to one
@@ -14,7 +14,7 @@ public class BonusBattery1Upgrade extends Upgrade {
     @Override
     public String getDescription()                      { return "Level will start with a pre-built battery"; }
     @Override
-    public h getIcon()                                  { return ItemType.GENERATOR.getIcon(); }
+    public TextureRegion getIcon()                                  { return ItemType.GENERATOR.getIcon(); }
     /**
      * Costs 750 and unlocks at level 14.
      */

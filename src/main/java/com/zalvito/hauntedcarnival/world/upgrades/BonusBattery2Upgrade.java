@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Grants a second pre-built battery at level start. It is not tied to an item class.
@@ -13,7 +13,7 @@ public class BonusBattery2Upgrade extends Upgrade {
     @Override
     public String getDescription()          { return "Level will start with 2 pre-built batteries"; }
     @Override
-    public h getIcon()                      { return ItemType.GENERATOR.getIcon(); }
+    public TextureRegion getIcon()                      { return ItemType.GENERATOR.getIcon(); }
     /**
      * Costs 2000 and unlocks at level 32.
      */

@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 import com.zalvito.hauntedcarnival.world.items.EmpGrenadeItem;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * First EMP grenade range tier, costing 1000 and unlocking at level 17.
@@ -15,7 +15,7 @@ public class EmpGrenadeRange1Upgrade extends Upgrade {
     }
 
     @Override
-    public h getIcon() {
+    public TextureRegion getIcon() {
         return ItemType.EMP_GRENADE.getIcon();
     }
 

@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 import com.zalvito.hauntedcarnival.world.items.EmpGrenadeItem;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Extends the tier 1 class but requires the tier 1 upgrade itself to be owned first.
@@ -12,7 +12,7 @@ public class EmpGrenadeRange2Upgrade extends EmpGrenadeRange1Upgrade {
     @Override
     public String getName()                             { return "Emp Grenade Range +2"; }
     @Override
-    public h getIcon()                                  { return ItemType.EMP_GRENADE.getIcon(); }
+    public TextureRegion getIcon()                                  { return ItemType.EMP_GRENADE.getIcon(); }
     @Override
     public String getDescription()                      { return "Widens EMP blast, getting more ghosts"; }
     /**

@@ -4,7 +4,7 @@ import com.zalvito.hauntedcarnival.world.items.CooldownUpgrade;
 import com.zalvito.hauntedcarnival.world.items.GhostGooItem;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * First glue cooldown tier, shortening the wait before the next glue can be built.
@@ -17,7 +17,7 @@ public class GhostGlueCooldown1Upgrade extends CooldownUpgrade {
     }
 
     @Override
-    public h getIcon() {
+    public TextureRegion getIcon() {
         return ItemType.GHOST_GOO.getIcon();
     }
 

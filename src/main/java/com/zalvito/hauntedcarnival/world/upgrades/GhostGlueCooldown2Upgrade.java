@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 import com.zalvito.hauntedcarnival.world.items.GhostGooItem;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Second glue cooldown tier; it subclasses tier 1 and requires it.
@@ -15,7 +15,7 @@ public class GhostGlueCooldown2Upgrade extends GhostGlueCooldown1Upgrade {
     }
 
     @Override
-    public h getIcon() {
+    public TextureRegion getIcon() {
         return ItemType.GHOST_GOO.getIcon();
     }
 

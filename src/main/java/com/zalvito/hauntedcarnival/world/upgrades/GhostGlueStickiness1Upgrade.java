@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 import com.zalvito.hauntedcarnival.world.items.GhostGooItem;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * First glue stickiness tier, making ghosts slow more in glue.
@@ -15,7 +15,7 @@ public class GhostGlueStickiness1Upgrade extends StickynessUpgrade {
     }
 
     @Override
-    public h getIcon() {
+    public TextureRegion getIcon() {
         return ItemType.GHOST_GOO.getIcon();
     }
 

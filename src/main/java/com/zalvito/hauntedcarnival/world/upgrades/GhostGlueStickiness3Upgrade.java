@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 import com.zalvito.hauntedcarnival.world.items.GhostGooItem;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Third glue stickiness tier; it requires tier 2.
@@ -12,7 +12,7 @@ public class GhostGlueStickiness3Upgrade extends StickynessUpgrade {
     @Override
     public String getName() { return "Ghost Glue Stickiness +3"; }
     @Override
-    public h getIcon() {
+    public TextureRegion getIcon() {
         return ItemType.GHOST_GOO.getIcon();
     }
     @Override

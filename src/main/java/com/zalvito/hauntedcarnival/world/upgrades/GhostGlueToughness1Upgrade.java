@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 import com.zalvito.hauntedcarnival.world.items.GhostGooItem;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * First glue toughness tier, making glue last longer before melting.
@@ -12,7 +12,7 @@ public class GhostGlueToughness1Upgrade extends ToughnessUpgrade {
     @Override
     public String getName() { return "Ghost Glue Toughness +1"; }
     @Override
-    public h getIcon() {
+    public TextureRegion getIcon() {
         return ItemType.GHOST_GOO.getIcon();
     }
     @Override

@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 import com.zalvito.hauntedcarnival.world.items.GhostGooItem;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Second Ghost Glue toughness tier. It has the same durability bonus as tier 3 and is told apart by
@@ -17,7 +17,7 @@ public class GhostGlueToughness2Upgrade extends ToughnessUpgrade {
 	}
 
 	@Override
-	public final h getIcon() {
+	public final TextureRegion getIcon() {
 		return ItemType.GHOST_GOO.getIcon();
 	}
 

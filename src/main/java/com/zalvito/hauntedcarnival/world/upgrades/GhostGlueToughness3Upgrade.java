@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 import com.zalvito.hauntedcarnival.world.items.GhostGooItem;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Third Ghost Glue toughness tier, costing 1200 at level 23.
@@ -16,7 +16,7 @@ public class GhostGlueToughness3Upgrade extends ToughnessUpgrade {
 	}
 
 	@Override
-	public final h getIcon() {
+	public final TextureRegion getIcon() {
 		return ItemType.GHOST_GOO.getIcon();
 	}
 

@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 import com.zalvito.hauntedcarnival.world.items.GlueGrenade;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Single glue grenade freeze tier, with no prerequisite. It costs 1800 and unlocks at level 32.
@@ -16,7 +16,7 @@ public class GlueGrenadeFreezeTime1Upgrade extends Upgrade {
 	}
 
 	@Override
-	public final h getIcon() {
+	public final TextureRegion getIcon() {
 		return ItemType.GLUE_GRENADE.getIcon();
 	}
 

@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.world.items.Item;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Placeholder slot shown with a lock icon. Level 99 puts it after every real upgrade in the
@@ -16,7 +16,7 @@ public class LockedUpgrade extends Upgrade {
 	}
 
 	@Override
-	public final h getIcon() {
+	public final TextureRegion getIcon() {
 		return Assets.lock;
 	}
 

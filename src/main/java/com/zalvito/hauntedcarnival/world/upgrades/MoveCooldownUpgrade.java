@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.world.items.Item;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * First tier of the Move cooldown chain. Tiers 2 and 3 extend this class and override name, cost,
@@ -16,7 +16,7 @@ public class MoveCooldownUpgrade extends Upgrade {
 	}
 
 	@Override
-	public final h getIcon() {
+	public final TextureRegion getIcon() {
 		return Assets.move;
 	}
 

@@ -2,7 +2,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 
 import com.zalvito.hauntedcarnival.Assets;
 import com.zalvito.hauntedcarnival.world.items.Item;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Adds a seventh item slot, unlocked at level 20 for 1500.
@@ -15,7 +15,7 @@ public class SevenSlotsUpgrade extends Upgrade {
 	}
 
 	@Override
-	public final h getIcon() {
+	public final TextureRegion getIcon() {
 		return Assets.board7;
 	}
 

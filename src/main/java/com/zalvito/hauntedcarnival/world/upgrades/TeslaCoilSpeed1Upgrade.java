@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.upgrades;
 import com.zalvito.hauntedcarnival.world.items.BoltGun;
 import com.zalvito.hauntedcarnival.world.items.Item;
 import com.zalvito.hauntedcarnival.world.items.ItemType;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * First Tesla Coil speed tier, with no prerequisite. It is the cheapest listed upgrade at 250.
@@ -16,7 +16,7 @@ public class TeslaCoilSpeed1Upgrade extends SpeedUpgrade {
 	}
 
 	@Override
-	public final h getIcon() {
+	public final TextureRegion getIcon() {
 		return ItemType.LIGHTNING_GUN.getIcon();
 	}
 

@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.world.upgrades;
 
 import com.zalvito.hauntedcarnival.world.items.Item;
-import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Base for every purchasable upgrade. The registry sorts on getUnlockLevel and getCost.
@@ -10,7 +10,7 @@ public abstract class Upgrade {
 
 	public abstract String getName();
 
-	public abstract h getIcon();
+	public abstract TextureRegion getIcon();
 
 	public abstract int getCost();
 
