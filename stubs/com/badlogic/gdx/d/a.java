@@ -27,8 +27,8 @@ public class a {
 
     public a sibling(String name) {
         int slash = path.lastIndexOf('/');
-        String p = slash < 0 ? name : path.substring(0, slash + 1) + name;
-        return new a(p, file == null ? null : new File(file.getParentFile(), name));
+        String siblingPath = slash < 0 ? name : path.substring(0, slash + 1) + name;
+        return new a(siblingPath, file == null ? null : new File(file.getParentFile(), name));
     }
 
     public InputStream read() {

@@ -33,19 +33,19 @@ public class TextureAtlas implements com.badlogic.gdx.utils.Disposable {
         }
     }
 
-    private static void property(j r, String line) {
+    private static void property(j region, String line) {
         int colon = line.indexOf(':');
         if (colon < 0)
             return;
         String key = line.substring(0, colon).trim();
-        String[] v = line.substring(colon + 1).split(",");
-        int a = number(v[0]), b = v.length > 1 ? number(v[1]) : 0;
+        String[] values = line.substring(colon + 1).split(",");
+        int first = number(values[0]), second = values.length > 1 ? number(values[1]) : 0;
         switch (key) {
-            case "xy" -> { r.gdxX = a; r.gdxY = b; }
-            case "size" -> { r.gdxW = a; r.gdxH = b; r.k = b; }
-            case "orig" -> r.m = b;
-            case "offset" -> { r.h = a; r.i = b; }
-            case "index" -> r.gdxIndex = a;
+            case "xy" -> { region.gdxX = first; region.gdxY = second; }
+            case "size" -> { region.gdxW = first; region.gdxH = second; region.k = second; }
+            case "orig" -> region.m = second;
+            case "offset" -> { region.h = first; region.i = second; }
+            case "index" -> region.gdxIndex = first;
             default -> { }
         }
     }

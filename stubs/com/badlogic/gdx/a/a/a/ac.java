@@ -39,7 +39,8 @@ public class ac extends com.badlogic.gdx.a.a.d_2 {
 
     static void gdxDrawText(SpriteBatch batch, com.badlogic.gdx.a.a.d_2 actor, n style, String text, float x, float yTop,
             float parentAlpha) {
-        com.badlogic.gdx.graphics.g s = style.gdxColor, o = actor.s_2;
-        style.gdxFont.gdxDraw(batch, text, x, yTop, s.b * o.b, s.c * o.c, s.d * o.d, s.e * o.e * parentAlpha);
+        com.badlogic.gdx.graphics.g styleColour = style.gdxColor, own = actor.s_2;
+        style.gdxFont.gdxDraw(batch, text, x, yTop, styleColour.b * own.b, styleColour.c * own.c, styleColour.d * own.d,
+                styleColour.e * own.e * parentAlpha);
     }
 }

@@ -32,7 +32,8 @@ public class a extends com.badlogic.gdx.a.a.d_2 {
 
     @Override
     public void a(SpriteBatch batch, float parentAlpha) {
-        g f = gdxFont.a();
-        gdxFont.gdxDraw(batch, gdxText, j_2, k + d(), f.b * s_2.b, f.c * s_2.c, f.d * s_2.d, f.e * s_2.e * parentAlpha);
+        g fontColour = gdxFont.a();
+        gdxFont.gdxDraw(batch, gdxText, j_2, k + d(), fontColour.b * s_2.b, fontColour.c * s_2.c, fontColour.d * s_2.d,
+                fontColour.e * s_2.e * parentAlpha);
     }
 }

@@ -43,8 +43,8 @@ public class f extends d_2 {
 
     /** Sets the batch tint to the actor's colour x parentAlpha. */
     public static void gdxTint(SpriteBatch batch, d_2 actor, float parentAlpha) {
-        g c = actor.s_2;
-        batch.setColor(c.b, c.c, c.d, c.e * parentAlpha);
+        g colour = actor.s_2;
+        batch.setColor(colour.b, colour.c, colour.d, colour.e * parentAlpha);
     }
 
     /** Whether a local point lies in the actor's box. */

@@ -21,7 +21,7 @@ public class c extends com.badlogic.gdx.a.a.j implements a_2 {
     private int[] gdxCellRow = new int[0], gdxCellCol = new int[0];
 
     public c() {
-        this((String) null);
+        this(null);
     }
 
     public c(String name) {
