@@ -62,7 +62,7 @@ public class b_2 implements com.badlogic.gdx.k, com.badlogic.gdx.utils.Disposabl
         batch.a(camera.f);
         batch.a();
         if (root.i_2)
-            root.a(batch, 1f);
+            root.draw(batch, 1f);
         batch.b();
     }
 

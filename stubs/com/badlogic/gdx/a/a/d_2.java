@@ -45,7 +45,7 @@ public class d_2 {
     }
 
     /** Draw; the plain actor has nothing to draw. */
-    public void a(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
     }
 
     /** Hit test in local coordinates. */
@@ -75,8 +75,6 @@ public class d_2 {
     /** The game's own per-frame update; the engine never calls it. */
     public void update(float delta) {
     }
-
-    public void draw(SpriteBatch batch, float parentAlpha) { a(batch, parentAlpha); }
 
     /** The stage this actor is on, or null. */
     public b_2 gdxStage() {

@@ -51,7 +51,7 @@ public class j extends d_2 {
     }
 
     @Override
-    public void a(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         a(batch);
         b(batch, parentAlpha * s_2.e);
         b(batch);
@@ -66,7 +66,7 @@ public class j extends d_2 {
             return;
         for (d_2 child : a)
             if (child.i_2)
-                child.a(batch, parentAlpha);
+                child.draw(batch, parentAlpha);
     }
 
     /** Restore the batch transform. */

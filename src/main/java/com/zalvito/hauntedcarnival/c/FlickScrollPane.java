@@ -62,7 +62,7 @@ public final class FlickScrollPane extends j implements a_2 {
     }
 
     @Override
-    public final void a(SpriteBatch batch, float parentAlpha) {
+    public final void draw(SpriteBatch batch, float parentAlpha) {
         a(batch);
 
         if (layoutDirty)

@@ -38,8 +38,8 @@ public final class LabelledActor extends com.badlogic.gdx.a.a.b.b {
 	}
 	
 	@Override
-	public void a(SpriteBatch batch, float parentAlpha) {
-		super.a(batch, parentAlpha);
+	public void draw(SpriteBatch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
 		// The shared font's colour is saved and restored so other users of the font keep their
 		// colour.
 		com.badlogic.gdx.graphics.g oldColor = font.a();

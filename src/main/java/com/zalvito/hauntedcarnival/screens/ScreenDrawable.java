@@ -14,7 +14,7 @@ final class ScreenDrawable extends j {
 		this.screen = screen;
 	}
 	@Override
-	public final void a(SpriteBatch batch, float delta) {
+	public final void draw(SpriteBatch batch, float delta) {
 
 		batch.setColor(1f, 1f, 1f, 1f);
 		screen.renderGame(batch);

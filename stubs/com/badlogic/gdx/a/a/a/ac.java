@@ -33,7 +33,7 @@ public class ac extends com.badlogic.gdx.a.a.d_2 {
 
     /** Draws the text vertically centred in the label's box, in style colour x own colour x parentAlpha. */
     @Override
-    public void a(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         gdxDrawText(batch, this, gdxStyle, gdxText, j_2, k + m / 2 + d() / 2, parentAlpha);
     }
 

@@ -55,7 +55,7 @@ public class ad extends com.badlogic.gdx.a.a.d_2 {
     }
 
     @Override
-    public void a(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         com.badlogic.gdx.graphics.g before = batch.c();
         com.badlogic.gdx.a.a.b.f.gdxTint(batch, this, parentAlpha);
         com.badlogic.gdx.graphics.g2d.TextureRegion bar = gdxStyle.gdxBar, knob = gdxStyle.gdxKnob;

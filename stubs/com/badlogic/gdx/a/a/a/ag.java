@@ -54,7 +54,7 @@ public class ag extends com.badlogic.gdx.a.a.d_2 {
     }
 
     @Override
-    public void a(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         TextureRegion box = gdxChecked ? gdxOn : gdxOff;
         com.badlogic.gdx.graphics.g before = batch.c();
         com.badlogic.gdx.a.a.b.f.gdxTint(batch, this, parentAlpha);

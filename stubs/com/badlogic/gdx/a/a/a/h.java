@@ -51,7 +51,7 @@ public class h extends com.badlogic.gdx.a.a.d_2 {
     }
 
     @Override
-    public void a(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         com.badlogic.gdx.a.a.b.f.gdxDraw(batch, gdxStyle.gdxBackground, this, parentAlpha);
         com.badlogic.gdx.graphics.g2d.BitmapFont font = gdxStyle.gdxText.gdxFont;
         float top = k + m / 2 + font.gdxLineHeight() / 2;

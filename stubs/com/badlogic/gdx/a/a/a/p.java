@@ -18,8 +18,8 @@ public class p extends com.badlogic.gdx.a.a.a.a.c {
     }
 
     @Override
-    public void a(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         com.badlogic.gdx.a.a.b.f.gdxDraw(batch, gdxBackground, this, parentAlpha);
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 }

@@ -31,7 +31,7 @@ public class a extends com.badlogic.gdx.a.a.d_2 {
     }
 
     @Override
-    public void a(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         g fontColour = gdxFont.a();
         gdxFont.gdxDraw(batch, gdxText, j_2, k + d(), fontColour.b * s_2.b, fontColour.c * s_2.c, fontColour.d * s_2.d,
                 fontColour.e * s_2.e * parentAlpha);

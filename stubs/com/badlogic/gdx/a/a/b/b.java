@@ -44,7 +44,7 @@ public class b extends d_2 {
     }
 
     @Override
-    public void a(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         f.gdxDraw(batch, gdxPressed && a != null ? a : b, this, parentAlpha);
     }
 

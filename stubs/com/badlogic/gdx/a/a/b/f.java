@@ -17,7 +17,7 @@ public class f extends d_2 {
     }
 
     @Override
-    public void a(SpriteBatch batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         gdxDraw(batch, a, this, parentAlpha);
     }
 

@@ -33,7 +33,7 @@ public class BlockingActor extends d_2 {
     }
 
     @Override
-    public void a (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+    public void draw (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
         // Nothing to draw
     }
 }

@@ -69,7 +69,7 @@ public class EmpMine extends Item {
     }
 
     @Override
-    public final void a (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+    public final void draw (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
         // draw nothing
     }
 

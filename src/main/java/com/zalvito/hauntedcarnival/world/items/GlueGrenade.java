@@ -55,7 +55,7 @@ public class GlueGrenade extends Item {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float delta) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float delta) {
         drawAt(batch, animation.getKeyFrame(getWorld().getTime() - getCreationTime(), false));
     }
 

@@ -107,7 +107,7 @@ public abstract class Item extends BlockingActor {
     public abstract void update(float delta);
 
     @Override
-    public void a(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float delta) {
+    public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float delta) {
         // The held item is drawn tinted and semi-transparent, and the tint is reset afterwards so
         // later draws are unaffected.
         boolean highlight = this == world.getHeldItem();

@@ -56,8 +56,8 @@ public abstract class MultiSpawnItem<T extends Projectile> extends Item {
     }
 
     @Override
-    public final void a (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
-        super.a (batch, parentAlpha);
+    public final void draw (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+        super.draw (batch, parentAlpha);
         for (int i = 0; i < projectiles.size(); i++) {
             final T projectile = projectiles.get (i);
             projectile.render (batch);

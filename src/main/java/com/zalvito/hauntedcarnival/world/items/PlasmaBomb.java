@@ -100,7 +100,7 @@ public class PlasmaBomb extends Item {
     }
 
     @Override
-    public final void a (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+    public final void draw (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
         float time = getWorld ().getTime ();
 
         final com.badlogic.gdx.graphics.g2d.TextureRegion armFrame = chargingFrames.getKeyFrame (time - getCreationTime (), false);

@@ -21,7 +21,7 @@ public class RandomBolt extends RechargeableItem {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float delta) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float delta) {
         // Draws only the bolt, not the item itself, and hides it while blinking.
         if (hasBolt() && !isBlinking()) {
             batch.draw(Assets.powerBolt, bolt.j_2, bolt.k);

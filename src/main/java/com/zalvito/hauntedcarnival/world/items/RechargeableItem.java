@@ -97,15 +97,15 @@ public abstract class RechargeableItem extends Item {
     }
 
     @Override
-    public void a (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+    public void draw (com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
         // Tints the item bluish during the 2 seconds before the next bolt is due.
         if (this.getWorld ().getTime () + 2f > this.nextRechargeTime && !isBroken()) {
             batch.setColor (0.7f, 0.7f, 1.0f, 1.0f);
-            super.a (batch, parentAlpha);
+            super.draw (batch, parentAlpha);
             // Restores the batch colour so the tint does not leak into later draws.
             batch.a (com.badlogic.gdx.graphics.g.a);
         } else {
-            super.a (batch, parentAlpha);
+            super.draw (batch, parentAlpha);
         }
         if (hasBolt () && !isBlinking ()) {
             batch.draw (Assets.powerBolt, bolt.j_2, bolt.k);

@@ -558,7 +558,7 @@ public class ClownBossLevel extends CarouselBackground
 			this.tinted = false;
 		}
 
-		this.rig.a(batch, 1.0f);
+		this.rig.draw(batch, 1.0f);
 		// The batch colour is set again after the rig draws, so the rig's tint does not carry into
 		// the foreground super draws.
 		batch.a(com.badlogic.gdx.graphics.g.a);
