@@ -51,7 +51,7 @@ public final class GameOverDialog extends BaseDialog {
 		// normal mode.
 		content.e().a((hardMode) ? 1 : 2);
 		
-		content.a(Assets.skin.a("title", "Times up!", "default25"));
+		content.a(Assets.skin.styledLabel("title", "Times up!", "default25"));
 		
 		final c starGroup = new c();
 		final f star1 = new f("", (stars > 0) ? theme.starOn : theme.starOff);
@@ -71,7 +71,7 @@ public final class GameOverDialog extends BaseDialog {
 		// The round is stored through the frogger score fields; the high score only rises when
 		// this round beats it.
 		if (player.getFroggerHighScore() < screen.getRound()) {
-			content.a(Assets.skin.a("title", "Congratulations! New High Score!", "default"));
+			content.a(Assets.skin.styledLabel("title", "Congratulations! New High Score!", "default"));
 			content.e().c(5).a((hardMode) ? 2 : 3);
 			player.setFroggerHighScore(screen.getRound());
 		}
@@ -85,11 +85,11 @@ public final class GameOverDialog extends BaseDialog {
 		// lost.
 		screen.getSettings().save();
 		
-		content.a(Assets.skin.a("title", "Your Score: " + screen.getRound(), "default"));
+		content.a(Assets.skin.styledLabel("title", "Your Score: " + screen.getRound(), "default"));
 		content.e().c(5).a((hardMode) ?  2 : 3);
 		
 		// This reads the stored value after the update, so a new record shows the current round.
-		content.a(Assets.skin.a("title", "High Score: " + player.getFroggerHighScore(), "default15"));
+		content.a(Assets.skin.styledLabel("title", "High Score: " + player.getFroggerHighScore(), "default15"));
 		content.e().c(15);
 		
 		final DialogAssets assets = HauntedCarnival.getInstance().getDialogAssets();

@@ -19,13 +19,13 @@ public final class LevelFailedDialog extends BaseDialog {
 
 		// Create title
 		content.e().c(10).a(2);
-		ac title = Assets.skin.a("l1", "Level Failed!", "default30");
+		ac title = Assets.skin.styledLabel("l1", "Level Failed!", "default30");
 		content.a(title);
 
 		// Skipping info (if not hard mode)
 		if (!hardMode) {
 			content.e().c(10).a(2);
-			content.a(Assets.skin.a("", "Too hard? Choose 'Skip' below to get to the next level.", "default15"));
+			content.a(Assets.skin.styledLabel("", "Too hard? Choose 'Skip' below to get to the next level.", "default15"));
 			content.e().c(20);
 		} else {
 			content.e().c(50);

@@ -28,14 +28,14 @@ public final class LevelFailedMenu extends BaseDialog {
 		duckHuntScreen.getGame().playEffect(Assets.deathSound, 10);
 
 		content.e().c(10).a(2);
-		ac label = Assets.skin.a("l1", "Level Failed!", "default30");
+		ac label = Assets.skin.styledLabel("l1", "Level Failed!", "default30");
 		content.a(label);
 
 		// Normal mode shows a hint and adds a Skip button. Hard mode only adds a larger gap.
 		if (!isHard) {
 			content.e().c(10).a(2);
 			content
-					.a(Assets.skin.a("", "Too hard? Choose 'Skip' below to get to the next level.",
+					.a(Assets.skin.styledLabel("", "Too hard? Choose 'Skip' below to get to the next level.",
 							"default15"));
 			content.e().c(20);
 		} else {

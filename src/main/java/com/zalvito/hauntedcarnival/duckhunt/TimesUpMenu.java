@@ -32,7 +32,7 @@ public final class TimesUpMenu extends BaseDialog {
 		}
 
 		content.e().a(isHard ? 1 : 2);
-		ac label = Assets.skin.a("title", "Times up!", "default25");
+		ac label = Assets.skin.styledLabel("title", "Times up!", "default25");
 		content.a(label);
 
 		com.badlogic.gdx.a.a.a.a.c starGroup = new com.badlogic.gdx.a.a.a.a.c();
@@ -51,16 +51,16 @@ public final class TimesUpMenu extends BaseDialog {
 		// The old high score is compared before it is overwritten, so the message shows only for a
 		// new record. The "High Score" line below then shows the new value.
 		if (player.getDuckHuntHighScore() < duckHuntScreen.getScore()) {
-			content.a(Assets.skin.a("title", "Congratulations! New High Score!", "default"));
+			content.a(Assets.skin.styledLabel("title", "Congratulations! New High Score!", "default"));
 			content.e().c(5).a(isHard ? 2 : 3);
 			player.setDuckHuntHighScore(duckHuntScreen.getScore());
 			duckHuntScreen.getSettings().save();
 		}
 
-		content.a(Assets.skin.a("title", "Your Score: " + duckHuntScreen.getScore(),
+		content.a(Assets.skin.styledLabel("title", "Your Score: " + duckHuntScreen.getScore(),
 				"default"));
 		content.e().c(5).a(isHard ? 2 : 3);
-		content.a(Assets.skin.a("title", "High Score: " + player.getDuckHuntHighScore(),
+		content.a(Assets.skin.styledLabel("title", "High Score: " + player.getDuckHuntHighScore(),
 				"default15"));
 		content.e().c(15);
 

@@ -21,12 +21,12 @@ public final class LevelFailedDialog
     screen.getGame().stopMusic();
     screen.getGame().playEffect(Assets.deathSound, 10);
     this.content.e().c(10).a(Integer.valueOf(2));
-    ac title = Assets.skin.a("l1", "Level Failed!", "default30");
+    ac title = Assets.skin.styledLabel("l1", "Level Failed!", "default30");
     this.content.a(title);
     if (!hardMode)
     {
       this.content.e().c(10).a(Integer.valueOf(2));
-      this.content.a(Assets.skin.a("", "Too hard? Choose 'Skip' below to get to the next level.", "default15"));
+      this.content.a(Assets.skin.styledLabel("", "Too hard? Choose 'Skip' below to get to the next level.", "default15"));
       // Both branches add vertical space so the buttons sit lower; the larger gap in hard mode
       // stands in for the missing hint line.
       this.content.e().c(20);

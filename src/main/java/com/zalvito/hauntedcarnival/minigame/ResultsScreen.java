@@ -50,7 +50,7 @@ public final class ResultsScreen extends BaseDialog {
 		gameScreen.getSettings().save();
 		
 		content.e().a(hardMode ? 1 : 2);
-		content.a(Assets.skin.a("title", "Times up!", "default25"));
+		content.a(Assets.skin.styledLabel("title", "Times up!", "default25"));
 
 		c starTable = new c();
 		f starOne = new f("", stars > 0 ? theme.starOn : theme.starOff);
@@ -65,15 +65,15 @@ public final class ResultsScreen extends BaseDialog {
 		// Strict comparison, so tying the old high score shows no message and skips the second
 		// save.
 		if (player.getWamHighScore() < gameScreen.getScore()) {
-			content.a(Assets.skin.a("title", "Congratulations! New High Score!", "default"));
+			content.a(Assets.skin.styledLabel("title", "Congratulations! New High Score!", "default"));
 			content.e().c(5).a(hardMode ? 2 : 3);
 	
 			player.setWamHighScore(gameScreen.getScore());
 			gameScreen.getSettings().save();
 		}
-		content.a(Assets.skin.a("title", "Your Score: " + gameScreen.getScore(), "default"));
+		content.a(Assets.skin.styledLabel("title", "Your Score: " + gameScreen.getScore(), "default"));
 		content.e().c(5).a(hardMode ? 2 : 3);
-		content.a(Assets.skin.a("title", "High Score: " + player.getWamHighScore(), "default15"));
+		content.a(Assets.skin.styledLabel("title", "High Score: " + player.getWamHighScore(), "default15"));
 		content.e().c(15);
 		
 		DialogAssets assets = HauntedCarnival.getInstance().getDialogAssets();

@@ -15,13 +15,13 @@ public final class AchievementCompleteDialog extends BaseDialog {
         super(base, false);
         this.onContinue = onContinue;
         this.content.e();
-        ac titleLabel = Assets.skin.a("l1", "Achievement Complete!", "default30");
+        ac titleLabel = Assets.skin.styledLabel("l1", "Achievement Complete!", "default30");
         this.content.a(titleLabel);
         this.content.e();
         ac nameLabel = Assets.skin.b("l2", achievement.getName());
         this.content.a(nameLabel);
         this.content.e();
-        ac descriptionLabel = Assets.skin.a("l3", achievement.getDescription(), "default15");
+        ac descriptionLabel = Assets.skin.styledLabel("l3", achievement.getDescription(), "default15");
         this.content.a(descriptionLabel);
         this.content.e().c(20);
         this.continueButton = new LabelledActor("yes", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "Continue");

@@ -30,7 +30,7 @@ public final class AchievementsDialog extends BaseDialog {
 
 	@Override
 	protected final void build() {
-		this.content.a(Assets.skin.a("title", "Achievements", "default25"));
+		this.content.a(Assets.skin.styledLabel("title", "Achievements", "default25"));
 
 		this.content.e();
 		p pane = Assets.skin.a("achPane", this.stage, 680, 1800);
@@ -83,7 +83,7 @@ public final class AchievementsDialog extends BaseDialog {
 			textTable.a(nameLabel);
 
 			textTable.e().a("left");
-			ac descriptionLabel = Assets.skin.a(nextSeqName(),
+			ac descriptionLabel = Assets.skin.styledLabel(nextSeqName(),
 					achievement.getDescription(), "default15");
 			textTable.a(descriptionLabel).a(540);
 

@@ -10,12 +10,12 @@ public final class BucksScreen extends BaseDialog {
 
     public BucksScreen(final BaseScreen screen, final GhostShopScreen shop) {
         super(screen, true);
-        content.a(Assets.skin.a("", "Get More Ghost Bucks!", "default25"));
+        content.a(Assets.skin.styledLabel("", "Get More Ghost Bucks!", "default25"));
         // Each e() starts a new table row; b(n) adds that much space below it to separate groups.
         content.e().b(5);
-        content.a(Assets.skin.a("", "You can get ghost bucks by catching ghosts.", "default15"));
+        content.a(Assets.skin.styledLabel("", "You can get ghost bucks by catching ghosts.", "default15"));
         content.e();
-        content.a(Assets.skin.a("", "But if you just can't wait, get more right here!", "default15"));
+        content.a(Assets.skin.styledLabel("", "But if you just can't wait, get more right here!", "default15"));
         content.e().b(5);
 
         // The price labels are fixed text; the amount actually charged is decided by the buy

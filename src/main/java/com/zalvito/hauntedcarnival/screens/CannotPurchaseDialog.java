@@ -15,16 +15,16 @@ public final class CannotPurchaseDialog extends BaseDialog {
 		
 		// title
 		this.content.e().a(3);
-		ac title = Assets.skin.a("l1", "Cannot Purchase!", "default30");
+		ac title = Assets.skin.styledLabel("l1", "Cannot Purchase!", "default30");
 		this.content.a(title);
 
 		// message
 		this.content.e().c(20).a(3);
-		this.content.a(Assets.skin.a("l2", "You cannot make purchases from the Android Marketplace at this time.", "default15"));
+		this.content.a(Assets.skin.styledLabel("l2", "You cannot make purchases from the Android Marketplace at this time.", "default15"));
 		this.content.e().a(3);
-		this.content.a(Assets.skin.a("l2", "Please be sure you are connected to the internet, have the latest version", "default15"));
+		this.content.a(Assets.skin.styledLabel("l2", "Please be sure you are connected to the internet, have the latest version", "default15"));
 		this.content.e().a(3);
-		this.content.a(Assets.skin.a("l2", "of the Android Marketplace App and have a valid credit cards set up.", "default15"));
+		this.content.a(Assets.skin.styledLabel("l2", "of the Android Marketplace App and have a valid credit cards set up.", "default15"));
 
 		// buttons
 		this.content.e().c(20);

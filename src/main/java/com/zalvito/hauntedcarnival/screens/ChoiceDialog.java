@@ -17,11 +17,11 @@ public final class ChoiceDialog extends BaseDialog {
         this.onNegative = onNegative;
 
         this.content.e().a(Integer.valueOf(2));
-        ac titleLabel = Assets.skin.a("l1", title, "default30");
+        ac titleLabel = Assets.skin.styledLabel("l1", title, "default30");
         this.content.a(titleLabel);
 
         this.content.e().a(Integer.valueOf(2)).c(20);
-        ac questionLabel = Assets.skin.a("l2", question, "default15");
+        ac questionLabel = Assets.skin.styledLabel("l2", question, "default15");
         this.content.a(questionLabel);
 
         this.content.e().c(20);

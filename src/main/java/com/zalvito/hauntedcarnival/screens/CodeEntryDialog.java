@@ -15,7 +15,7 @@ public final class CodeEntryDialog extends BaseDialog {
 		super(screen, true);
 		// Each e() starts a new row; a(2) makes the row span both button columns.
 		this.content.e().c(40).a(Integer.valueOf(2));
-		ac titleLabel = Assets.skin.a("l1", "Code Screen!", "default30");
+		ac titleLabel = Assets.skin.styledLabel("l1", "Code Screen!", "default30");
 		this.content.a(titleLabel);
 
 		this.content.e().a(Integer.valueOf(2)).c(40);

@@ -17,7 +17,7 @@ public final class ConfirmDialog extends BaseDialog {
         this.onYes = onYes;
 
         this.content.e();
-        ac titleLabel = Assets.skin.a("l1", titleText, "default30");
+        ac titleLabel = Assets.skin.styledLabel("l1", titleText, "default30");
         this.content.a(titleLabel);
 
         this.content.e().c(20);

@@ -22,7 +22,7 @@ public final class CreditsScreen extends BaseDialog
 	{
 		game.getGame().playTrack("data/music/credits.mp3", false);
 
-		content.a(Assets.skin.a("title", "Credits", "default25")).a(2);
+		content.a(Assets.skin.styledLabel("title", "Credits", "default25")).a(2);
 		content.e().a(2);
 
 		// The list is sized 3000 high so its full content fits for scrolling.
@@ -118,9 +118,9 @@ public final class CreditsScreen extends BaseDialog
 			addCredit("Jordan Vale");
 
 		creditList.e().c(60).a(2);
-		creditList.a(Assets.skin.a(nextSeqName(), "Ghost Catcher: Carnival of Horrors", "default15"));
+		creditList.a(Assets.skin.styledLabel(nextSeqName(), "Ghost Catcher: Carnival of Horrors", "default15"));
 		creditList.e().a(2);
-		creditList.a(Assets.skin.a(nextSeqName(), "(c) 2011 Example Games Ltd.  All rights reserved", "default15"));
+		creditList.a(Assets.skin.styledLabel(nextSeqName(), "(c) 2011 Example Games Ltd.  All rights reserved", "default15"));
 
 		// Trailing space followed by the closing heading, so the last line scrolls fully into
 		// view.
@@ -142,7 +142,7 @@ public final class CreditsScreen extends BaseDialog
 	 */
 	private void addCredit(String text)
 	{
-		creditList.a(Assets.skin.a(nextSeqName(), text, "default15")).a("left");
+		creditList.a(Assets.skin.styledLabel(nextSeqName(), text, "default15")).a("left");
 	}
 
 	@Override

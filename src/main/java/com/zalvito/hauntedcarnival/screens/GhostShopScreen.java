@@ -38,7 +38,7 @@ public final class GhostShopScreen extends BaseDialog {
 	protected void build() {
 		game.getGame().getHost().onShopOpened();
 		items = new LinkedList<UpgradeEntry>();
-		content.a(Assets.skin.a("title","Ghost Shop","default25"));
+		content.a(Assets.skin.styledLabel("title","Ghost Shop","default25"));
 		content.e();
 		p view = Assets.skin.a("storePane",stage,680,1800);
 
@@ -62,7 +62,7 @@ public final class GhostShopScreen extends BaseDialog {
 		content.e().c(10);
 		content.a(buttonLine);
 		
-		balanceLabel = Assets.skin.a("balance", getBucksText(), "default15");
+		balanceLabel = Assets.skin.styledLabel("balance", getBucksText(), "default15");
 		balanceLabel.j_2=600;
 		balanceLabel.k=420;
 		content.b(balanceLabel);

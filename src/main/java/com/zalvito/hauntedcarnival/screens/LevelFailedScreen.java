@@ -54,7 +54,7 @@ public final class LevelFailedScreen
     if (gameScreen.getWorld().getLevelData().awardsStars())
     {
       this.content.e().c(40).a(Integer.valueOf(2));
-      com.badlogic.gdx.a.a.a.ac titleLabel = Assets.skin.a("l1", "The Ghosts Got You!", "default30");
+      com.badlogic.gdx.a.a.a.ac titleLabel = Assets.skin.styledLabel("l1", "The Ghosts Got You!", "default30");
       this.content.a(titleLabel);
       Player player = gameScreen.getPlayer();
       this.content.e().c(40).a(Integer.valueOf(2));
@@ -79,7 +79,7 @@ public final class LevelFailedScreen
     else
     {
       this.content.e().c(40).a(Integer.valueOf(2));
-      com.badlogic.gdx.a.a.a.ac titleLabel = Assets.skin.a("l1", "Level Failed!", "default30");
+      com.badlogic.gdx.a.a.a.ac titleLabel = Assets.skin.styledLabel("l1", "Level Failed!", "default30");
       this.content.a(titleLabel);
       this.content.e().c(40).a(Integer.valueOf(2));
       if (this.tips.size() > 0) {

@@ -23,7 +23,7 @@ public final class MiniGamesScreen extends BaseDialog {
     super(game, true);
     HauntedCarnival hc = game.getGame();
     Settings settings = hc.getSettings();
-    content.a(Assets.skin.a("title", "Mini Games", "default25"));
+    content.a(Assets.skin.styledLabel("title", "Mini Games", "default25"));
     content.e().c(10);
     c innerList = new c();
     FlickScrollPane scrollGroup = new FlickScrollPane("", stage, innerList);

@@ -17,7 +17,7 @@ public final class NotifyScreen extends BaseDialog {
 		super(screen, true);
 		
 		content.e().c(40).a(Integer.valueOf(2));
-		final ac headline = Assets.skin.a("l1","Notify me when available!","default30");
+		final ac headline = Assets.skin.styledLabel("l1","Notify me when available!","default30");
 		content.a(headline);
 		content.e().a(Integer.valueOf(2)).c(40);
 		

@@ -22,7 +22,7 @@ public final class PauseScreen extends BaseDialog {
     game.getGame().pauseMusic();
 
     content.e().c(10).a(2);
-    ac title = Assets.skin.a("l1", "Game Paused", "default30");
+    ac title = Assets.skin.styledLabel("l1", "Game Paused", "default30");
     content.a(title);
 
     content.e().c(15);

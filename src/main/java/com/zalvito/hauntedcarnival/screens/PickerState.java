@@ -117,7 +117,7 @@ public final class PickerState extends BaseDialog {
 			// build header star + title
 			com.badlogic.gdx.a.a.a.a.c header = new com.badlogic.gdx.a.a.a.a.c();
 			this.content.a(header);
-			ac title = Assets.skin.a("l1", "Level: " + level.getQualifiedName(), "default30");
+			ac title = Assets.skin.styledLabel("l1", "Level: " + level.getQualifiedName(), "default30");
 			header.a(title);
 
 			// build stars

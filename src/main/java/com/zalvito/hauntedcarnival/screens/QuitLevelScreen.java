@@ -10,7 +10,7 @@ public final class QuitLevelScreen
   {
     super(gameScreen, false);
     this.content.e().a(Integer.valueOf(2));
-    com.badlogic.gdx.a.a.a.ac label = Assets.skin.a("l1", "Quit this level?", "default30");
+    com.badlogic.gdx.a.a.a.ac label = Assets.skin.styledLabel("l1", "Quit this level?", "default30");
     this.content.a(label);
     this.content.e().a(Integer.valueOf(2)).c(20);
     label = Assets.skin.b("l2", "Your progress will be lost.");

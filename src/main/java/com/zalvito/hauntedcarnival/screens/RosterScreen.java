@@ -29,7 +29,7 @@ public final class RosterScreen extends BaseDialog {
      */
     @Override
     protected final void build() {
-        content.a(Assets.skin.a("title", "Ghost Catcher Roster", "default25")).a(Integer.valueOf(2));
+        content.a(Assets.skin.styledLabel("title", "Ghost Catcher Roster", "default25")).a(Integer.valueOf(2));
         content.e().a(Integer.valueOf(2));
         // The pane is 680 by 1800, larger than the screen, so it is wrapped in a FlickScrollPane below.
         p rosterPane =  Assets.skin.a("storePane", stage, 680, 1800);
@@ -45,7 +45,7 @@ public final class RosterScreen extends BaseDialog {
             final Level level = Level.createLevel(player.getLevel(), false);
             row.a(Assets.skin.b(nextSeqName(), player.getName())).d(10).a(220).a("left");
             // Shows the level as "(name-id)", e.g. "(Carnival-3)".
-            row.a(Assets.skin.a(nextSeqName(), "(" + level.getPackName() + "-" + level.getLevelId() + ")", "default15")).d(10).a(100).a("right");
+            row.a(Assets.skin.styledLabel(nextSeqName(), "(" + level.getPackName() + "-" + level.getLevelId() + ")", "default15")).d(10).a(100).a("right");
             final LabelledActor deleteButton = new LabelledActor(nextSeqName(), theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "delete");
             // Shrinks the delete label to three quarters so it fits the 60 px row.
             deleteButton.getLabel().s_2 .e = 0.75f;

@@ -107,7 +107,7 @@ public class World implements Disposable {
         this.player = player;
         this.moneyMeter = new j("moneyMeter");
         com.badlogic.gdx.a.a.b.f img = new com.badlogic.gdx.a.a.b.f("moneyMeterImg", Assets.moneyMeter);
-        this.moneyLabel = Assets.skin.a("moneyMeterLbl", AnimationUtil.formatInt(player.getMoney()), "default25");
+        this.moneyLabel = Assets.skin.styledLabel("moneyMeterLbl", AnimationUtil.formatInt(player.getMoney()), "default25");
         moneyLabel.j_2 = 80;
         moneyLabel.k = 3;
         moneyMeter.b(img);
@@ -196,10 +196,10 @@ public class World implements Disposable {
 		// Star-awarding levels show a fixed label at x=860. Other levels right-align the label to
 		// 960 with a 4 px margin.
 		if (getLevelData().awardsStars()) {
-		    levelNameLabel = Assets.skin.a("levelName", "Level: 1", "default15");
+		    levelNameLabel = Assets.skin.styledLabel("levelName", "Level: 1", "default15");
 		    levelNameLabel.j_2 = 860;
 		} else {
-            levelNameLabel = Assets.skin.a("levelName", "Level: " + getLevelData().getQualifiedName(), "default15");
+            levelNameLabel = Assets.skin.styledLabel("levelName", "Level: " + getLevelData().getQualifiedName(), "default15");
             levelNameLabel.j_2 = 960 - levelNameLabel.c() - 4;
 		}
 		levelNameLabel.s_2.e = 0.5f;
@@ -483,7 +483,7 @@ public class World implements Disposable {
 				// only when that animation ends. The meter slides down and back up.
 				if (monster.isRewardDue()) {
 					int money = monster.getMonsterType().getReward();
-					final ac label = Assets.skin.a("money", "$" + money, "default25");
+					final ac label = Assets.skin.styledLabel("money", "$" + money, "default25");
 					label.j_2 = monster.j_2 + 20;
 					label.k = monster.k;
 					this.stage.a(label);

@@ -52,13 +52,13 @@ public class l {
     }
 
     /** A new label with the named label style. */
-    public ac a(String name, String text, String style) {
+    public ac styledLabel(String name, String text, String style) {
         return new ac(name, text, find(labels, style));
     }
 
     /** A new label with the "default" style. */
     public ac b(String name, String text) {
-        return a(name, text, "default");
+        return styledLabel(name, text, "default");
     }
 
     /** The named text field style. */
@@ -69,10 +69,6 @@ public class l {
     /** A new pane of size w x h with the "default" pane background. */
     public p a(String name, b_2 stage, int w, int h) {
         return new p(name, w, h, find(panes, "default"));
-    }
-
-    public ac styledLabel(String name, String text, String style) {
-        return a(name, text, style);
     }
 
     public ac label(String name, String text) {

@@ -16,7 +16,7 @@ public class BalloonLevel extends FairgroundBackground {
             final com.badlogic.gdx.a.a.a.a.c content) {
         // Fixed placement at x 200, y 250; the two-line text is not centred against the group
         // width.
-        final com.badlogic.gdx.a.a.a.ac label = com.zalvito.hauntedcarnival.Assets.skin.a("l2",
+        final com.badlogic.gdx.a.a.a.ac label = com.zalvito.hauntedcarnival.Assets.skin.styledLabel("l2",
                 "Why did the balloon cross the road?\nClick 'Next Level' and find out.", "default");
         group.b(label);
         label.j_2 = 200f;

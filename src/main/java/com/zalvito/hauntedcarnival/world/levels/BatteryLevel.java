@@ -98,7 +98,7 @@ public class BatteryLevel extends IntroStage {
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         if (!isFinished()) {
-            com.badlogic.gdx.a.a.a.ac text = Assets.skin.a("l2", "New Item Unlocked: ", "default");
+            com.badlogic.gdx.a.a.a.ac text = Assets.skin.styledLabel("l2", "New Item Unlocked: ", "default");
             group.b(text);
 
             text.j_2 = 240;
@@ -112,7 +112,7 @@ public class BatteryLevel extends IntroStage {
             img.j_2 = 500;
             img.k = 270;
 
-            com.badlogic.gdx.a.a.a.ac description = Assets.skin.a("l2", "The EMP Mine kills ghosts on contact.", "default15");
+            com.badlogic.gdx.a.a.a.ac description = Assets.skin.styledLabel("l2", "The EMP Mine kills ghosts on contact.", "default15");
             group.b(description);
 
             description.j_2 = group.l_2 / 2 - description.c() / 2;

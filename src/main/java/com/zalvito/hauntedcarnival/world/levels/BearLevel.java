@@ -105,7 +105,7 @@ public class BearLevel extends ParkStage {
     // Intro screen: caption, bear picture and a centred hint line.
     @Override
     protected final void setupActors(g group, c content) {
-        ac label = Assets.skin.a("l2", "A Stuffed Bear come to life?", "default");
+        ac label = Assets.skin.styledLabel("l2", "A Stuffed Bear come to life?", "default");
         group.b(label);
         label.j_2 = 200.0F;
         label.k = 280.0F;
@@ -117,7 +117,7 @@ public class BearLevel extends ParkStage {
         image.j_2 = 570.0F;
         image.k = 260.0F;
 
-        ac hintLabel = Assets.skin.a("l2", "He may look cute, but he has an 'explosive' personality!", "default15");
+        ac hintLabel = Assets.skin.styledLabel("l2", "He may look cute, but he has an 'explosive' personality!", "default15");
         group.b(hintLabel);
         // The hint line is centred with the same half-width arithmetic as in JacobsLadderLevel.
         // Because this hint is longer, it starts further left.

@@ -155,7 +155,7 @@ public class BumperCarsStage extends ParkStage {
     @Override
     protected final void setupActors(g group, c content) {
 		// Add a label for the car.
-		ac title = Assets.skin.a("l2", "Bumper Cars are coming!", "default");
+		ac title = Assets.skin.styledLabel("l2", "Bumper Cars are coming!", "default");
 		group.b(title);
 		title.j_2 = 200.0f;
 		title.k = 280.0f;
@@ -170,7 +170,7 @@ public class BumperCarsStage extends ParkStage {
 		car.k = 220.0f;
 		
 		// Add a label for the car.
-		ac hint = Assets.skin.a("l2", "Don't let them travel too far.", "default15");
+		ac hint = Assets.skin.styledLabel("l2", "Don't let them travel too far.", "default15");
 		// The label's width is read before it is added to the table. The label is centred at half
 		// the table width minus half its own width.
 		hint.j_2 = group.l_2 / 2.0f - hint.c() / 2.0f;

@@ -28,7 +28,7 @@ public class CarouselLevel extends FairgroundBackground{
 	@Override
 	protected void setupActors(g group, c content) {
 		// Title
-		ac label = Assets.skin.a("l2", "Everyone Loves the Carousel!", "default");
+		ac label = Assets.skin.styledLabel("l2", "Everyone Loves the Carousel!", "default");
 		group.b(label);
 		label.j_2 = 200;
 		label.k = 280;
@@ -46,7 +46,7 @@ public class CarouselLevel extends FairgroundBackground{
 		
 		// This label is positioned before it is passed to group.b, the reverse of the title label
 		// above.
-		label = Assets.skin.a("l2", "But maybe not when the horses come to life and attack!", "default15");
+		label = Assets.skin.styledLabel("l2", "But maybe not when the horses come to life and attack!", "default15");
 		// The label.c() value is read before group.b is called for this label. For example, a group.l_2
 		// of 800 and a label.c() of 500 give 400 - 250 = 150.
 		label.j_2 = group.l_2 /2 - label.c()/2;

@@ -474,12 +474,12 @@ public class ClownBossLevel extends CarouselBackground
 	@Override
 	protected void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content)
 	{
-		com.badlogic.gdx.a.a.a.ac lbl = Assets.skin.a("l2", "Ahoy Matey!", "default");
+		com.badlogic.gdx.a.a.a.ac lbl = Assets.skin.styledLabel("l2", "Ahoy Matey!", "default");
 		group.b(lbl);
 		lbl.j_2 = group.l_2 / 2 - lbl.c() / 2;
 		lbl.k = 280;
 
-		lbl = Assets.skin.a("l2", "Here thar be Pirates!", "default15");
+		lbl = Assets.skin.styledLabel("l2", "Here thar be Pirates!", "default15");
 		group.b(lbl);
 		lbl.j_2 = group.l_2 / 2 - lbl.c() / 2;
 		lbl.k = 230;

@@ -79,7 +79,7 @@ public class ClownIntroLevel extends SkyBackground {
 
 	@Override
 	protected void setupActors(g group, c content) {
-		ac clownIntro = Assets.skin.a("l2", "This guy was born (and died) bad:", "default");
+		ac clownIntro = Assets.skin.styledLabel("l2", "This guy was born (and died) bad:", "default");
 		group.b(clownIntro);
 		clownIntro.j_2 = 120;
 		clownIntro.k = 280;
@@ -93,7 +93,7 @@ public class ClownIntroLevel extends SkyBackground {
 		// line.
 		clown.k = 230;
 
-		ac clownDescription = Assets.skin.a("l2", "Yes, you saw correctly. An evil undead clown.  Even tougher!", "default15");
+		ac clownDescription = Assets.skin.styledLabel("l2", "Yes, you saw correctly. An evil undead clown.  Even tougher!", "default15");
 		group.b(clownDescription);
 		// Centred across the group's width. The value is recomputed from the label's width, so a change
 		// to the text keeps it centred.

@@ -115,7 +115,7 @@ public class DuckHuntStage extends ParkStage {
 
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
-        com.badlogic.gdx.a.a.a.ac awarded = Assets.skin.a("l2", "Its time for DUCK HUNT!!!", "default");
+        com.badlogic.gdx.a.a.a.ac awarded = Assets.skin.styledLabel("l2", "Its time for DUCK HUNT!!!", "default");
         group.b(awarded);
         awarded.j_2 = 200;
         awarded.k = 250;

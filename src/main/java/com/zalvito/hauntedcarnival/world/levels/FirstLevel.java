@@ -65,7 +65,7 @@ public class FirstLevel extends SkyBackground {
 
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
-        com.badlogic.gdx.a.a.a.ac overlayTitle = Assets.skin.a("l2", "New Ability Unlocked: ", 
+        com.badlogic.gdx.a.a.a.ac overlayTitle = Assets.skin.styledLabel("l2", "New Ability Unlocked: ", 
                 "default");
         group.b(overlayTitle);
         overlayTitle.j_2 = 220;
@@ -74,7 +74,7 @@ public class FirstLevel extends SkyBackground {
         group.b(catcherImage);
         catcherImage.j_2 = 510;
         catcherImage.k = 270;
-        com.badlogic.gdx.a.a.a.ac overlayMsg = Assets.skin.a("l2", "The ghost box traps ghosts, earning you money for upgrades.", 
+        com.badlogic.gdx.a.a.a.ac overlayMsg = Assets.skin.styledLabel("l2", "The ghost box traps ghosts, earning you money for upgrades.", 
                 "default15");
         group.b(overlayMsg);
         overlayMsg.j_2 = group.l_2 / 2f - overlayMsg.c() / 2f;

@@ -44,7 +44,7 @@ public class GhostGlueStage extends ParkStage {
 
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
-        com.badlogic.gdx.a.a.a.ac awarded = Assets.skin.a("l2", "You've unlocked Super Ghost Glue!", "default");
+        com.badlogic.gdx.a.a.a.ac awarded = Assets.skin.styledLabel("l2", "You've unlocked Super Ghost Glue!", "default");
         group.b(awarded);
         awarded.j_2 = 160;
         awarded.k = 280;
@@ -52,7 +52,7 @@ public class GhostGlueStage extends ParkStage {
         group.b(glueImage);
         glueImage.j_2 = 610;
         glueImage.k = 260;
-        com.badlogic.gdx.a.a.a.ac hint = Assets.skin.a("l2", "Very helpful against Unicycles and the Barker!", "default15");
+        com.badlogic.gdx.a.a.a.ac hint = Assets.skin.styledLabel("l2", "Very helpful against Unicycles and the Barker!", "default15");
         group.b(hint);
         // Centring uses the group width minus the label width, halved; with a group width of 800
         // and a label width of 300 this gives x = 250.

@@ -124,7 +124,7 @@ public class GhostShopLevel extends SkyBackground {
 	}
 	@Override
 	protected void setupActors(g group, c content) {
-		ac shopInfoHeader = Assets.skin.a("l2", "Ghost Shop Unlocked ", "default");
+		ac shopInfoHeader = Assets.skin.styledLabel("l2", "Ghost Shop Unlocked ", "default");
 		group.b(shopInfoHeader);
 		shopInfoHeader.j_2 = 200;
 		shopInfoHeader.k = 280;
@@ -134,7 +134,7 @@ public class GhostShopLevel extends SkyBackground {
 		coin.j_2 = 520;
 		coin.k = 280;
 
-		ac shopInfoBody = Assets.skin.a("l2", "Get upgrades and ghost hunting gadgets at the Ghost Shop.", "default15");
+		ac shopInfoBody = Assets.skin.styledLabel("l2", "Get upgrades and ghost hunting gadgets at the Ghost Shop.", "default15");
 		group.b(shopInfoBody);
 		// Centres the body text across the group's width, using the label's own width from c().
 		shopInfoBody.j_2 = group.l_2/2 - shopInfoBody.c()/2;

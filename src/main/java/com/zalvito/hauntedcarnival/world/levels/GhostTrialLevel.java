@@ -85,7 +85,7 @@ public class GhostTrialLevel extends IntroStage {
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         if (!isFinished()) {
-            com.badlogic.gdx.a.a.a.ac text = Assets.skin.a("l2", "New Ability Unlocked: ", "default");
+            com.badlogic.gdx.a.a.a.ac text = Assets.skin.styledLabel("l2", "New Ability Unlocked: ", "default");
             group.b(text);
 
             text.j_2 = 220;
@@ -99,7 +99,7 @@ public class GhostTrialLevel extends IntroStage {
             img.j_2 = text.j_2 + text.c() + 20;
             img.k = 270;
 
-            com.badlogic.gdx.a.a.a.ac description = Assets.skin.a("l2", "Use this to move an item to another spot.", "default15");
+            com.badlogic.gdx.a.a.a.ac description = Assets.skin.styledLabel("l2", "Use this to move an item to another spot.", "default15");
             group.b(description);
 
             // Centres the description horizontally: its x position is half the group width minus

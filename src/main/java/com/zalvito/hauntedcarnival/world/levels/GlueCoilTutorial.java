@@ -71,7 +71,7 @@ public class GlueCoilTutorial extends HouseBackground {
 
     @Override
     protected void setupActors(g group, c content) {
-        ac title = Assets.skin.a(
+        ac title = Assets.skin.styledLabel(
                 "l2",
                 "New Item Unlocked: ",
                 "default");
@@ -87,7 +87,7 @@ public class GlueCoilTutorial extends HouseBackground {
         actor.j_2 = 500;
         actor.k = 270f;
 
-        ac description = Assets.skin.a(
+        ac description = Assets.skin.styledLabel(
                 "l2",
                 "The Glue Coil will slow down its target.",
                 "default15");

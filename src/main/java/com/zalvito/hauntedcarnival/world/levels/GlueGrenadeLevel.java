@@ -25,7 +25,7 @@ public class GlueGrenadeLevel extends CarouselBackground {
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         // create the text objects
-        com.badlogic.gdx.a.a.a.ac label = Assets.skin.a("l2", "Item Unlocked:  Glue Grenade", "default");
+        com.badlogic.gdx.a.a.a.ac label = Assets.skin.styledLabel("l2", "Item Unlocked:  Glue Grenade", "default");
         group.b(label);
         // The heading uses a fixed j_2 of 180, unlike the description below, which is worked out
         // from its own c() value.
@@ -39,7 +39,7 @@ public class GlueGrenadeLevel extends CarouselBackground {
         weaponImage.k = 260;
 
         // add text description
-        label = Assets.skin.a("l2", "Glues all monsters in there tracks.  For a moment...", "default15");
+        label = Assets.skin.styledLabel("l2", "Glues all monsters in there tracks.  For a moment...", "default15");
         group.b(label);
         // j_2 is half of group.l_2 minus half of label.c(). With l_2 = 800 and c() = 300 this
         // gives 400 - 150 = 250. c() is read after the label is created, so its value reflects

@@ -22,7 +22,7 @@ public class HorsemenLevel extends CarouselBackground {
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         // create the text objects
-        com.badlogic.gdx.a.a.a.ac label = Assets.skin.a("l2", "Who rides horses? Horsemen of course", "default");
+        com.badlogic.gdx.a.a.a.ac label = Assets.skin.styledLabel("l2", "Who rides horses? Horsemen of course", "default");
         group.b(label);
         // The heading sits at a fixed j_2 of 80, so its left edge stays at 80 whatever the text
         // length.
@@ -38,7 +38,7 @@ public class HorsemenLevel extends CarouselBackground {
         horsemanImage.k = 210;
 
         // add text description
-        label = Assets.skin.a("l2", "(Headless ones, specifically!)", "default15");
+        label = Assets.skin.styledLabel("l2", "(Headless ones, specifically!)", "default15");
         group.b(label);
         // Computes j_2 from the group and label sizes: half of l_2 minus half of c(). With l_2 =
         // 800 and c() = 240 the result is 280.

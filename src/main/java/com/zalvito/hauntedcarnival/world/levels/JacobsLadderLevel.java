@@ -127,7 +127,7 @@ public class JacobsLadderLevel extends ParkStage {
     protected final void setupActors(g group, c content) {
         // Each label is handed to the group before its fields are set. The hint's centring below
         // reads hintLabel.c() after the label has been created with its text and style.
-        ac label = Assets.skin.a("l2", "Item Unlocked:  Jacob's Ladder", "default");
+        ac label = Assets.skin.styledLabel("l2", "Item Unlocked:  Jacob's Ladder", "default");
         group.b(label);
         label.j_2 = 180.0F;
         label.k = 280.0F;
@@ -137,7 +137,7 @@ public class JacobsLadderLevel extends ParkStage {
         image.j_2 = 600.0F;
         image.k = 280.0F;
 
-        ac hintLabel = Assets.skin.a("l2", "Place in front of tesla coils for an extra punch!", "default15");
+        ac hintLabel = Assets.skin.styledLabel("l2", "Place in front of tesla coils for an extra punch!", "default15");
         group.b(hintLabel);
         // This subtracts half of hintLabel.c() from half of group.l_2. For example, with 800 and
         // 400 the result is 400 - 200 = 200. Any change to the hint text or its "default15" style

@@ -25,7 +25,7 @@ public class KidBalloonLevel extends FairgroundBackground{
 	@Override
 	protected void setupActors(g group, c content) {
 		// Title
-		ac label = Assets.skin.a("l2", "Ghost Kid loves his balloon.", "default");
+		ac label = Assets.skin.styledLabel("l2", "Ghost Kid loves his balloon.", "default");
 		group.b(label);
 		label.j_2 = 180;
 		label.k = 280;
@@ -36,7 +36,7 @@ public class KidBalloonLevel extends FairgroundBackground{
 		kidImage.j_2 = 570;
 		kidImage.k = 260;
 		
-		label = Assets.skin.a("l2", "Popping it will make him angry.  You won't like him when he's angry!", "default15");
+		label = Assets.skin.styledLabel("l2", "Popping it will make him angry.  You won't like him when he's angry!", "default15");
 		group.b(label);
 		// j_2 is half of group.l_2 minus half of label.c(). For example, 800 and 600 give 100. This
 		// longer text gives a larger label.c() and so a smaller j_2 than a short label would.

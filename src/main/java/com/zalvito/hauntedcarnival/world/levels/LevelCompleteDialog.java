@@ -28,7 +28,7 @@ final class LevelCompleteDialog extends BaseDialog {
 		dialogGroup.b(container);
 
 		container.a(
-				Assets.skin.a(
+				Assets.skin.styledLabel(
 						"l1", "LEVEL COMPLETE!", "default30"));
 
 		//add stars

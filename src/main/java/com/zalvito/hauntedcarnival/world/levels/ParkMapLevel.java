@@ -103,7 +103,7 @@ public class ParkMapLevel extends SkyBackground {
 
 	@Override
 	protected void setupActors(g group, c content) {
-		ac mapIntro = Assets.skin.a("l2", "You found the Park Map!", "default");
+		ac mapIntro = Assets.skin.styledLabel("l2", "You found the Park Map!", "default");
 		group.b(mapIntro);
 		mapIntro.j_2 = 220;
 		mapIntro.k = 310;
@@ -121,7 +121,7 @@ public class ParkMapLevel extends SkyBackground {
 		image.j_2 = 160;
 		image.k = 20;
 
-		ac mapInfoBody = Assets.skin.a("l2", "Use this to explore other parts of the park.", "default15");
+		ac mapInfoBody = Assets.skin.styledLabel("l2", "Use this to explore other parts of the park.", "default15");
 		group.b(mapInfoBody);
 		mapInfoBody.j_2 = group.l_2/2 - mapInfoBody.c()/2;
 		// Places the body 20 units below the intro label's bottom edge. For example, a label

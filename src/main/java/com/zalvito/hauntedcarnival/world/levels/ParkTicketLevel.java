@@ -18,7 +18,7 @@ public class ParkTicketLevel extends HouseBackground {
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         // Intro heading, placed at fixed coordinates next to the ticket image below it.
-        com.badlogic.gdx.a.a.a.ac title = Assets.skin.a("l2", "New Item Found: ", "default");
+        com.badlogic.gdx.a.a.a.ac title = Assets.skin.styledLabel("l2", "New Item Found: ", "default");
         group.b(title);
         title.j_2 = 240;
         title.k = 280;
@@ -29,7 +29,7 @@ public class ParkTicketLevel extends HouseBackground {
         ticketImage.j_2 = 500;
         ticketImage.k = 270;
 
-        com.badlogic.gdx.a.a.a.ac label = Assets.skin.a("l2", "You found a ticket to the park!", "default15");
+        com.badlogic.gdx.a.a.a.ac label = Assets.skin.styledLabel("l2", "You found a ticket to the park!", "default15");
         group.b(label);
         // Centred horizontally on the group, below the heading and the image.
         label.j_2 = group.l_2/2 - label.c()/2;

@@ -106,7 +106,7 @@ public class PlasmaBombLevel extends CarouselBackground {
    @Override
    protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
       // Title and icon use fixed positions; only the hint below is centred.
-      com.badlogic.gdx.a.a.a.ac title = Assets.skin.a("l2", "Item Unlocked:  Plasma Bomb", "default");
+      com.badlogic.gdx.a.a.a.ac title = Assets.skin.styledLabel("l2", "Item Unlocked:  Plasma Bomb", "default");
       group.b(title);
       title.j_2 = 180.0F;
       title.k = 280.0F;
@@ -117,7 +117,7 @@ public class PlasmaBombLevel extends CarouselBackground {
       icon.j_2 = 600.0F;
       icon.k = 260.0F;
       // Uses the "default15" style, unlike the title's "default".
-      com.badlogic.gdx.a.a.a.ac hint = Assets.skin.a("l2", "Handy for when you need to squash an entire row of ghosts!", "default15");
+      com.badlogic.gdx.a.a.a.ac hint = Assets.skin.styledLabel("l2", "Handy for when you need to squash an entire row of ghosts!", "default15");
       group.b(hint);
       // centre the hint horizontally in the group
       hint.j_2 = group.l_2 / 2.0F - hint.c() / 2.0F;

@@ -61,14 +61,14 @@ public class ReflexLevel extends IntroStage {
     @Override
     protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
         if (!isFinished()) {
-            com.badlogic.gdx.a.a.a.ac text = Assets.skin.a("l2", "How are your reflexes?", "default");
+            com.badlogic.gdx.a.a.a.ac text = Assets.skin.styledLabel("l2", "How are your reflexes?", "default");
             group.b(text);
 
             // Both lines are centred: x is half the group width minus half the label width.
             text.j_2 = group.l_2 / 2 - text.c() / 2;
             text.k = 320;
 
-            com.badlogic.gdx.a.a.a.ac next = Assets.skin.a("l3", "You might need them on this next level.", "default15");
+            com.badlogic.gdx.a.a.a.ac next = Assets.skin.styledLabel("l3", "You might need them on this next level.", "default15");
             group.b(next);
 
             next.j_2 = group.l_2 / 2 - next.c() / 2;

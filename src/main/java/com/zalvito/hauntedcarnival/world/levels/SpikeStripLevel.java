@@ -29,7 +29,7 @@ public class SpikeStripLevel extends FairgroundBackground{
 	@Override
 	protected void setupActors(g group, c content) {
 		// Title
-		ac label = Assets.skin.a("l2", "Item Unlocked:  Spike Strip", "default");
+		ac label = Assets.skin.styledLabel("l2", "Item Unlocked:  Spike Strip", "default");
 		// The label is passed to group.b before j_2 and k are set. This is the reverse of the last
 		// label in CarouselLevel, so mixing the two orders in one screen is already in use.
 		group.b(label);
@@ -42,7 +42,7 @@ public class SpikeStripLevel extends FairgroundBackground{
 		spikeImage.j_2 = 600;
 		spikeImage.k = 280;
 		
-		label = Assets.skin.a("l2", "Spike strips will hurt ghosts, and STOP Bumper Cars!", "default15");
+		label = Assets.skin.styledLabel("l2", "Spike strips will hurt ghosts, and STOP Bumper Cars!", "default15");
 		group.b(label);
 		// Here j_2 is half of group.l_2 minus half of label.c(). For example, 800 and 400 give 400 -
 		// 200 = 200. This line reads label.c() after the label is created with its text and font,

@@ -199,7 +199,7 @@ public class TeslaCoilTutorial extends IntroStage {
     @Override
     protected void setupActors(g group, c content) {
     	
-        ac title = Assets.skin.a(
+        ac title = Assets.skin.styledLabel(
                 "l2",
                 "New Item Unlocked: ",
                 "default");
@@ -215,7 +215,7 @@ public class TeslaCoilTutorial extends IntroStage {
         actor.j_2 = 500;
         actor.k = 270f;
 
-        ac description = Assets.skin.a(
+        ac description = Assets.skin.styledLabel(
                 "l2",
                 "Batteries produced more energy bolts.",
                 "default15");

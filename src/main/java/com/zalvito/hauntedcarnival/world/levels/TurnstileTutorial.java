@@ -108,7 +108,7 @@ public class TurnstileTutorial extends HouseBackground {
 
     @Override
     protected void setupActors(g group, c content) {
-        ac title = com.zalvito.hauntedcarnival.Assets.skin.a(
+        ac title = com.zalvito.hauntedcarnival.Assets.skin.styledLabel(
                 "l2",
                 "New Item Unlocked: ",
                 "default");
@@ -124,7 +124,7 @@ public class TurnstileTutorial extends HouseBackground {
         actor.j_2 = 500;
         actor.k = 270f;
 
-        ac description = Assets.skin.a(
+        ac description = Assets.skin.styledLabel(
                 "l2",
                 "Got a group of ghosts?  EMP Grenade is here to help.",
                 "default15");

@@ -17,7 +17,7 @@ public class UltraCoilLevel extends FairgroundBackground {
     @Override
 	protected final void setupActors(final g group, final c content) {
 		
-		final ac title = Assets.skin.a("l2", "Item Unlocked:  Ultra Coil", "default");
+		final ac title = Assets.skin.styledLabel("l2", "Item Unlocked:  Ultra Coil", "default");
 		group.b(title);
 		title.j_2 = 180f;
 		title.k = 280f;
@@ -31,7 +31,7 @@ public class UltraCoilLevel extends FairgroundBackground {
 		coilImage.j_2 = 600;
 		coilImage.k = 260f;
 		
-		final ac description = Assets.skin.a("l2", "Shoots both forwards and backwards!", "default15");
+		final ac description = Assets.skin.styledLabel("l2", "Shoots both forwards and backwards!", "default15");
 		group.b(description);
 		// Only the description is centred: half the group width minus half the label width. It
 		// must run after group.b.

@@ -67,7 +67,7 @@ public class UnicycleTutorial extends HouseBackground {
 
     @Override
     protected void setupActors(g group, c content) {
-        ac title = Assets.skin.a(
+        ac title = Assets.skin.styledLabel(
                 "l2",
                 "Unicycle Guy is tricky: ",
                 "default");
@@ -88,7 +88,7 @@ public class UnicycleTutorial extends HouseBackground {
         actor.j_2 = 500;
         actor.k = 240f;
 
-        ac description = Assets.skin.a(
+        ac description = Assets.skin.styledLabel(
                 "l2",
                 "Don't think Ghost Glue will protect you!",
                 "default15");

@@ -111,7 +111,7 @@ public class WhackAMoleLevel extends CarouselBackground {
    @Override
    protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
       // Title is placed at a fixed 200, 250 in the group rather than centred.
-      com.badlogic.gdx.a.a.a.ac title = Assets.skin.a("l2", "Get ready for Whack-A-Mole!!!", "default");
+      com.badlogic.gdx.a.a.a.ac title = Assets.skin.styledLabel("l2", "Get ready for Whack-A-Mole!!!", "default");
       group.b(title);
       title.j_2 = 200.0F;
       title.k = 250.0F;
