@@ -18,7 +18,7 @@ public final class AchievementCompleteDialog extends BaseDialog {
         ac titleLabel = Assets.skin.styledLabel("l1", "Achievement Complete!", "default30");
         this.content.a(titleLabel);
         this.content.e();
-        ac nameLabel = Assets.skin.b("l2", achievement.getName());
+        ac nameLabel = Assets.skin.label("l2", achievement.getName());
         this.content.a(nameLabel);
         this.content.e();
         ac descriptionLabel = Assets.skin.styledLabel("l3", achievement.getDescription(), "default15");

@@ -79,7 +79,7 @@ public final class AchievementsDialog extends BaseDialog {
 
 			textTable.e().a("left");
 
-			ac nameLabel = Assets.skin.b(nextSeqName(), achievement.getName());
+			ac nameLabel = Assets.skin.label(nextSeqName(), achievement.getName());
 			textTable.a(nameLabel);
 
 			textTable.e().a("left");

@@ -19,7 +19,7 @@ public final class CodeEntryDialog extends BaseDialog {
 		this.content.a(titleLabel);
 
 		this.content.e().a(Integer.valueOf(2)).c(40);
-		ac promptLabel = Assets.skin.b("l2", "Enter a code below:");
+		ac promptLabel = Assets.skin.label("l2", "Enter a code below:");
 		this.content.a(promptLabel);
 
 		this.content.e().a(Integer.valueOf(2));
@@ -45,7 +45,7 @@ public final class CodeEntryDialog extends BaseDialog {
 		if ((androidId != null) && (androidId.length() > 4)) {
 			this.content.e().a(Integer.valueOf(2)).c(5);
 
-			ac idLabel = Assets.skin.b("l2", androidId.substring(-5 + androidId.length()));
+			ac idLabel = Assets.skin.label("l2", androidId.substring(-5 + androidId.length()));
 			this.content.a(idLabel);
 		}
 	}

@@ -21,7 +21,7 @@ public final class ConfirmDialog extends BaseDialog {
         this.content.a(titleLabel);
 
         this.content.e().c(20);
-        ac messageLabel = Assets.skin.b("l2", messageLine);
+        ac messageLabel = Assets.skin.label("l2", messageLine);
         this.content.a(messageLabel);
 
         this.content.e().c(20);

@@ -34,7 +34,7 @@ public final class CreditsScreen extends BaseDialog
 		// begins.
 		creditList.e().c(280);
 
-		creditList.a(Assets.skin.b(nextSeqName(), "Development")).a(2);
+		creditList.a(Assets.skin.label(nextSeqName(), "Development")).a(2);
 		creditList.e();
 
 			addCredit("Concept...");
@@ -51,7 +51,7 @@ public final class CreditsScreen extends BaseDialog
 
 		creditList.e().c(20);
 
-		creditList.a(Assets.skin.b(nextSeqName(), "Art")).a(2);
+		creditList.a(Assets.skin.label(nextSeqName(), "Art")).a(2);
 		creditList.e();
 
 			addCredit("Art Direction...");
@@ -67,7 +67,7 @@ public final class CreditsScreen extends BaseDialog
 
 		creditList.e().c(20);
 
-		creditList.a(Assets.skin.b(nextSeqName(), "Sound")).a(2);
+		creditList.a(Assets.skin.label(nextSeqName(), "Sound")).a(2);
 		creditList.e();
 
 			addCredit("Original Score by...");
@@ -84,7 +84,7 @@ public final class CreditsScreen extends BaseDialog
 
 		creditList.e().c(20);
 
-		creditList.a(Assets.skin.b(nextSeqName(), "Production")).a(2);
+		creditList.a(Assets.skin.label(nextSeqName(), "Production")).a(2);
 		creditList.e();
 
 			addCredit("Quality Assurance...");
@@ -125,7 +125,7 @@ public final class CreditsScreen extends BaseDialog
 		// Trailing space followed by the closing heading, so the last line scrolls fully into
 		// view.
 		creditList.e().c(220);
-		creditList.a(Assets.skin.b(nextSeqName(), "Ghost Catcher will be back...")).a(2).e(100);
+		creditList.a(Assets.skin.label(nextSeqName(), "Ghost Catcher will be back...")).a(2).e(100);
 
 		content.e().a(2);
 

@@ -115,7 +115,7 @@ public final class GhostShopScreen extends BaseDialog {
 			storeList.a(icon);
 			if( upgrade.getUnlockLevel()>level && !isOwned ) {
 				icon.s_2.e=0.3f;
-				ac notUnlocked=Assets.skin.b(nextSeqName(), "Not Available Yet");
+				ac notUnlocked=Assets.skin.label(nextSeqName(), "Not Available Yet");
 				notUnlocked.s_2.c=0.5f;
 				notUnlocked.s_2.e=0.3f;
 				storeList.a(notUnlocked).d(20).a(440);

@@ -58,21 +58,21 @@ public final class LevelFailedScreen
       this.content.a(titleLabel);
       Player player = gameScreen.getPlayer();
       this.content.e().c(40).a(Integer.valueOf(2));
-      this.content.a(Assets.skin.b("tip", "Your Score: " + gameScreen.getWorld().getEndlessScore()));
+      this.content.a(Assets.skin.label("tip", "Your Score: " + gameScreen.getWorld().getEndlessScore()));
       if (gameScreen.getWorld().getDifficulty() == 1)
       {
         this.content.e().c(10).a(Integer.valueOf(2));
-        this.content.a(Assets.skin.b("tip", "High Score: " + player.getEasyEndless()));
+        this.content.a(Assets.skin.label("tip", "High Score: " + player.getEasyEndless()));
       }
       else if (gameScreen.getWorld().getDifficulty() == 2)
       {
         this.content.e().c(10).a(Integer.valueOf(2));
-        this.content.a(Assets.skin.b("tip", "High Score: " + player.getNormalEndless()));
+        this.content.a(Assets.skin.label("tip", "High Score: " + player.getNormalEndless()));
       }
       else if (gameScreen.getWorld().getDifficulty() == 3)
       {
         this.content.e().c(10).a(Integer.valueOf(2));
-        this.content.a(Assets.skin.b("tip", "High Score: " + player.getHardEndless()));
+        this.content.a(Assets.skin.label("tip", "High Score: " + player.getHardEndless()));
       }
       this.content.e().c(80);
     }
@@ -83,7 +83,7 @@ public final class LevelFailedScreen
       this.content.a(titleLabel);
       this.content.e().c(40).a(Integer.valueOf(2));
       if (this.tips.size() > 0) {
-        this.content.a(Assets.skin.b("tip", this.tips.get(random.nextInt(this.tips.size()))));
+        this.content.a(Assets.skin.label("tip", this.tips.get(random.nextInt(this.tips.size()))));
       }
       this.content.e().c(80);
     }

@@ -21,7 +21,7 @@ public final class NotifyScreen extends BaseDialog {
 		content.a(headline);
 		content.e().a(Integer.valueOf(2)).c(40);
 		
-		ac subtitle = Assets.skin.b("l2","Enter your e-mail below:");
+		ac subtitle = Assets.skin.label("l2","Enter your e-mail below:");
 		content.a(subtitle);
 		content.e().a(Integer.valueOf(2));
 		emailField = new EmailField(this, "name", Assets.skin.b("default"));

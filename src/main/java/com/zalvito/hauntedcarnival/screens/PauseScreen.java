@@ -26,8 +26,8 @@ public final class PauseScreen extends BaseDialog {
     content.a(title);
 
     content.e().c(15);
-    content.a(Assets.skin.b("volL", "FX Volume:"));
-    content.a(Assets.skin.b("volL", "Music Volume:"));
+    content.a(Assets.skin.label("volL", "FX Volume:"));
+    content.a(Assets.skin.label("volL", "Music Volume:"));
     content.e();
     ad fxVol = new FxVolumeSlider(this, "fxVol", Assets.skin.sliderStyle("default"));
     content.a(fxVol);

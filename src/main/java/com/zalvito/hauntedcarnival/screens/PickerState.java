@@ -136,7 +136,7 @@ public final class PickerState extends BaseDialog {
 			this.content.e().c(140).a(3);
 			// The 140-high spacer pushes the difficulty and button rows down under the monster
 			// art.
-			this.content.a(Assets.skin.b("sp", ""));
+			this.content.a(Assets.skin.label("sp", ""));
 			this.content.e();
 			
 			// choose difficulty

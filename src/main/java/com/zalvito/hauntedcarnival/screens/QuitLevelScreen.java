@@ -13,7 +13,7 @@ public final class QuitLevelScreen
     com.badlogic.gdx.a.a.a.ac label = Assets.skin.styledLabel("l1", "Quit this level?", "default30");
     this.content.a(label);
     this.content.e().a(Integer.valueOf(2)).c(20);
-    label = Assets.skin.b("l2", "Your progress will be lost.");
+    label = Assets.skin.label("l2", "Your progress will be lost.");
     this.content.a(label);
     this.content.e().c(20);
     LabelledActor button = new LabelledActor("yes", this.theme.button, this.theme.buttonPressed, Assets.font35, "Yes");

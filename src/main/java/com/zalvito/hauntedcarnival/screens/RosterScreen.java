@@ -43,7 +43,7 @@ public final class RosterScreen extends BaseDialog {
             // A level object is made only to show its name and id; the false flag keeps this from
             // a full load.
             final Level level = Level.createLevel(player.getLevel(), false);
-            row.a(Assets.skin.b(nextSeqName(), player.getName())).d(10).a(220).a("left");
+            row.a(Assets.skin.label(nextSeqName(), player.getName())).d(10).a(220).a("left");
             // Shows the level as "(name-id)", e.g. "(Carnival-3)".
             row.a(Assets.skin.styledLabel(nextSeqName(), "(" + level.getPackName() + "-" + level.getLevelId() + ")", "default15")).d(10).a(100).a("right");
             final LabelledActor deleteButton = new LabelledActor(nextSeqName(), theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "delete");

@@ -57,7 +57,7 @@ public class l {
     }
 
     /** A new label with the "default" style. */
-    public ac b(String name, String text) {
+    public ac label(String name, String text) {
         return styledLabel(name, text, "default");
     }
 
@@ -69,10 +69,6 @@ public class l {
     /** A new pane of size w x h with the "default" pane background. */
     public p a(String name, b_2 stage, int w, int h) {
         return new p(name, w, h, find(panes, "default"));
-    }
-
-    public ac label(String name, String text) {
-        return b(name, text);
     }
 
     public p panel(String name, b_2 stage, int w, int h) {

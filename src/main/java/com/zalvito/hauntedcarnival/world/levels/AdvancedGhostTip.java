@@ -24,7 +24,7 @@ final class AdvancedGhostTip extends TipScreen
 	protected final void addTipText(final String text)
 	{
 		// An empty label with padding 140 reserves the space the aura and ghost are placed into.
-		this.content.a(Assets.skin.b("buffer", "")).f(140);
+		this.content.a(Assets.skin.label("buffer", "")).f(140);
 		f aura = new f("ar2", Assets.auraBig);
 		this.content.b(aura);
 		aura.j_2 = 40.0F;

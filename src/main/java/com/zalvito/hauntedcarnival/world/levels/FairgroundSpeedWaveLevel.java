@@ -14,7 +14,7 @@ public class FairgroundSpeedWaveLevel extends FairgroundBackground {
     protected final void setupActors(final com.badlogic.gdx.a.a.b.g group,
             final com.badlogic.gdx.a.a.a.a.c content) {
 
-        final ac waveLabel = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
+        final ac waveLabel = Assets.skin.label("label", "Prepare yourself for Speed Wave.");
         group.b(waveLabel);
         // Centres the label horizontally: for a group 800 wide and a label 300 wide, x = 400 - 150
         // = 250. It reads the width after the label is added to the group, so keep group.b first.

@@ -77,7 +77,7 @@ public class SpeedWaveLevel extends SkyBackground {
 
 	@Override
 	protected void setupActors(g group, c content) {
-		ac speedWaveLabel = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
+		ac speedWaveLabel = Assets.skin.label("label", "Prepare yourself for Speed Wave.");
 		group.b(speedWaveLabel);
 		// The single header is centred across the group's width and uses the plain "label" style rather
 		// than the "l2" styles of the other levels.

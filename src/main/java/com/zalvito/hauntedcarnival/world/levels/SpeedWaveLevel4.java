@@ -16,7 +16,7 @@ public class SpeedWaveLevel4 extends HouseBackground {
 
 	@Override
 	protected final void setupActors(com.badlogic.gdx.a.a.b.g group, com.badlogic.gdx.a.a.a.a.c content) {
-		com.badlogic.gdx.a.a.a.ac label = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
+		com.badlogic.gdx.a.a.a.ac label = Assets.skin.label("label", "Prepare yourself for Speed Wave.");
 		group.b(label);
 		// Centres the label horizontally: half the group width minus half the label's own width.
 		label.j_2 = group.l_2/2 - label.c()/2;

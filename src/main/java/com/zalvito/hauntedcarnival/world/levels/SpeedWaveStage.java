@@ -141,7 +141,7 @@ public class SpeedWaveStage extends ParkStage {
 	
 	@Override
 	protected final void setupActors(g group, c content) {
-		ac label = Assets.skin.b("label", "Prepare yourself for Speed Wave.");
+		ac label = Assets.skin.label("label", "Prepare yourself for Speed Wave.");
 		group.b(label);
 		// The label is centred horizontally: half the table width minus half the label width.
 		label.j_2 = group.l_2 / 2.0f - label.c() / 2.0f;

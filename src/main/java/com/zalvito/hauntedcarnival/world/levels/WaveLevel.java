@@ -14,7 +14,7 @@ public class WaveLevel extends CarouselBackground
 	{
 		// Centred on the group by subtracting half the label's width from half the group's
 		// width.
-		com.badlogic.gdx.a.a.a.ac lbl = Assets.skin.b("label", "Whats that thumping noise?");
+		com.badlogic.gdx.a.a.a.ac lbl = Assets.skin.label("label", "Whats that thumping noise?");
 		group.b(lbl);
 		lbl.j_2 = group.l_2 / 2 - lbl.c() / 2;
 		lbl.k = 290;

@@ -19,7 +19,7 @@ final class WelcomeTip extends TipScreen {
 	@Override
 	protected void addTipText(String text) {
 		// An empty label padded by 140 leaves room for the ghost image placed beside the text.
-		content.a(Assets.skin.b("buffer", "")).f(140);
+		content.a(Assets.skin.label("buffer", "")).f(140);
 
 		com.badlogic.gdx.a.a.b.f ghost = new com.badlogic.gdx.a.a.b.f("ar", MonsterType.GHOST.getFrame());
 		content.b(ghost);
