@@ -33,7 +33,7 @@ public final class AchievementsDialog extends BaseDialog {
 		this.content.a(Assets.skin.styledLabel("title", "Achievements", "default25"));
 
 		this.content.e();
-		p pane = Assets.skin.a("achPane", this.stage, 680, 1800);
+		p pane = Assets.skin.panel("achPane", this.stage, 680, 1800);
 
 		c list = new c("achList", 680.0F, 1800.0F);
 
@@ -46,7 +46,7 @@ public final class AchievementsDialog extends BaseDialog {
 			boolean isEarned = earned.contains(achievement.getClass()
 					.getSimpleName());
 
-			p iconPanel = Assets.skin.a(nextSeqName(), this.stage, 64, 64);
+			p iconPanel = Assets.skin.panel(nextSeqName(), this.stage, 64, 64);
 
 			f icon = new f("",
 					achievement.getIcon());
@@ -73,7 +73,7 @@ public final class AchievementsDialog extends BaseDialog {
 
 			list.a(iconPanel).a(70).a();
 
-			p textPanel = Assets.skin.a(nextSeqName(), this.stage, 680, 1800);
+			p textPanel = Assets.skin.panel(nextSeqName(), this.stage, 680, 1800);
 			// nextSeqName gives every row actor its own name, so names never collide.
 			c textTable = new c(nextSeqName());
 

@@ -40,7 +40,7 @@ public final class GhostShopScreen extends BaseDialog {
 		items = new LinkedList<UpgradeEntry>();
 		content.a(Assets.skin.styledLabel("title","Ghost Shop","default25"));
 		content.e();
-		p view = Assets.skin.a("storePane",stage,680,1800);
+		p view = Assets.skin.panel("storePane",stage,680,1800);
 
 		storeList = new c("storeList", 680f, 1800f);
 		float scrollStart = buildUpgradeList();

@@ -53,7 +53,7 @@ public final class MiniGamesScreen extends BaseDialog {
 
   private void addGameButton(c innerList, String gameName, int stars, boolean owned,
       h listener) {
-    p rowPane = Assets.skin.a("", stage, 1, 1);
+    p rowPane = Assets.skin.panel("", stage, 1, 1);
     innerList.e();
     innerList.a(rowPane);
     c rowInner = new c();

@@ -32,13 +32,13 @@ public final class RosterScreen extends BaseDialog {
         content.a(Assets.skin.styledLabel("title", "Ghost Catcher Roster", "default25")).a(Integer.valueOf(2));
         content.e().a(Integer.valueOf(2));
         // The pane is 680 by 1800, larger than the screen, so it is wrapped in a FlickScrollPane below.
-        p rosterPane =  Assets.skin.a("storePane", stage, 680, 1800);
+        p rosterPane =  Assets.skin.panel("storePane", stage, 680, 1800);
         this.list = new c("storeList", 680f, 1800f);
         rosterPane.a(list);
         // Called before the rows are added, so the list starts empty.
         list.f();
         for (final Player player : game.getGame().getSettings().getPlayers()) {
-            p row = Assets.skin.a(nextSeqName(), stage, 340, 60);
+            p row = Assets.skin.panel(nextSeqName(), stage, 340, 60);
             list.a(row);
             // A level object is made only to show its name and id; the false flag keeps this from
             // a full load.

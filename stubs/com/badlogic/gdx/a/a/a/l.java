@@ -67,12 +67,8 @@ public class l {
     }
 
     /** A new pane of size w x h with the "default" pane background. */
-    public p a(String name, b_2 stage, int w, int h) {
-        return new p(name, w, h, find(panes, "default"));
-    }
-
     public p panel(String name, b_2 stage, int w, int h) {
-        return a(name, stage, w, h);
+        return new p(name, w, h, find(panes, "default"));
     }
 
     /** A new check box with the "default" check box style. */
