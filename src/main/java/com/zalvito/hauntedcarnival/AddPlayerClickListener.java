@@ -28,7 +28,7 @@ final class AddPlayerClickListener
       this.settings.save();
       this.activity.hideKeyboard();
       this.activity.finish();
-      HauntedCarnival.getInstance().setPendingAction(new ReturnToMainMenuRunnable(this));
+      HauntedCarnival.getInstance().setPendingAction(new SubmitRequestRunnable(this));
     }
   }
 }

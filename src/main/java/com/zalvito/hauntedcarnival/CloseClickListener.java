@@ -18,6 +18,6 @@ final class CloseClickListener
     this.activity.finish();
     // With the last player deleted, the main menu is built anew: it adds and saves the default player.
     if (HauntedCarnival.getInstance().getSettings().getPlayers().isEmpty())
-      HauntedCarnival.getInstance().setPendingAction(new ReturnToMainMenuRunnable(null));
+      HauntedCarnival.getInstance().setPendingAction(new SubmitRequestRunnable(null));
   }
 }

@@ -103,7 +103,7 @@ public class HauntedCarnivalAndroid extends AndroidApplication implements Platfo
     }
 
     this.billingService.isBillingSupported();
-    new Thread(new LoadOwnedProductsRunnable(this)).start();
+    new Thread(new StepRunnable(this)).start();
   }
 
   @Override

@@ -52,12 +52,12 @@ public class PlayJobsTest {
     public void tutorialTipsComeInTurnAndSelectTheCoil() {
         GameDriver d = level(1, p -> { });
         until(d, 5, () -> d.dialog() != null);
-        assertEquals("WelcomeTip", d.dialog().getClass().getSimpleName());
+        assertEquals("TextLineDialog", d.dialog().getClass().getSimpleName());
         press(d, "Continue");
-        assertEquals("EscapeArrowTip", d.dialog().getClass().getSimpleName());
+        assertEquals("IntroScene", d.dialog().getClass().getSimpleName());
         press(d, "Continue");
         until(d, 3, () -> d.dialog() != null);
-        assertEquals("CoilSelectTip", d.dialog().getClass().getSimpleName());
+        assertEquals("LightningGunTutorial", d.dialog().getClass().getSimpleName());
         press(d, "Continue");
         assertEquals(Integer.valueOf(0), world(d).getSelectedSlot());
         tapCell(d, 2, 2);
@@ -69,7 +69,7 @@ public class PlayJobsTest {
     @Test
     public void barkerWarningLeadsToTheStartDialog() {
         GameDriver d = level(16, p -> { });
-        assertEquals("BarkerTip", d.dialog().getClass().getSimpleName());
+        assertEquals("RoomTextDialog", d.dialog().getClass().getSimpleName());
         press(d, "Continue");
         assertTrue(d.dialog() instanceof PickerState);
         d.wait(1f);

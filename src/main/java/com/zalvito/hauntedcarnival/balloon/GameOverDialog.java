@@ -101,7 +101,7 @@ public final class GameOverDialog extends BaseDialog {
 			
 			dialogGroup.b(nextLevel);
 			
-			nextLevel.c = new NextLevelListener(this, screen, carnival);
+			nextLevel.c = new MenuExitListener(this, screen, carnival);
 			content.a(nextLevel);
 		}
 		
@@ -118,7 +118,7 @@ public final class GameOverDialog extends BaseDialog {
 			Assets.font30, "Main Menu");
 		
 		dialogGroup.b(mainMenu);
-		mainMenu.c = new ShowMenuListener(this, screen);
+		mainMenu.c = new ContinueListener(this, screen);
 		content.a(mainMenu);
 	}
 	

@@ -21,6 +21,6 @@ final class PauseButtonListener implements h {
 	public final void a(b event) {
 		screen.paused = true;
 		screen.pushScreen(new ChoiceDialog(screen, "Game Paused", "Your game is paused.", "Main Menu", "Continue",
-				new QuitToMenuListener(this), new ResumeListener(this)));
+				new ReplayListener(this), new ResumeListener(this)));
 	}
 }

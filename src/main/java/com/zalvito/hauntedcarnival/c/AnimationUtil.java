@@ -130,7 +130,7 @@ public final class AnimationUtil {
         drawable.j_2 = x;
         drawable.k = y;
 
-        drawable.a(v.a(com.badlogic.gdx.a.a.c.h.a(new ExplosionSoundAction(),
+        drawable.a(v.a(com.badlogic.gdx.a.a.c.h.a(new SwitchScreenAction(),
                 com.badlogic.gdx.a.a.c.y.a(v.a(q.b(0.5f), 0.25f), u.a(2.0f, 2.0f, .75f)),
                 com.badlogic.gdx.a.a.c.d.d()), duration));
         actor.b(drawable);

@@ -44,7 +44,7 @@ public final class LevelFailedMenu extends BaseDialog {
 		}
 
 		button = new LabelledActor("continue", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Retry");
-		button.c = new RetryListener(this, isHard);
+		button.c = new PushDialogListener(this, isHard);
 		content.a(button);
 
 		button = new LabelledActor("continue", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35,
@@ -56,7 +56,7 @@ public final class LevelFailedMenu extends BaseDialog {
 			content.e().c(10).a(2);
 			button = new LabelledActor("continue", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35,
 					"Skip");
-			button.c = new SkipLevelListener(this);
+			button.c = new PushScreenListener(this);
 			content.a(button);
 		}
 

@@ -20,7 +20,7 @@ final class PauseListener implements h {
 		// is open.
 		screen.paused = true;
 		screen.pushScreen(new ChoiceDialog(screen, "Game Paused", "Your game is paused.",
-				"Main Menu", "Continue", new QuitToMenuListener(this), new ResumeGameListener(this)));
+				"Main Menu", "Continue", new RestartListener(this), new ResumeGameListener(this)));
 
 	}
 }

@@ -79,7 +79,7 @@ public final class Balloon extends j {
 	 */
 	public void moveTo(float riseDelay, float duration, float holdTime) {
 		moving = true;
-		a(com.badlogic.gdx.a.a.c.h.a(v.a(s.a(j_2, raisedY, duration), riseDelay), v.a(s.a(j_2, hiddenY, duration), holdTime), new MoveFinishedAction(this)));
+		a(com.badlogic.gdx.a.a.c.h.a(v.a(s.a(j_2, raisedY, duration), riseDelay), v.a(s.a(j_2, hiddenY, duration), holdTime), new MonsterTapAction(this)));
 		moveStartTime = screen.getElapsedTime();
 	}
 	
@@ -100,12 +100,12 @@ public final class Balloon extends j {
 			screen.addScore();
 			screen.getGame().playEffect(Assets.whackSound, 10);
 			screen.showPowAnimation(j_2, k);
-			a(com.badlogic.gdx.a.a.c.h.a(s.a(j_2, hiddenY, 0.2f), new MoveFinishedAction(this)));
+			a(com.badlogic.gdx.a.a.c.h.a(s.a(j_2, hiddenY, 0.2f), new MonsterTapAction(this)));
 		} else {
 			popTime = screen.getElapsedTime();
 			HauntedCarnival.getInstance().playEffect(Assets.balloonSound, 10);
 			screen.showPowAnimation(j_2, k);
-			a(com.badlogic.gdx.a.a.c.h.a(s.a(j_2, hiddenY, 0.2f), new MoveFinishedAction(this)));
+			a(com.badlogic.gdx.a.a.c.h.a(s.a(j_2, hiddenY, 0.2f), new MonsterTapAction(this)));
 			screen.addStrike();
 		}
 		popped = true;

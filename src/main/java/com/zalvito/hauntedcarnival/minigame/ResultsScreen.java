@@ -81,7 +81,7 @@ public final class ResultsScreen extends BaseDialog {
 		if (!hardMode) {
 			final LabelledActor nextLevel = new LabelledActor("nextLevel", assets.buttonSmall, assets.buttonPressedSmall, Assets.font35, "Next Level");
 			dialogGroup.b(nextLevel);
-			nextLevel.c = new NextLevelListener(this, gameScreen, game);
+			nextLevel.c = new ExitToMenuListener(this, gameScreen, game);
 			content.a(nextLevel);
 		}
 		final LabelledActor redoLevel = new LabelledActor("redoButton", assets.buttonTiny, assets.buttonPressedTiny, Assets.font30, "Replay");

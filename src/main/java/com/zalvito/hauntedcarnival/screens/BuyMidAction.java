@@ -21,6 +21,6 @@ final class BuyMidAction implements h {
 	@Override
 	public final void a(b actionEvent) {
 		this.parent.popScreen();
-		this.parent.getGame().getHost().purchase("m_12", new TwelveThousandBucksListener(this));
+		this.parent.getGame().getHost().purchase("m_12", new BucksPurchaseListener(this));
 	}
 }

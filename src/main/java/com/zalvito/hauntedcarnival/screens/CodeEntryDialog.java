@@ -38,7 +38,7 @@ public final class CodeEntryDialog extends BaseDialog {
 		LabelledActor cancelButton = new LabelledActor("cancelButton", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, "Cancel");
 		this.content.a(cancelButton);
 
-		cancelButton.c = new CodeCancelListener(this, screen);
+		cancelButton.c = new HideLoadingListener(this, screen);
 		String androidId = screen.getGame().getHost().getAndroidId();
 
 		// Shows the last five characters of the identifier

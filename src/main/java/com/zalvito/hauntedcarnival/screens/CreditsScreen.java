@@ -130,7 +130,7 @@ public final class CreditsScreen extends BaseDialog
 		content.e().a(2);
 
 		LabelledActor exitButton = new LabelledActor("exit", theme.button, theme.buttonPressed, Assets.font30, "Exit");
-		exitButton.c = new CreditsExitListener(this);
+		exitButton.c = new IntroMusicListener(this);
 		content.a(exitButton);
 
 		// Starts the slow automatic scroll once all rows are added.

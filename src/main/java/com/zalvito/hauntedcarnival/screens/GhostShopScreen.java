@@ -52,12 +52,12 @@ public final class GhostShopScreen extends BaseDialog {
 		
 		c buttonLine = new c("");
 		LabelledActor closeButton = new LabelledActor("close", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Close");
-		closeButton.c = new ShopCloseListener(this);
+		closeButton.c = new ClickRelay(this);
 		buttonLine.a(closeButton);
 		
 		LabelledActor buyMoreButton = new LabelledActor("buyMoney", theme.button, theme.buttonPressed, Assets.font30, "Get More $");
 		buttonLine.a(buyMoreButton);
-		buyMoreButton.c = new GetMoreBucksListener(this);
+		buyMoreButton.c = new PostPurchaseHandler(this);
 		
 		content.e().c(10);
 		content.a(buttonLine);

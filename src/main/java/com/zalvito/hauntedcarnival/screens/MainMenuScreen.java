@@ -123,7 +123,7 @@ public final class MainMenuScreen extends BaseScreen {
 		// is easier to tap.
 		changeNameArea.m = changeNameLabel.d() + 60;
 		cont.b(changeNameArea);
-		changeNameArea.c = new OpenRosterListener(this);
+		changeNameArea.c = new ShowScreenListener(this);
 
 		// A player on level 1 sees only the start button and no secondary menu items.
 		final boolean newPlayer = settings.getCurrentPlayer().getLevel() == 1;
@@ -179,7 +179,7 @@ public final class MainMenuScreen extends BaseScreen {
 			cont.b(shopL);
 			shopL.j_2 = 934 - shopL.c();
 			shopL.k = last.k - last.d() - 10;
-			shopL.c = new OpenGhostShopListener(this);
+			shopL.c = new NewGameListener(this);
 			last = shopL;
 		} else if (!newPlayer) {
 			LabelledActor shopL = new LabelledActor("storeButton", game.getDialogAssets().button,
@@ -197,7 +197,7 @@ public final class MainMenuScreen extends BaseScreen {
 			cont.b(mapL);
 			mapL.j_2 = 934 - mapL.c();
 			mapL.k = last.k - last.d() - 10;
-			mapL.c = new OpenParkMapListener(this);
+			mapL.c = new ShowStartListener(this);
 			last = mapL;
 		} else if (!newPlayer) {
 			LabelledActor mapL = new LabelledActor("mapButon", game.getDialogAssets().button,
@@ -215,14 +215,14 @@ public final class MainMenuScreen extends BaseScreen {
 			cont.b(achL);
 			achL.j_2 = 934 - achL.c();
 			achL.k = last.k - last.d() - 10;
-			achL.c = new OpenAchievementsListener(this);
+			achL.c = new OpenStoreListener(this);
 
 			LabelledActor upsell = new LabelledActor("upsellButton", game.getDialogAssets().button,
 					game.getDialogAssets().buttonPressed, Assets.font35, "Get Level Pack");
 			cont.b(upsell);
 			upsell.j_2 = 934 - upsell.c();
 			upsell.k = achL.k - achL.d() - 10;
-			upsell.c = new OpenUpsellListener(this);
+			upsell.c = new OpenOptionsListener(this);
 		}
 
 		if (!newPlayer) {
@@ -238,7 +238,7 @@ public final class MainMenuScreen extends BaseScreen {
 			creditsArea.l_2 = creditsLabel.c();
 			creditsArea.m = creditsLabel.d() + 10;
 			cont.b(creditsArea);
-			creditsArea.c = new OpenCreditsListener(this);
+			creditsArea.c = new OpenSubmenuListener(this);
 		}
 
 		b deathSoundArea = new b("nose");
@@ -247,7 +247,7 @@ public final class MainMenuScreen extends BaseScreen {
 		deathSoundArea.l_2 = 120;
 		deathSoundArea.m = 70;
 		stage.a(deathSoundArea);
-		deathSoundArea.c = new PlayDeathSoundListener(this);
+		deathSoundArea.c = new ToggleMusicListener(this);
 
 		b howlSoundArea = new b("nose");
 		howlSoundArea.j_2 = 20;
@@ -255,7 +255,7 @@ public final class MainMenuScreen extends BaseScreen {
 		howlSoundArea.l_2 = 150;
 		howlSoundArea.m = 150;
 		stage.a(howlSoundArea);
-		howlSoundArea.c = new PlayHowlSoundListener(this);
+		howlSoundArea.c = new ToggleSoundListener(this);
 
 		// The container starts fully transparent and fades in over one second.
 		cont.s_2.e = 0f;

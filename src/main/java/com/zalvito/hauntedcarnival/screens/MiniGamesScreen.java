@@ -31,12 +31,12 @@ public final class MiniGamesScreen extends BaseDialog {
     Player player = game.getGame().getSettings().getCurrentPlayer();
 
     addGameButton(innerList, "Endless", player.getEndlessStars(), player.isEndless(),
-        new StartEndlessListener(this, hc, settings));
+        new StartSettingsListener(this, hc, settings));
 
     addGameButton(innerList, "Duck Hunt", player.getDuckHuntStars(), player.isDuckHunt(),
-        new StartDuckHuntListener(this, hc));
+        new StartFirstLevelListener(this, hc));
     addGameButton(innerList, "Balloon Cross", player.getFroggerStars(), player.isFrogger(),
-        new StartBalloonCrossListener(this, hc));
+        new StartBonusListener(this, hc));
     addGameButton(innerList, "Whack-A-Mole", player.getWamStars(), player.isWam(),
         new StartWhackAMoleListener(this, hc));
     for (int i = 0; i < 4; i++) {
@@ -45,7 +45,7 @@ public final class MiniGamesScreen extends BaseDialog {
 
     LabelledActor close =
         new LabelledActor("close", theme.button, theme.buttonPressed, Assets.font35, "Close");
-    close.c = new MiniGamesCloseListener(this, game);
+    close.c = new HideHudListener(this, game);
     content.e().c(10);
     content.a(close);
 

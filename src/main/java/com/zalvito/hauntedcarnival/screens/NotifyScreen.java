@@ -26,7 +26,7 @@ public final class NotifyScreen extends BaseDialog {
 		content.e().a(Integer.valueOf(2));
 		emailField = new EmailField(this, "name", Assets.skin.b("default"));
 		content.a(emailField);
-		emailField.a(new NotifyEnterKeyListener(this));
+		emailField.a(new SubmitOnEnterListener(this));
 		content.e().c(70);
 		
 		LabelledActor okButton = new LabelledActor("okButton", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "OK");
@@ -35,7 +35,7 @@ public final class NotifyScreen extends BaseDialog {
 		
 		LabelledActor cancelButton = new LabelledActor("cancelButton", theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "Cancel");
 		content.a(cancelButton);
-		cancelButton.c = new NotifyCancelListener(this);
+		cancelButton.c = new NotifyOkListener(this);
 		
 		// A stored opt-in address pre-fills the field; with none the field keeps its initial text.
 		String optInEmail = screen.getGame().getHost().getAccountName();

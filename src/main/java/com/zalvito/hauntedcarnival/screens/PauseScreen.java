@@ -33,13 +33,13 @@ public final class PauseScreen extends BaseDialog {
     content.a(fxVol);
     fxVol.a(game.getSettings().getFxVol());
     fxVolume = game.getSettings().getFxVol();
-    fxVol.a(new FxVolumeListener(this, game));
+    fxVol.a(new SpeedListener(this, game));
 
     ad musicVol = new MusicVolumeSlider(this, "mVol", Assets.skin.sliderStyle("default"));
     content.a(musicVol);
     musicVol.a(game.getSettings().getmVol());
     musicVolume = game.getSettings().getmVol();
-    musicVol.a(new MusicVolumeListener(this, game));
+    musicVol.a(new VolumeListener(this, game));
 
     content.e().c(40);
     ag fxOn = Assets.skin.checkBox("", "Fx On");
@@ -55,11 +55,11 @@ public final class PauseScreen extends BaseDialog {
 
     content.e().c(25);
     button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Resume");
-    button.c = new PauseResumeListener(this, game);
+    button.c = new RetryListener(this, game);
     content.a(button);
 
     button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Main Menu");
-    button.c = new PauseMainMenuListener(this, game);
+    button.c = new OptionsListener(this, game);
     content.a(button);
 
     e menuCell = content.e().b();
@@ -74,7 +74,7 @@ public final class PauseScreen extends BaseDialog {
     if (usingMap) {
       button =
           new LabelledActor("park map", theme.button, theme.buttonPressed, Assets.font35, "Park Map");
-      button.c = new PauseParkMapListener(this, game);
+      button.c = new StartGameListener(this, game);
       content.a(button);
     }
   }

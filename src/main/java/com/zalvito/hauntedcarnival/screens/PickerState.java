@@ -173,7 +173,7 @@ public final class PickerState extends BaseDialog {
 			if (hasShop) {
 				LabelledActor shop = new LabelledActor("continue", this.theme.button, this.theme.buttonPressed,
 						Assets.font30, "Ghost Shop");
-					shop.c = new PickerShopListener(this, game);
+					shop.c = new GameHolder(this, game);
 					buttons.a(shop);
 			}
 			this.content.a(buttons);

@@ -30,7 +30,7 @@ final class PlayListener implements h {
             if (confirm) {
                 // Run when ready so the new game screen is not swapped in mid-frame of the current
                 // stage.
-                stage.runWhenReady(new StartPackOneRunnable(this));
+                stage.runWhenReady(new RestartLevelRunnable(this));
             } else {
                 stage.pushScreen(new LevelSelectScreen(stage, 16, 21));
             }

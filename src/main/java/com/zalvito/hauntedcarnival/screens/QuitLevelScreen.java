@@ -21,7 +21,7 @@ public final class QuitLevelScreen
     button.c = new QuitLevelListener(this, gameScreen);
     button = new LabelledActor("no", this.theme.button, this.theme.buttonPressed, Assets.font35, "No");
     this.content.a(button);
-    button.c = new QuitCancelListener(this, gameScreen);
+    button.c = new CloseGameListener(this, gameScreen);
   }
   
   @Override

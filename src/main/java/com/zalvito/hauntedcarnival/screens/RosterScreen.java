@@ -52,9 +52,9 @@ public final class RosterScreen extends BaseDialog {
             deleteButton.c = new DeletePlayerListener(this, player);
             row.a(deleteButton).a("right");
             final LabelledActor play = new LabelledActor(nextSeqName(), theme.buttonSmall, theme.buttonPressedSmall, Assets.font35, "PLAY!");
-            // The PLAY! button takes the SelectPlayerListener; the names must not be swapped
+            // The PLAY! button takes the ConfirmDeleteListener; the names must not be swapped
             // without checking both listeners.
-            play.c = new SelectPlayerListener(this, player);
+            play.c = new ConfirmDeleteListener(this, player);
             row.a(play).a("right").d(10);
             list.e().c(10);
         }
@@ -66,7 +66,7 @@ public final class RosterScreen extends BaseDialog {
         content.e().c(5);
         // Both buttons share the name "close", so lookups by name cannot tell them apart.
         final LabelledActor newPlayerButton = new LabelledActor("close", theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "New Player");
-        newPlayerButton.c = new NewPlayerListener(this);
+        newPlayerButton.c = new ConfirmListener(this);
         content.a(newPlayerButton);
         final LabelledActor exit = new LabelledActor("close", theme.buttonSmall, theme.buttonPressedSmall, Assets.font30, "Close");
         exit.c = new CloseListener(this);

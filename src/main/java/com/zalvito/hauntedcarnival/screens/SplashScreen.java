@@ -121,7 +121,7 @@ public final class SplashScreen extends BaseScreen
 
 		// After the loading text appears, the back action fires two seconds later to end the
 		// intro.
-		this.loadingSprite.a(h.a(v.a(o.b(1), 14), v.a(new IntroDoneAction(this), 2)));
+		this.loadingSprite.a(h.a(v.a(o.b(1), 14), v.a(new BackAction(this), 2)));
 	}
 
 	@Override
@@ -155,7 +155,7 @@ public final class SplashScreen extends BaseScreen
 
 			this.game.createDialogAssets();
 
-			this.game.getHost().runWhenReady(new ShowMainMenuRunnable(this));
+			this.game.getHost().runWhenReady(new ReturnRunnable(this));
 		}
 	}
 

@@ -22,7 +22,7 @@ public class TipScreen extends BaseDialog {
 		LabelledActor continueButton = new LabelledActor("continue", 
 				game.getGame().getDialogAssets().button, theme.buttonPressed, Assets.font35, "Continue");
 		content.a(continueButton);
-		continueButton.c = new TipContinueListener(this);
+		continueButton.c = new CallbackListener(this);
 		
 	}
 	

@@ -186,7 +186,7 @@ public final class UpsellScreen extends BaseDialog {
         if (game.game.getHost().isBillingSupported()) {
           handlePurchase(game);
         } else {
-          game.pushScreen(new CannotPurchaseDialog(game));
+          game.pushScreen(new ShopScreen(game));
         }
       }
 

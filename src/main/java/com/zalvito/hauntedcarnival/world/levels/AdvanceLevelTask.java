@@ -4,9 +4,9 @@ package com.zalvito.hauntedcarnival.world.levels;
  * Deferred task run by runWhenReady that starts the next level after the dialog closes.
  */
 final class AdvanceLevelTask implements Runnable {
-    private NextLevelButtonListener listener;
+    private ContinueListener listener;
 
-    AdvanceLevelTask(NextLevelButtonListener listener) {
+    AdvanceLevelTask(ContinueListener listener) {
        this.listener = listener;
     }
 

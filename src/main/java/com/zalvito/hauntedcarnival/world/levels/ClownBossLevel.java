@@ -116,49 +116,49 @@ public class ClownBossLevel extends CarouselBackground
 
 	private float itemSpawnInterval = 5;
 
-	private ItemBagEntry phaseItems[][] =
+	private ItemReward phaseItems[][] =
 	{
 		{
-			new ItemBagEntry(this, ItemType.LIGHTNING_GUN, 5),
-			new ItemBagEntry(this, ItemType.EMP_MINE, 3),
-			new ItemBagEntry(this, ItemType.EMP_GRENADE, 2),
-			new ItemBagEntry(this, ItemType.GHOST_GOO, 1),
-			new ItemBagEntry(this, ItemType.GHOST_GOO_BIG, 1),
-			new ItemBagEntry(this, ItemType.JACOBS_LADDER, 1),
-			new ItemBagEntry(this, ItemType.PLASMA_BOMB, 1),
-			new ItemBagEntry(this, ItemType.GLUE_GUN, 3),
+			new ItemReward(this, ItemType.LIGHTNING_GUN, 5),
+			new ItemReward(this, ItemType.EMP_MINE, 3),
+			new ItemReward(this, ItemType.EMP_GRENADE, 2),
+			new ItemReward(this, ItemType.GHOST_GOO, 1),
+			new ItemReward(this, ItemType.GHOST_GOO_BIG, 1),
+			new ItemReward(this, ItemType.JACOBS_LADDER, 1),
+			new ItemReward(this, ItemType.PLASMA_BOMB, 1),
+			new ItemReward(this, ItemType.GLUE_GUN, 3),
 		},
 		{
-			new ItemBagEntry(this, ItemType.LIGHTNING_GUN, 5),
-			new ItemBagEntry(this, ItemType.EMP_MINE, 3),
-			new ItemBagEntry(this, ItemType.EMP_GRENADE, 2),
-			new ItemBagEntry(this, ItemType.GHOST_GOO, 1),
-			new ItemBagEntry(this, ItemType.GHOST_GOO_BIG, 1),
-			new ItemBagEntry(this, ItemType.GLUE_GRENADE, 1),
-			new ItemBagEntry(this, ItemType.JACOBS_LADDER, 1),
-			new ItemBagEntry(this, ItemType.PLASMA_BOMB, 1),
-			new ItemBagEntry(this, ItemType.GLUE_GUN, 3)
+			new ItemReward(this, ItemType.LIGHTNING_GUN, 5),
+			new ItemReward(this, ItemType.EMP_MINE, 3),
+			new ItemReward(this, ItemType.EMP_GRENADE, 2),
+			new ItemReward(this, ItemType.GHOST_GOO, 1),
+			new ItemReward(this, ItemType.GHOST_GOO_BIG, 1),
+			new ItemReward(this, ItemType.GLUE_GRENADE, 1),
+			new ItemReward(this, ItemType.JACOBS_LADDER, 1),
+			new ItemReward(this, ItemType.PLASMA_BOMB, 1),
+			new ItemReward(this, ItemType.GLUE_GUN, 3)
 		},
 		{
-			new ItemBagEntry(this, ItemType.LIGHTNING_GUN, 5),
-			new ItemBagEntry(this, ItemType.EMP_MINE, 3),
-			new ItemBagEntry(this, ItemType.EMP_GRENADE, 2),
-			new ItemBagEntry(this, ItemType.GHOST_GOO, 1),
-			new ItemBagEntry(this, ItemType.GHOST_GOO_BIG, 1),
-			new ItemBagEntry(this, ItemType.JACOBS_LADDER, 1),
-			new ItemBagEntry(this, ItemType.PLASMA_BOMB, 1),
-			new ItemBagEntry(this, ItemType.GLUE_GUN, 3),
-			new ItemBagEntry(this, ItemType.SPIKE, 1),
+			new ItemReward(this, ItemType.LIGHTNING_GUN, 5),
+			new ItemReward(this, ItemType.EMP_MINE, 3),
+			new ItemReward(this, ItemType.EMP_GRENADE, 2),
+			new ItemReward(this, ItemType.GHOST_GOO, 1),
+			new ItemReward(this, ItemType.GHOST_GOO_BIG, 1),
+			new ItemReward(this, ItemType.JACOBS_LADDER, 1),
+			new ItemReward(this, ItemType.PLASMA_BOMB, 1),
+			new ItemReward(this, ItemType.GLUE_GUN, 3),
+			new ItemReward(this, ItemType.SPIKE, 1),
 		},
 		{
-			new ItemBagEntry(this, ItemType.LIGHTNING_GUN, 3),
-			new ItemBagEntry(this, ItemType.EMP_MINE, 2),
-			new ItemBagEntry(this, ItemType.EMP_GRENADE, 3),
-			new ItemBagEntry(this, ItemType.GHOST_GOO, 1),
-			new ItemBagEntry(this, ItemType.GHOST_GOO_BIG, 1),
-			new ItemBagEntry(this, ItemType.PLASMA_BOMB, 2),
-			new ItemBagEntry(this, ItemType.ULTRA_COIL, 3),
-			new ItemBagEntry(this, ItemType.SPIKE, 1),
+			new ItemReward(this, ItemType.LIGHTNING_GUN, 3),
+			new ItemReward(this, ItemType.EMP_MINE, 2),
+			new ItemReward(this, ItemType.EMP_GRENADE, 3),
+			new ItemReward(this, ItemType.GHOST_GOO, 1),
+			new ItemReward(this, ItemType.GHOST_GOO_BIG, 1),
+			new ItemReward(this, ItemType.PLASMA_BOMB, 2),
+			new ItemReward(this, ItemType.ULTRA_COIL, 3),
+			new ItemReward(this, ItemType.SPIKE, 1),
 		},
 	};
 
@@ -221,7 +221,7 @@ public class ClownBossLevel extends CarouselBackground
 		{
 			screen.getWorld().pause();
 			screen.pushScreen(new ConfirmDialog(screen, "What is That!?", "Its as big as a house! It's Clown-zilla!!", "Gulp!",
-					new BossIntroCloseListener(this, screen)));
+					new CompletionListener(this, screen)));
 			this.introShown = true;
 		}
 
@@ -263,7 +263,7 @@ public class ClownBossLevel extends CarouselBackground
 							com.badlogic.gdx.a.a.c.h.a(
 									com.badlogic.gdx.a.a.c.x.a(-30, 20, 1.5f),
 									com.badlogic.gdx.a.a.c.x.a(-30, -20, 0.2f),
-									new ExplosionSoundAction(),
+									new ExitGameAction(),
 									com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
 									com.badlogic.gdx.a.a.c.x.a(0, -5, 0.05f),
 									com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
@@ -290,11 +290,11 @@ public class ClownBossLevel extends CarouselBackground
 
 			this.rig.a(
 					com.badlogic.gdx.a.a.c.h.a(
-							new MoanSoundAction(this),
+							new DelayedTransitionAction(this),
 							new SwayAnimationTask(this),
 							com.badlogic.gdx.a.a.c.x.a(0, 5, 2),
 							com.badlogic.gdx.a.a.c.x.a(0, -5, 0.2f),
-							new ExplosionSoundAction(),
+							new ExitGameAction(),
 							com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
 							com.badlogic.gdx.a.a.c.x.a(0, -5, 0.05f),
 							com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
@@ -319,10 +319,10 @@ public class ClownBossLevel extends CarouselBackground
 			{
 				this.rig.a(
 						com.badlogic.gdx.a.a.c.h.a(
-								new MoanSoundAction(this),
+								new DelayedTransitionAction(this),
 								com.badlogic.gdx.a.a.c.x.a(0, 100, 2),
 								com.badlogic.gdx.a.a.c.x.a(0, -100, 0.2f),
-								new ExplosionSoundAction(),
+								new ExitGameAction(),
 								com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
 								com.badlogic.gdx.a.a.c.x.a(0, -5, 0.05f),
 								com.badlogic.gdx.a.a.c.x.a(0, 5, 0.05f),
@@ -454,13 +454,13 @@ public class ClownBossLevel extends CarouselBackground
 	 */
 	void resetItemBag()
 	{
-		ItemBagEntry entries[];
+		ItemReward entries[];
 		if (this.phaseItems.length > this.phase)
 			entries = this.phaseItems[this.phase];
 		else
 			entries = this.phaseItems[this.phaseItems.length - 1];
 
-		for (ItemBagEntry entry : entries)
+		for (ItemReward entry : entries)
 		{
 			for (int i = 0; i < entry.count * 2; ++i)
 			{
@@ -519,9 +519,9 @@ public class ClownBossLevel extends CarouselBackground
 		this.nextSpawnTime = Integer.MAX_VALUE;
 
 		// After ten seconds it topples and wobbles, then WorldResetTask runs.
-		this.rig.a(com.badlogic.gdx.a.a.c.v.a(com.badlogic.gdx.a.a.c.h.a(com.badlogic.gdx.a.a.c.w.a(80, 3), new ExplosionSoundAction(),
+		this.rig.a(com.badlogic.gdx.a.a.c.v.a(com.badlogic.gdx.a.a.c.h.a(com.badlogic.gdx.a.a.c.w.a(80, 3), new ExitGameAction(),
 				com.badlogic.gdx.a.a.c.w.a(-5, 0.3f), com.badlogic.gdx.a.a.c.w.a(5, 0.8f),
-				new ExplosionSoundAction(), new WorldResetTask(this)), 10));
+				new ExitGameAction(), new WorldResetTask(this)), 10));
 
 		this.leftHand.a(com.badlogic.gdx.a.a.c.v.a(com.badlogic.gdx.a.a.c.w.a(-120, 3), 10));
 		this.rightHand.a(com.badlogic.gdx.a.a.c.v.a(com.badlogic.gdx.a.a.c.w.a(-120, 3), 10));

@@ -189,12 +189,12 @@ public class EndlessScene extends SkyBackground {
       // make the alarm flash
       screen.getGame().playEffect(Assets.alarmSound, 10);
       alarmActor.a(com.badlogic.gdx.a.a.c.h.a(
-          com.badlogic.gdx.a.a.c.v.a(new AlarmOnAction(this), 0.1f),
-          com.badlogic.gdx.a.a.c.v.a(new AlarmOffAction(this), 1.2f),
-          com.badlogic.gdx.a.a.c.v.a(new AlarmOnAction(this), 0.4f),
-          com.badlogic.gdx.a.a.c.v.a(new AlarmOffAction(this), 1.2f),
-          com.badlogic.gdx.a.a.c.v.a(new AlarmOnAction(this), 0.4f),
-          com.badlogic.gdx.a.a.c.v.a(new AlarmOffAction(this), 1.2f)
+          com.badlogic.gdx.a.a.c.v.a(new EnableHighlightAction(this), 0.1f),
+          com.badlogic.gdx.a.a.c.v.a(new DisableHighlightAction(this), 1.2f),
+          com.badlogic.gdx.a.a.c.v.a(new EnableHighlightAction(this), 0.4f),
+          com.badlogic.gdx.a.a.c.v.a(new DisableHighlightAction(this), 1.2f),
+          com.badlogic.gdx.a.a.c.v.a(new EnableHighlightAction(this), 0.4f),
+          com.badlogic.gdx.a.a.c.v.a(new DisableHighlightAction(this), 1.2f)
       ));
     }
     
@@ -253,7 +253,7 @@ public class EndlessScene extends SkyBackground {
       
       // make the item drop
       FallingItem fallingItem = new FallingItem(itemToDrop);
-      fallingItem.c = new EndlessItemTapListener(this, screen);
+      fallingItem.c = new TicketTapListener(this, screen);
       fallingItems.add(fallingItem);
       getWorld().getStage().a(fallingItem);
       fallingItem.j_2 = -itemToDrop.getIcon().c();

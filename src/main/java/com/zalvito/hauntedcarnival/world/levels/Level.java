@@ -477,31 +477,31 @@ public abstract class Level implements com.badlogic.gdx.utils.Disposable {
             ghostShopPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Ghost Shop Unlocked", 
                 "Welcome to the ghost shop.  Find upgrades\n to help you defeat ghosts", 
-                "OK", new GhostShopUnlockedCallback(this, screen, completed)));
+                "OK", new ConfirmCallback(this, screen, completed)));
         }
         else if (endlessPending) {
             endlessPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Endless Mode Unlocked", 
                     "You have unlocked Endless Mode in the Mini Games", "OK",
-                    new EndlessUnlockedCallback(this, screen, completed)));
+                    new SkipCallback(this, screen, completed)));
         }
         else if (duckHuntPending) {
             duckHuntPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Duck Hunt Unlocked", 
                 "You have unlocked Duck Hunt in the Mini Games", "OK",
-                new DuckHuntUnlockedCallback(this, screen, completed)));
+                new RetryCallback(this, screen, completed)));
         }
         else if (balloonPending) {
             balloonPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Balloon Cross Unlocked", 
                 "You have unlocked Balloon Cross in the Mini Games", "OK",
-                new BalloonUnlockedListener(this, screen, completed)));
+                new TransitionCloseListener(this, screen, completed)));
         }
         else if (whackPending) {
             whackPending = false;
             screen.pushScreen(new ConfirmDialog(screen, "Whack-A-Mole Unlocked", 
                 "You have unlocked Whack-A-Mole in the Mini Games", "OK",
-                new WhackAMoleUnlockedListener(this, screen, completed)));
+                new DialogCloseListener(this, screen, completed)));
         }
         else if (completed) {
             // completed true is the success path. false leads to the failure screen, plus a stars

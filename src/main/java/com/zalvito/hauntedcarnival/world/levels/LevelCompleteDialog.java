@@ -56,7 +56,7 @@ final class LevelCompleteDialog extends BaseDialog {
 		LabelledActor nextLevelButton = new LabelledActor(
 				"okButton", assets.button, assets.buttonPressed, Assets.font35, "Next Level");
 		dialogGroup.b(nextLevelButton);
-		nextLevelButton.c = new NextLevelButtonListener(this);
+		nextLevelButton.c = new ContinueListener(this);
 
 		nextLevelButton.j_2 = dialogGroup.l_2/2 - nextLevelButton.c()/2;
 		// Places the button at its own height plus 64 above the bottom.
@@ -88,7 +88,7 @@ final class LevelCompleteDialog extends BaseDialog {
 		LabelledActor mainMenuButton = new LabelledActor(
 				"mmButton", assets.buttonTiny, assets.buttonTiny, Assets.font30, "Main Menu");
 		dialogGroup.b(mainMenuButton);
-		mainMenuButton.c = new MainMenuButtonListener(this);
+		mainMenuButton.c = new ResumeListener(this);
 		mainMenuButton.k = replayButton.k;
 		mainMenuButton.j_2 = dialogGroup.l_2/2 + 4;
 		mainMenuButton.j_2 += offset;
@@ -101,7 +101,7 @@ final class LevelCompleteDialog extends BaseDialog {
 			// offset.
 			storeButton.j_2 = replayButton.j_2 - storeButton.c() - 10;
 			storeButton.k = replayButton.k;
-			storeButton.c = new GhostShopButtonListener(this);
+			storeButton.c = new ShowMenuListener(this);
 
 			// A pending shop item loops a pulse on the shop button, scaling it to 1.1 and back to
 			// 1.0, 0.5 each way.
@@ -118,7 +118,7 @@ final class LevelCompleteDialog extends BaseDialog {
 			// The map button goes 10 units right of Main Menu.
 			mapButton.j_2 = mainMenuButton.j_2 + mainMenuButton.c() + 10;
 			mapButton.k = mainMenuButton.k;
-			mapButton.c = new ParkMapButtonListener(this);
+			mapButton.c = new ShowPauseListener(this);
 		}
 
 	}

@@ -125,7 +125,7 @@ public abstract class ParkStage extends Level {
 		// drop back, then flicker to fully transparent over 0.5 seconds.
 		hazard.a(h.a(
 				s.a(hazard.j_2, targetY, 1.0f),
-				new BoardHitAction(this, xSlot, ySlot, screen, targetY),
+				new PickupTask(this, xSlot, ySlot, screen, targetY),
 				y.a(
 						x.a(0.0f, 100.0f, 0.6f), 
 						p.a(stopRotation, 0.6f)), 

@@ -159,8 +159,8 @@ public class SpeedWaveStage extends ParkStage {
 					"You can now get a seventh item slot in the Ghost Shop!",
 					"Ghost Shop",
 					"Continue",
-					new SeventhSlotShopListener(this, screen),
-					new SeventhSlotContinueListener(this, screen)));
+					new ShowNextListener(this, screen),
+					new AdvanceListener(this, screen)));
 		} else {
 			super.enterNextScreen(screen);
 		}
@@ -172,7 +172,7 @@ public class SpeedWaveStage extends ParkStage {
 		super.enterNextScreen(screen);
 	}
 
-	// Lets the ghost shop's ApplyUpgradesTask continue with the inherited screen flow.
+	// Lets the ghost shop's ResetTask continue with the inherited screen flow.
 	void continueToNextScreen(GameScreen screen) {
 		super.enterNextScreen(screen);
 	}

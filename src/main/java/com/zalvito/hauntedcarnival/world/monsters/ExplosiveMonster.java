@@ -75,7 +75,7 @@ public class ExplosiveMonster extends BaseMonster {
         effect.j_2 = j_2 + offsetX;
         effect.k = k + offsetY;
         effect.a(v.a(com.badlogic.gdx.a.a.c.h.a(
-                new ExplosionSoundAction(this),
+                new MonsterTimer(this),
                 y.a(v.a(q.b(0.5f), 0.25f), u.a(2, 2, 0.75f)),
                 com.badlogic.gdx.a.a.c.d.d()
             ),

@@ -1,0 +1,20 @@
+package com.zalvito.hauntedcarnival.screens;
+
+import com.badlogic.gdx.a.a.b.b;
+import com.badlogic.gdx.a.a.b.h;
+
+/**
+ * Click handler that pushes the credits screen over the main menu.
+ */
+final class OpenSubmenuListener implements h {
+	private MainMenuScreen screen;
+	OpenSubmenuListener(MainMenuScreen screen) {
+		this.screen = screen;
+	}
+	@Override
+	public final void a(b event) {
+
+		screen.pushScreen(new CreditsScreen(screen));
+		
+	}
+}
