@@ -238,7 +238,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 		if (!introShown) {
 			paused = true;
 			introShown = true;
-			pushScreen(new ConfirmDialog(this, "Welcome to Balloon Cross!",
+			pushDialog(new ConfirmDialog(this, "Welcome to Balloon Cross!",
 					"Push the balloons safely to the other side.\nSave as many as you can in 100 seconds.", "Continue",
 					new CloseIntroListener(this)));
 		}
@@ -252,7 +252,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 			if (elapsed > 99) {
 				timeUp = true;
 				paused = true;
-				pushScreen(new GameOverDialog(this, hardMode));
+				pushDialog(new GameOverDialog(this, hardMode));
 			}
 
 			// Check for collisions
@@ -332,7 +332,7 @@ public final class BalloonCrossScreen extends BaseScreen {
 				timeUp = true;
 				quit = true;
 				paused = true;
-				pushScreen(new LevelFailedDialog(this, hardMode));
+				pushDialog(new LevelFailedDialog(this, hardMode));
 			}
 
 			// Add X to screen where balloon is missed

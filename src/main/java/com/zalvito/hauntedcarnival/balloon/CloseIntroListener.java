@@ -15,7 +15,7 @@ final class CloseIntroListener implements h {
 
 	@Override
 	public final void a(b event) {
-		screen.popScreen();
+		screen.popDialog();
 		screen.paused = false;
 	}
 }

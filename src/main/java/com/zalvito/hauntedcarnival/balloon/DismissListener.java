@@ -17,6 +17,6 @@ final class DismissListener implements h {
 
 	@Override
 	public final void a(b event) {
-		screen.popScreen();
+		screen.popDialog();
 	}
 }

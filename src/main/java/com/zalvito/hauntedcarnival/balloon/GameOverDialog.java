@@ -27,7 +27,7 @@ public final class GameOverDialog extends BaseDialog {
 			// Pushed on a later frame, so it shows over this dialog (pushed once the constructor returns).
 			screen.runWhenReady(new Runnable() {
 				public void run() {
-					screen.pushScreen(dialog);
+					screen.pushDialog(dialog);
 				}
 			});
 		}

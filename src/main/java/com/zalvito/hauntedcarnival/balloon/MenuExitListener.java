@@ -21,7 +21,7 @@ final class MenuExitListener implements h {
 
 	@Override
 	public final void a(b event) {
-		screen.popScreen();
+		screen.popDialog();
 		screen.getGame().setScreen(new GameScreen(game, game.getSettings(), 24));
 	}
 }

@@ -20,7 +20,7 @@ final class PauseButtonListener implements h {
 	@Override
 	public final void a(b event) {
 		screen.paused = true;
-		screen.pushScreen(new ChoiceDialog(screen, "Game Paused", "Your game is paused.", "Main Menu", "Continue",
+		screen.pushDialog(new ChoiceDialog(screen, "Game Paused", "Your game is paused.", "Main Menu", "Continue",
 				new ReplayListener(this), new ResumeListener(this)));
 	}
 }

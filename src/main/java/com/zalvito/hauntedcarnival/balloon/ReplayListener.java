@@ -14,7 +14,7 @@ final class ReplayListener implements h {
 	@Override
 	public void a(b event) {
 		// Pop the pause overlay first, then go back to the start screen.
-		owner.screen.popScreen();
+		owner.screen.popDialog();
 		owner.game.showStartScreen();
 	}
 

@@ -20,7 +20,7 @@ final class RestartListener implements h {
 
 	@Override
 	public final void a(b event) {
-		screen.popScreen();
+		screen.popDialog();
 		screen.getGame().setScreen(new BalloonCrossScreen(screen.getGame(), hardMode));
 	}
 }

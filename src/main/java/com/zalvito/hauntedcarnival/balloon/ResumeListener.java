@@ -14,7 +14,7 @@ final class ResumeListener implements h {
 	@Override
 	public void a(b event) {
 		// Pop the overlay before clearing paused so input goes back to the game screen.
-		owner.screen.popScreen();
+		owner.screen.popDialog();
 		owner.screen.paused = false;
 	}
 	

@@ -266,7 +266,7 @@ public final class DuckHuntScreen extends BaseScreen {
 		if (!introShown) {
 			paused = true;
 			introShown = true;
-			pushScreen(new ConfirmDialog(this, "Ghosts have taken over Duck Hunt!",
+			pushDialog(new ConfirmDialog(this, "Ghosts have taken over Duck Hunt!",
 					"Shoot ghost by touching them.\nBut don't shoot the Balloons!", "Continue", new ResumeListener(
 							this)));
 		}
@@ -318,7 +318,7 @@ public final class DuckHuntScreen extends BaseScreen {
 		CardLayout currentWave = null;
 		if (waves.isEmpty()) {
 			if (!finished) {
-				pushScreen(new TimesUpMenu(this, hardMode));
+				pushDialog(new TimesUpMenu(this, hardMode));
 			}
 			finished = true;
 		} else {
@@ -428,7 +428,7 @@ public final class DuckHuntScreen extends BaseScreen {
 			if (misses > 2) {
 				finished = true;
 				lost = true;
-				pushScreen(new LevelFailedMenu(this, hardMode));
+				pushDialog(new LevelFailedMenu(this, hardMode));
 			}
 			final com.badlogic.gdx.a.a.b.f slash = new com.badlogic.gdx.a.a.b.f("", Assets.slash);
 			slash.j_2 = x;

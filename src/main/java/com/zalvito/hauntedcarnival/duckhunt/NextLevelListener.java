@@ -22,7 +22,7 @@ final class NextLevelListener implements h {
 	 */
 	@Override
 	public void a(b actor) {
-		screen.popScreen();
+		screen.popDialog();
 		screen.getGame().setScreen(
 				new GameScreen(this.carnival, this.carnival.getSettings(), 18));
 	}

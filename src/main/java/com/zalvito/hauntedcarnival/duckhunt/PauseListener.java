@@ -19,7 +19,7 @@ final class PauseListener implements h {
 		// paused is set before the dialog is pushed, so the game stops advancing while the dialog
 		// is open.
 		screen.paused = true;
-		screen.pushScreen(new ChoiceDialog(screen, "Game Paused", "Your game is paused.",
+		screen.pushDialog(new ChoiceDialog(screen, "Game Paused", "Your game is paused.",
 				"Main Menu", "Continue", new RestartListener(this), new ResumeGameListener(this)));
 
 	}

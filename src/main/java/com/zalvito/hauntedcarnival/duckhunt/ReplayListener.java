@@ -16,7 +16,7 @@ final class ReplayListener implements h {
 
 	@Override
 	public void a(b actor) {
-		screen.popScreen();
+		screen.popDialog();
 		screen.getGame().setScreen(new DuckHuntScreen(screen.getGame(), hardMode));
 	}
 }

@@ -15,7 +15,7 @@ final class RestartListener implements h {
 	public void a(b event) {
 		// The pause overlay is popped first so it does not stay on the stack after returning to
 		// the start screen.
-		owner.screen.popScreen();
+		owner.screen.popDialog();
 		owner.carnival.showStartScreen();
 	}
 

@@ -15,7 +15,7 @@ final class ResumeGameListener implements h {
 	public void a(b event) {
 		// Close the pause overlay before clearing the flag so the screen resumes with no dialog on
 		// top.
-		owner.screen.popScreen();
+		owner.screen.popDialog();
 		owner.screen.paused = false;
 	}
 

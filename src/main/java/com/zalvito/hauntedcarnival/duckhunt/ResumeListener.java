@@ -12,7 +12,7 @@ final class ResumeListener implements h {
 
 	@Override
 	public void a(b actor) {
-		screen.popScreen();
+		screen.popDialog();
 		screen.paused = false;
 	}
 }

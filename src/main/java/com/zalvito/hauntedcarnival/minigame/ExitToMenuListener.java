@@ -20,7 +20,7 @@ final class ExitToMenuListener
   @Override
   public final void a(com.badlogic.gdx.a.a.b.b event)
   {
-    this.screen.popScreen();
+    this.screen.popDialog();
     // Continues to GameScreen with the value 30, built from the stored carnival rather than the
     // screen's game reference.
     this.screen.getGame().setScreen(new GameScreen(this.carnival, this.carnival.getSettings(), 30));

@@ -16,6 +16,6 @@ final class HideDialogListener
   public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Closes the achievement dialog on top, uncovering the results; the screen stays finished and paused.
-    this.screen.popScreen();
+    this.screen.popDialog();
   }
 }

@@ -21,6 +21,6 @@ final class PauseListener
     // Paused is set before the dialog is pushed so update() stops the timer and spawning while the
     // dialog is up.
     this.screen.paused = true;
-    this.screen.pushScreen(new ChoiceDialog(this.screen, "Game Paused", "Your game is paused.", "Main Menu", "Continue", new QuitToMenuListener(this), new ResumeGameListener(this)));
+    this.screen.pushDialog(new ChoiceDialog(this.screen, "Game Paused", "Your game is paused.", "Main Menu", "Continue", new QuitToMenuListener(this), new ResumeGameListener(this)));
   }
 }

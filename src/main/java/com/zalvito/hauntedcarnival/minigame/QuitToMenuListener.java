@@ -14,7 +14,7 @@ final class QuitToMenuListener
   public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Pops the pause dialog before leaving for the start screen.
-    this.owner.screen.popScreen();
+    this.owner.screen.popDialog();
     this.owner.carnival.showStartScreen();
   }
 }

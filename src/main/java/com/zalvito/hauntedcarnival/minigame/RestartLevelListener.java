@@ -18,7 +18,7 @@ final class RestartLevelListener
   public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Pops the results dialog before replacing the screen with a new run in the same mode.
-    this.screen.popScreen();
+    this.screen.popDialog();
     this.screen.getGame().setScreen(new WhackAMoleScreen(this.screen.getGame(), this.hardMode));
   }
 }

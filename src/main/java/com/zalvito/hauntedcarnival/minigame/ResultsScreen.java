@@ -25,7 +25,7 @@ public final class ResultsScreen extends BaseDialog {
 			// Pushed on a later frame, so it shows over this dialog (pushed once the constructor returns).
 			gameScreen.runWhenReady(new Runnable() {
 				public void run() {
-					gameScreen.pushScreen(achievement);
+					gameScreen.pushDialog(achievement);
 				}
 			});
 		}

@@ -14,7 +14,7 @@ final class ResumeGameListener
   public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Pops the pause dialog, then clears paused so play resumes from the same elapsed time.
-    this.owner.screen.popScreen();
+    this.owner.screen.popDialog();
     this.owner.screen.paused = false;
   }
 }

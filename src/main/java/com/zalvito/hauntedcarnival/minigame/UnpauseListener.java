@@ -14,7 +14,7 @@ final class UnpauseListener
   public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Pops the dialog first, then clears paused so the next update resumes the clock.
-    this.screen.popScreen();
+    this.screen.popDialog();
     this.screen.paused = false;
   }
 }

@@ -226,7 +226,7 @@ public final class WhackAMoleScreen
     {
       this.paused = true;
       this.welcomeShown = true;
-      pushScreen(new ConfirmDialog(this, "Welcome to Whack a Mole!", "Whack as many ghosts as you can.\nBut don't hit the balloons!", "Continue", new UnpauseListener(this)));
+      pushDialog(new ConfirmDialog(this, "Welcome to Whack a Mole!", "Whack as many ghosts as you can.\nBut don't hit the balloons!", "Continue", new UnpauseListener(this)));
     }
     if (!this.paused)
     {
@@ -333,7 +333,7 @@ public final class WhackAMoleScreen
         {
           this.finished = true;
           this.paused = true;
-          pushScreen(new ResultsScreen(this, this.hardMode));
+          pushDialog(new ResultsScreen(this, this.hardMode));
         }
         for (int k = 0; k < spawnCount; k++)
         {
@@ -402,7 +402,7 @@ public final class WhackAMoleScreen
         this.finished = true;
         this.lost = true;
         this.paused = true;
-        pushScreen(new LevelFailedDialog(this, this.hardMode));
+        pushDialog(new LevelFailedDialog(this, this.hardMode));
       }
       // Reveals the mark for this strike; strike 1 shows index 0.
       this.strikeMarks[(this.strikes - 1)].i_2 = true;

@@ -24,7 +24,7 @@ public final class AchievementsDialog extends BaseDialog {
 
 	@Override
 	protected final boolean onBack() {
-		this.game.popScreen();
+		this.game.popDialog();
 		return true;
 	}
 

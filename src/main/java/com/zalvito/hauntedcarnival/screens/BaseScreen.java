@@ -29,7 +29,7 @@ public abstract class BaseScreen
     return this.game;
   }
   
-  public final <T extends BaseDialog> T pushScreen(T dialog)
+  public final <T extends BaseDialog> T pushDialog(T dialog)
   {
     synchronized (this.stackLock)
     {
@@ -56,7 +56,7 @@ public abstract class BaseScreen
   
   protected abstract void onUpdate(float delta);
   
-  public final void popScreen()
+  public final void popDialog()
   {
     synchronized (this.stackLock)
     {

@@ -22,7 +22,7 @@ final class BucksPurchaseListener implements StateListener {
 		action.parent.getGame().refreshBalance();
 		action.shop.refreshList();
 
-		action.parent.pushScreen(new ConfirmDialog(action.parent, "Bucks Added", "12,000 bucks have been "
+		action.parent.pushDialog(new ConfirmDialog(action.parent, "Bucks Added", "12,000 bucks have been "
 				+ "added to your balance", "OK", null));
 	}
 
@@ -32,7 +32,7 @@ final class BucksPurchaseListener implements StateListener {
 	@Override
 	public void onError(String ex) {
 		// The error text is shown as given; a null description prints as "null".
-		action.parent.pushScreen(new ConfirmDialog(action.parent, "Purchase Error", "Unable to complete the "
+		action.parent.pushDialog(new ConfirmDialog(action.parent, "Purchase Error", "Unable to complete the "
 				+ "purchase (" + ex + ")", "OK", null));
 
 	}

@@ -20,7 +20,7 @@ final class BuyAction implements h {
 
 	@Override
 	public final void a(b actionEvent) {
-		this.parent.popScreen();
+		this.parent.popDialog();
 		this.parent.getGame().getHost().purchase("m5", new FiveThousandBucksListener(this));
 	}
 }

@@ -22,7 +22,7 @@ final class BuyLargeAction implements h {
 	public final void a(b actionEvent) {
 		// The dialog is popped before the purchase request, so any result dialog lands on the
 		// screen below it.
-		this.parent.popScreen();
+		this.parent.popDialog();
 		this.parent.getGame().getHost().purchase("m20", new TwentyThousandBucksListener(this));
 	}
 }

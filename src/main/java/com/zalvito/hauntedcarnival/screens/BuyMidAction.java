@@ -20,7 +20,7 @@ final class BuyMidAction implements h {
 
 	@Override
 	public final void a(b actionEvent) {
-		this.parent.popScreen();
+		this.parent.popDialog();
 		this.parent.getGame().getHost().purchase("m_12", new BucksPurchaseListener(this));
 	}
 }

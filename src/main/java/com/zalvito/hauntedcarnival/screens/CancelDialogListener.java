@@ -20,7 +20,7 @@ final class CancelDialogListener implements h {
 
     @Override
     public final void a(b button) {
-        screen.popScreen();
+        screen.popDialog();
         game.getHost().logEvent("lockupDialogShow_canceled", java.util.Collections.emptyMap());
     }
 }

@@ -14,6 +14,6 @@ final class CloseGameListener implements h {
 
   @Override
   public void a(b event) {
-    game.popScreen();
+    game.popDialog();
   }
 }

@@ -31,12 +31,12 @@ final class CodeApplyListener implements com.badlogic.gdx.a.a.b.h {
 		final int res = HauntedCarnival.getInstance().getHost().applyCode(owner.nameField.e());
 		// The entry dialog is removed first so the result dialog replaces it rather than stacking
 		// on top.
-		screen.popScreen();
+		screen.popDialog();
 		if (res >= 0) {
-			screen.pushScreen(new ConfirmDialog(this.screen, "Code Applied", "", "OK", null));
+			screen.pushDialog(new ConfirmDialog(this.screen, "Code Applied", "", "OK", null));
 		} else {
 			// The raw negative code is shown so a failing code can be told apart from others.
-			screen.pushScreen(new ConfirmDialog(this.screen, "Code Failed", "Unable to apply code ("
+			screen.pushDialog(new ConfirmDialog(this.screen, "Code Failed", "Unable to apply code ("
 					+ res + ")", "OK", null));
 		}
 	}

@@ -17,7 +17,7 @@ final class ConfirmDeletePlayerListener implements h {
 	@Override
 	public final void a(b actionEvent) {
 		// The confirm dialog is popped first; the later pops act on the screens below it.
-		this.listener.screen.game.popScreen();
+		this.listener.screen.game.popDialog();
 		Settings settings = this.listener.screen.game.getGame().getSettings();
 		settings.getPlayers().remove(this.listener.player);
 		// If the deleted player was current, another must be chosen or a new one created.
@@ -32,14 +32,14 @@ final class ConfirmDeletePlayerListener implements h {
 				settings.save();
 				MainMenuScreen main = new MainMenuScreen(this.listener.screen.game.getGame());
 				this.listener.screen.game.getGame().setScreen(main);
-				main.pushScreen(new RosterScreen(main));
+				main.pushDialog(new RosterScreen(main));
 			}
 		} else {
 			settings.save();
 			// Deleting another player pops the old roster and pushes a new one so the list shows
 			// the removal.
-			this.listener.screen.game.popScreen();
-			this.listener.screen.game.pushScreen(new RosterScreen(this.listener.screen.game));
+			this.listener.screen.game.popDialog();
+			this.listener.screen.game.pushDialog(new RosterScreen(this.listener.screen.game));
 		}
 	}
 }

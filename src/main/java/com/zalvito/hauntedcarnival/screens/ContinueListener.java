@@ -15,8 +15,8 @@ final class ContinueListener implements h {
 
 	@Override
 	public final void a(b button) {
-		this.screen.popScreen();
+		this.screen.popDialog();
 
-		this.screen.pushScreen(new UpsellScreen(this.screen));
+		this.screen.pushDialog(new UpsellScreen(this.screen));
 	}
 }

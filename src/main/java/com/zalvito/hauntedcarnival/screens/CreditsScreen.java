@@ -148,7 +148,7 @@ public final class CreditsScreen extends BaseDialog
 	@Override
 	protected final boolean onBack()
 	{
-		game.popScreen();
+		game.popDialog();
 
 		return true;
 	}

@@ -15,6 +15,6 @@ final class DeductAndCloseAction extends OneShotAction {
 	@Override
 	public final void execute() {
 		this.listener.gameScreen.getWorld().addMoney(-100);
-		this.listener.gameScreen.popScreen();
+		this.listener.gameScreen.popDialog();
 	}
 }

@@ -11,7 +11,7 @@ final class DeletePlayerTask implements Runnable {
   public void run() {
     owner.screen.game.getGame().getSettings().setCurrentPlayerID(owner.player.getId());
     owner.screen.game.getGame().getSettings().save();
-    owner.screen.game.popScreen();
+    owner.screen.game.popDialog();
     owner.screen.game.getGame().setScreen(new MainMenuScreen(owner.screen.game.getGame()));
   }
 }

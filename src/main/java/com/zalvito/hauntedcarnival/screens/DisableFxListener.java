@@ -20,7 +20,7 @@ final class DisableFxListener implements h {
 
     @Override
     public final void a(b button) {
-        screen.popScreen();
+        screen.popDialog();
         screen.settings.setFxOff(true);
         // Saving right after the change keeps effects off after a restart.
         screen.settings.save();

@@ -13,6 +13,6 @@ final class DismissListener implements h {
 
   @Override
   public void a(b event) {
-    screen.popScreen();
+    screen.popDialog();
   }
 }

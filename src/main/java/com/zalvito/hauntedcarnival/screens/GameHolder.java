@@ -18,6 +18,6 @@ final class GameHolder implements h {
 
 	@Override
 	public final void a(b actionEvent) {
-		this.game.pushScreen(new GhostShopScreen(this.game, new DelayedRunnable(this)));
+		this.game.pushDialog(new GhostShopScreen(this.game, new DelayedRunnable(this)));
 	}
 }

@@ -574,7 +574,7 @@ public final class GameScreen extends BaseScreen {
 
 				// - If we were broken, we show the dialog.
 				world.pause();
-				pushScreen(new ArtOverlayScreen(this, "A ghost damaged your equipment. To fix \nit click on the wrench then on\nthe broken item.", this));
+				pushDialog(new ArtOverlayScreen(this, "A ghost damaged your equipment. To fix \nit click on the wrench then on\nthe broken item.", this));
 			}
 
 			// - We complete the level.
@@ -697,7 +697,7 @@ public final class GameScreen extends BaseScreen {
 
 	public final void openMenu() {
 		world.pause();
-		pushScreen(new PauseScreen(this));
+		pushDialog(new PauseScreen(this));
 	}
 
 	@Override
@@ -717,7 +717,7 @@ public final class GameScreen extends BaseScreen {
 
 	public final void restartLevel() {
 		world.resume();
-		popScreen();
+		popDialog();
 	}
 
 	// //////////////////////////////////

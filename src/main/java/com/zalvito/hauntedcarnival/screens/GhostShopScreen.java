@@ -187,7 +187,7 @@ public final class GhostShopScreen extends BaseDialog {
 
 	@Override
 	protected boolean onBack() {
-		game.popScreen();
+		game.popDialog();
 		if( onClose!=null) {
 			onClose.run();
 		}

@@ -21,6 +21,6 @@ implements h
  @Override
  public final void a(b button)
  {
-   this.base.popScreen();
+   this.base.popDialog();
  }
 }

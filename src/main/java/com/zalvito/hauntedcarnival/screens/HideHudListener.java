@@ -19,6 +19,6 @@ final class HideHudListener implements h {
 
     @Override
     public final void a(b button) {
-        screen.popScreen();
+        screen.popDialog();
     }
 }

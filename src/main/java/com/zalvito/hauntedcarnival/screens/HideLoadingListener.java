@@ -27,7 +27,7 @@ final class HideLoadingListener implements com.badlogic.gdx.a.a.b.h {
 	 */
 	@Override
 	public final void a(b button) {
-		screen.popScreen();
+		screen.popDialog();
 		// Hides the on-screen keyboard after closing; the owner field is kept but not read here.
 		com.badlogic.gdx.Gdx.d.a(false);
 	}

@@ -15,6 +15,6 @@ final class HideScreenListener implements h {
 
     @Override
     public final void a(b button) {
-        screen.popScreen();
+        screen.popDialog();
     }
 }

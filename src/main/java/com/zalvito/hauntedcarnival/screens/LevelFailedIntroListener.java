@@ -17,6 +17,6 @@ final class LevelFailedIntroListener implements h {
 	
 	@Override
 	public final void a(b actionEvent) {
-		this.game.pushScreen(new IntroScreen(this.game, true));
+		this.game.pushDialog(new IntroScreen(this.game, true));
 	}
 }

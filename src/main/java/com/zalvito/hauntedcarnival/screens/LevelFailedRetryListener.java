@@ -18,7 +18,7 @@ final class LevelFailedRetryListener implements h {
 	@Override
 	public final void a(b actionEvent) {
 		// Pop first so the failed screen is gone before the world is reset.
-		this.game.popScreen();
+		this.game.popDialog();
 		this.game.getWorld().restart();
 	}
 }

@@ -17,6 +17,6 @@ final class LevelFailedShopListener implements h {
 	
 	@Override
 	public final void a(b actionEvent) {
-		this.game.pushScreen(new GhostShopScreen(this.game, null));
+		this.game.pushDialog(new GhostShopScreen(this.game, null));
 	}
 }

@@ -32,7 +32,7 @@ final class LevelRouteListener implements h {
             // 34 and above always upsell.
             if ((i >= 11) && ((i >= 16) || (!this.screen.game.isPreviewGraceOwned())) && ((i >= 34) || (!this.screen.game.isLevelPackOneOwned()))) {
                 // The second argument is true only at level 34.
-                this.screen.pushScreen(new UpsellScreen(this.screen, i == 34));
+                this.screen.pushDialog(new UpsellScreen(this.screen, i == 34));
             } else {
                 this.screen.runWhenReady(new NextLevelRunnable(this));
             }

@@ -266,9 +266,9 @@ public final class MainMenuScreen extends BaseScreen {
 		if (!codeApplied && hauntedCarnival.getHost().getReferralCode() != null) {
 			codeApplied = true;
 			if (hauntedCarnival.getHost().getReferralCode() >= 0) {
-				pushScreen(new ConfirmDialog(this, "Code Applied", "", "OK", null));
+				pushDialog(new ConfirmDialog(this, "Code Applied", "", "OK", null));
 			} else {
-				pushScreen(new ConfirmDialog(this, "Code Failed", "Unable to apply code ("
+				pushDialog(new ConfirmDialog(this, "Code Failed", "Unable to apply code ("
 						+ hauntedCarnival.getHost().getReferralCode() + ")", "OK", null));
 			}
 		}
@@ -277,7 +277,7 @@ public final class MainMenuScreen extends BaseScreen {
 		// only once, since the flag is saved.
 		if (showStartupDialogs && settings.isPastFirstLoad()) {
 			if (!settings.isShowedUpsell() && !hauntedCarnival.isLevelPackOneOwned()) {
-				pushScreen(new ChoiceDialog(this, "Level Pack One Available!", "Half the carnival is"
+				pushDialog(new ChoiceDialog(this, "Level Pack One Available!", "Half the carnival is"
 						+ " ready for you to explore.", "Show Me!", "No Thanks",
 						new ContinueListener(this), new HideScreenListener(this)));
 				settings.setShowedUpsell(true);
@@ -314,7 +314,7 @@ public final class MainMenuScreen extends BaseScreen {
 				}
 				hauntedCarnival.getHost().logEvent("lockupDialogShow", Collections
 						.singletonMap("v", version));
-				pushScreen(new ChoiceDialog(this, "Disable Sound Fx?", txt, "Yes", "No",
+				pushDialog(new ChoiceDialog(this, "Disable Sound Fx?", txt, "Yes", "No",
 						new DisableFxListener(this, hauntedCarnival), new CancelDialogListener(this,
 								hauntedCarnival)));
 				settings.setDisableSoundAsked(true);

@@ -18,6 +18,6 @@ final class MapExitListener implements h {
 
     @Override
     public final void a(final b button) {
-        screen.popScreen();
+        screen.popDialog();
     }
 }

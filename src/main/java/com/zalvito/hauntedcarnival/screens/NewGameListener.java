@@ -15,6 +15,6 @@ final class NewGameListener implements h {
 
 	@Override
 	public final void a(b event) {
-		this.screen.pushScreen(new GhostShopScreen(this.screen, null));
+		this.screen.pushDialog(new GhostShopScreen(this.screen, null));
 	}
 }

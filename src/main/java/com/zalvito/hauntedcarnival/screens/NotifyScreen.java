@@ -46,7 +46,7 @@ public final class NotifyScreen extends BaseDialog {
 
 	@Override
 	protected boolean onBack() {
-		game.popScreen();
+		game.popDialog();
 		com.badlogic.gdx.Gdx.d.a(false);
 		return true;
 	}

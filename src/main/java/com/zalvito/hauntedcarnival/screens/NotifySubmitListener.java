@@ -25,8 +25,8 @@ final class NotifySubmitListener implements h {
 			context.getGame().getHost().logEvent("notifyLp2", Collections.singletonMap("email", screen.emailField.e()));
 			com.badlogic.gdx.Gdx.d.a(false);
 			// Pops the notify dialog before pushing the thanks dialog so they do not stack.
-			context.popScreen();
-			context.pushScreen(new ConfirmDialog(context, "Thanks!", "You will be e-mailed when Level Pack 2 is ready.", "OK", new ReturnToMenuListener(this)));
+			context.popDialog();
+			context.pushDialog(new ConfirmDialog(context, "Thanks!", "You will be e-mailed when Level Pack 2 is ready.", "OK", new ReturnToMenuListener(this)));
 		}
 	}
 	

@@ -19,12 +19,12 @@ final class OpenMenuListener implements h {
 
     @Override
     public final void a(final b button) {
-        stage.popScreen();
+        stage.popDialog();
         final BaseScreen menu = new MainMenuScreen(stage.getGame());
         stage.getGame().setScreen(menu);
         // The upsell is pushed onto the new menu, not the old stage, because the old stage is no
         // longer shown after setScreen.
-        menu.pushScreen(new UpsellScreen(menu, true));
+        menu.pushDialog(new UpsellScreen(menu, true));
     }
 
 }

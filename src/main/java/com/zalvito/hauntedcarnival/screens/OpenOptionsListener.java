@@ -14,7 +14,7 @@ final class OpenOptionsListener implements h {
 	@Override
 	public final void a(b event) {
 
-		screen.pushScreen(new UpsellScreen(screen));
+		screen.pushDialog(new UpsellScreen(screen));
 		
 	}
 }

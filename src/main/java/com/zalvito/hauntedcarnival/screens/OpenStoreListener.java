@@ -14,7 +14,7 @@ final class OpenStoreListener implements h {
 	@Override
 	public final void a(b event) {
 
-		screen.pushScreen(new AchievementsDialog(screen));
+		screen.pushDialog(new AchievementsDialog(screen));
 		
 	}
 }

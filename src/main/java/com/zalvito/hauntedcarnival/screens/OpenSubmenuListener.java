@@ -14,7 +14,7 @@ final class OpenSubmenuListener implements h {
 	@Override
 	public final void a(b event) {
 
-		screen.pushScreen(new CreditsScreen(screen));
+		screen.pushDialog(new CreditsScreen(screen));
 		
 	}
 }

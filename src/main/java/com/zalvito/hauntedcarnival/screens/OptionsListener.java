@@ -18,6 +18,6 @@ final class OptionsListener implements h {
 
     @Override
     public final void a(final b button) {
-        gameScreen.pushScreen(new QuitLevelScreen(gameScreen));
+        gameScreen.pushDialog(new QuitLevelScreen(gameScreen));
     }
 }

@@ -26,7 +26,7 @@ final class PauseRestartListener implements h {
         gameScreen.getGame().getHost().logEvent("restartLevel",
                 Collections.singletonMap("name", gameScreen.getWorld().getLevelData().getSegmentKey(gameScreen.getWorld().getDifficulty())));
         // The pause menu is closed first, as Retry and Replay close their dialogs before restarting.
-        gameScreen.popScreen();
+        gameScreen.popDialog();
         gameScreen.getWorld().restart();
     }
 }

@@ -82,7 +82,7 @@ public final class PauseScreen extends BaseDialog {
 
   @Override
   protected boolean onBack() {
-    gameScreen.pushScreen(new QuitLevelScreen(gameScreen));
+    gameScreen.pushDialog(new QuitLevelScreen(gameScreen));
     return true;
   }
 

@@ -186,7 +186,7 @@ public final class PickerState extends BaseDialog {
 		super.act(delta);
 		// The item pick screen is pushed once, on the first frame, rather than in the constructor.
 		if (this.needsItemPick && !this.itemPickPushed) {
-			this.game.pushScreen(new ItemPickScreen((GameScreen) this.game, this));
+			this.game.pushDialog(new ItemPickScreen((GameScreen) this.game, this));
 			this.itemPickPushed = true;
 		}
 	}

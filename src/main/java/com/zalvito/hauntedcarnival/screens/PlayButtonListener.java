@@ -26,7 +26,7 @@ final class PlayButtonListener implements h {
 			// Matches onMenuOpened in the picker constructor.
 			HauntedCarnival.getInstance().getHost().hideAdBanner();
 			
-			this.game.popScreen();
+			this.game.popDialog();
 			// The chosen difficulty is copied into the world before the level is restarted so the
 			// new run uses it.
 			this.game.getWorld().setDifficulty(this.game.getPlayer().getDifficulty());

@@ -32,13 +32,13 @@ final class PlayListener implements h {
                 // stage.
                 stage.runWhenReady(new RestartLevelRunnable(this));
             } else {
-                stage.pushScreen(new LevelSelectScreen(stage, 16, 21));
+                stage.pushDialog(new LevelSelectScreen(stage, 16, 21));
             }
         } else {
-            stage.popScreen();
+            stage.popDialog();
             final BaseScreen menu = new MainMenuScreen(stage.getGame());
             stage.getGame().setScreen(menu);
-            menu.pushScreen(new UpsellScreen(menu));
+            menu.pushDialog(new UpsellScreen(menu));
         }
     }
 

@@ -16,9 +16,9 @@ final class PostPurchaseHandler
   {
     if (this.owner.game.game.getHost().isBillingSupported())
     {
-      this.owner.game.pushScreen(new BucksScreen(this.owner.game, this.owner));
+      this.owner.game.pushDialog(new BucksScreen(this.owner.game, this.owner));
       return;
     }
-    this.owner.game.pushScreen(new ShopScreen(this.owner.game));
+    this.owner.game.pushDialog(new ShopScreen(this.owner.game));
   }
 }

@@ -31,13 +31,13 @@ final class PreviewLevelsListener implements h {
             if (confirm) {
                 stage.runWhenReady(new NewGameTask(this));
             } else {
-                stage.pushScreen(new LevelSelectScreen(stage, 11, 15));
+                stage.pushDialog(new LevelSelectScreen(stage, 11, 15));
             }
         } else {
-            stage.popScreen();
+            stage.popDialog();
             final BaseScreen menu = new MainMenuScreen(stage.getGame());
             stage.getGame().setScreen(menu);
-            menu.pushScreen(new UpsellScreen(menu));
+            menu.pushDialog(new UpsellScreen(menu));
         }
     }
 }

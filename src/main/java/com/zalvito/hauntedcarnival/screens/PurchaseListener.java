@@ -19,7 +19,7 @@ final class PurchaseListener implements h {
 
 	@Override
 	public void a(b event) {
-		handler.owner.game.popScreen();
+		handler.owner.game.popDialog();
 		// Adds to the same list the shop reads ownership from, so the rebuild below shows this
 		// upgrade as Owned.
 		handler.upgrades.add(handler.upgrade.getClass().getName());

@@ -27,7 +27,7 @@ public final class QuitLevelScreen
   @Override
   protected final boolean onBack()
   {
-    this.game.popScreen();
+    this.game.popDialog();
     return true;
   }
 }

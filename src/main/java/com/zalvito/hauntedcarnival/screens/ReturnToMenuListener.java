@@ -14,8 +14,8 @@ final class ReturnToMenuListener implements h {
 	@Override
 	public final void a(b event) {
 		
-		submit.context.popScreen();
-		submit.context.popScreen();
+		submit.context.popDialog();
+		submit.context.popDialog();
 		
 	}
 }

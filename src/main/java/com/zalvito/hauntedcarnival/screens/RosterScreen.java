@@ -75,7 +75,7 @@ public final class RosterScreen extends BaseDialog {
 
     @Override
     protected final boolean onBack() {
-        game.popScreen();
+        game.popDialog();
         return true;
     }
 }

@@ -18,6 +18,6 @@ final class ScreenExitListener implements h
 	@Override
 	public final void a(b event)
 	{
-		screen.popScreen();
+		screen.popDialog();
 	}
 }

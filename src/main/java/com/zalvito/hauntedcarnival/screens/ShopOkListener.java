@@ -17,6 +17,6 @@ final class ShopOkListener implements h {
 	
 	@Override
 	public final void a(b actionEvent) {
-		this.parent.popScreen();
+		this.parent.popDialog();
 	}
 }

@@ -18,6 +18,6 @@ final class ShowPanelListener implements h {
 
     @Override
     public final void a(final b button) {
-        stage.pushScreen(new LevelSelectScreen(stage, 2, 10));
+        stage.pushDialog(new LevelSelectScreen(stage, 2, 10));
     }
 }

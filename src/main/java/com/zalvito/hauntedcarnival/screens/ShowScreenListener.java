@@ -15,6 +15,6 @@ final class ShowScreenListener implements h {
 
     @Override
     public final void a(b button) {
-        screen.pushScreen(new RosterScreen(screen));
+        screen.pushDialog(new RosterScreen(screen));
     }
 }

@@ -15,6 +15,6 @@ final class ShowStartListener implements h {
 
   @Override
   public final void a(b event) {
-    this.screen.pushScreen(new IntroScreen(this.screen, true));
+    this.screen.pushDialog(new IntroScreen(this.screen, true));
   }
 }

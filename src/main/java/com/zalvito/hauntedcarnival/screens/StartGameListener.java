@@ -17,7 +17,7 @@ final class StartGameListener implements h {
 	@Override
 	public final void a(b event) {
 		
-		screen.pushScreen(new IntroScreen(screen, true));
+		screen.pushDialog(new IntroScreen(screen, true));
 		
 	}
 }

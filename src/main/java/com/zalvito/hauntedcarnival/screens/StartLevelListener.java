@@ -22,7 +22,7 @@ final class StartLevelListener implements h {
 	public final void a(b event) {
 		
 		// The dialog is popped first so the restarted level is not left running behind it.
-		game.popScreen();
+		game.popDialog();
 		// The world and the level both take the difficulty before the restart so the new run uses
 		// it.
 		game.getWorld().setDifficulty(game.getPlayer().getDifficulty());

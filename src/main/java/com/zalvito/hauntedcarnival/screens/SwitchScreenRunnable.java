@@ -16,6 +16,6 @@ implements Runnable
  @Override
  public final void run()
  {
-   this.listener.screen.pushScreen(new MiniGamesScreen(this.listener.screen));
+   this.listener.screen.pushDialog(new MiniGamesScreen(this.listener.screen));
  }
 }

@@ -29,7 +29,7 @@ public class TipScreen extends BaseDialog {
 	
 	protected void goBack() {
 
-		game.popScreen();
+		game.popDialog();
 		
 	}
 

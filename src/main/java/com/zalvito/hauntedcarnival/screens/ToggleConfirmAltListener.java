@@ -29,7 +29,7 @@ final class ToggleConfirmAltListener implements h {
         if (confirm) {
             stage.runWhenReady(new LoadGameRunnable(this));
         } else {
-            stage.pushScreen(new LevelSelectScreen(stage, 22, 27));
+            stage.pushDialog(new LevelSelectScreen(stage, 22, 27));
         }
     }
 

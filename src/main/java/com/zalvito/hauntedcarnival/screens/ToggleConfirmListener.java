@@ -29,7 +29,7 @@ final class ToggleConfirmListener implements h {
         if (confirm) {
             stage.runWhenReady(new NewGameRunnable(this));
         } else {
-            stage.pushScreen(new LevelSelectScreen(stage, 28, 33));
+            stage.pushDialog(new LevelSelectScreen(stage, 28, 33));
         }
     }
 

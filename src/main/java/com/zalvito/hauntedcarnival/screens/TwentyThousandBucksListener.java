@@ -19,7 +19,7 @@ final class TwentyThousandBucksListener implements StateListener {
 		// closes.
 		owner.parent.getGame().refreshBalance();
 		owner.shop.refreshList();
-		owner.parent.pushScreen(new ConfirmDialog(owner.parent, "Bucks Added", 
+		owner.parent.pushDialog(new ConfirmDialog(owner.parent, "Bucks Added", 
 				"20,000 bucks have been added to your balance", "OK", null));
 		
 	}
@@ -29,7 +29,7 @@ final class TwentyThousandBucksListener implements StateListener {
 
 		// On failure the shop is not refreshed here; the platform message is shown in
 		// parentheses.
-		owner.parent.pushScreen(new ConfirmDialog(owner.parent, "Purchase Error", 
+		owner.parent.pushDialog(new ConfirmDialog(owner.parent, "Purchase Error", 
 				"Unable to complete the purchase (" + message + ")", "OK", null));
 		
 	}

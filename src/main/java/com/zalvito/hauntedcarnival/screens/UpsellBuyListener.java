@@ -22,7 +22,7 @@ final class UpsellBuyListener implements h {
 			screen.handlePurchase(this.parent); 
         } else {
         	// Without billing, the cannot-purchase dialog is shown in its place.
-        	this.parent.pushScreen(new ShopScreen(this.parent));
+        	this.parent.pushDialog(new ShopScreen(this.parent));
         } 	
 	}
 }

@@ -17,6 +17,6 @@ final class UpsellCodeListener implements h {
 	
 	@Override
 	public final void a(b actionEvent) {
-		this.parent.pushScreen(new CodeEntryDialog(parent));
+		this.parent.pushDialog(new CodeEntryDialog(parent));
 	}
 }

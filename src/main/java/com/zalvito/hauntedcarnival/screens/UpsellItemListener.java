@@ -32,7 +32,7 @@ final class UpsellItemListener implements h {
 			this.parent.getGame().getHost().logEvent("purchaseClicked", java.util.Collections.emptyMap());
 			carnival.getHost().purchase(item.getProductId(), null);
 		} else {
-			this.parent.pushScreen(new NotifyScreen(this.parent));
+			this.parent.pushDialog(new NotifyScreen(this.parent));
 		}
 	}
 }

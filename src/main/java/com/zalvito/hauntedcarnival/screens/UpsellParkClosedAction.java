@@ -21,7 +21,7 @@ final class UpsellParkClosedAction extends OneShotAction {
 		// Does nothing unless a purchase is still in progress when this runs.
 		if(screen.purchaseInProgress) {
 			screen.cancelPurchase();
-			this.parent.pushScreen(new ConfirmDialog(this.parent, "Park Closed", "This part of the park requires Level Pack 2", "OK", null));
+			this.parent.pushDialog(new ConfirmDialog(this.parent, "Park Closed", "This part of the park requires Level Pack 2", "OK", null));
 		}
 	}
 	

@@ -16,12 +16,12 @@ final class UpsellPurchaseListener implements StateListener {
 	
 	@Override
 	public final void onSuccess() {
-		this.parent.pushScreen(new ConfirmDialog(this.parent, "Level Pack One Purchased", "Thank You!  Enjoy the game!", "OK", null));
+		this.parent.pushDialog(new ConfirmDialog(this.parent, "Level Pack One Purchased", "Thank You!  Enjoy the game!", "OK", null));
 	}
 	
 	@Override
 	public final void onError(String code) {
 		// The host's error code is put into the message text as-is, inside parentheses.
-		this.parent.pushScreen(new ConfirmDialog(this.parent, "Unable To Purchase", "Sorry, we were unable to complete your purchase at this time (" + code + ")", "OK", null));
+		this.parent.pushDialog(new ConfirmDialog(this.parent, "Unable To Purchase", "Sorry, we were unable to complete your purchase at this time (" + code + ")", "OK", null));
 	}
 }

@@ -151,7 +151,7 @@ public final class UpsellScreen extends BaseDialog {
 
   void handlePurchase(BaseScreen game) {
     if (!game.getGame().isLevelPackOneOwned()) {
-      game.popScreen();
+      game.popDialog();
       game.getGame().getHost()
           .purchase("lpo", new UpsellPurchaseListener(this, game));
     }
@@ -186,7 +186,7 @@ public final class UpsellScreen extends BaseDialog {
         if (game.game.getHost().isBillingSupported()) {
           handlePurchase(game);
         } else {
-          game.pushScreen(new ShopScreen(game));
+          game.pushDialog(new ShopScreen(game));
         }
       }
 
@@ -196,7 +196,7 @@ public final class UpsellScreen extends BaseDialog {
 
   @Override
   protected boolean onBack() {
-    game.popScreen();
+    game.popDialog();
     return true;
   }
 

@@ -59,7 +59,7 @@ public class BatteryLevel extends IntroStage {
                 powerTipShown = true;
 
                 getWorld().pause();
-                screen.pushScreen(new BatteryPowerTip(this,
+                screen.pushDialog(new BatteryPowerTip(this,
                         "Batteries create more power.  Its\n a good idea to create several batteries.",
                         screen));
             }
@@ -82,7 +82,7 @@ public class BatteryLevel extends IntroStage {
                 // was already followed.
                 if (generatorCount < 2) {
                     getWorld().pause();
-                    screen.pushScreen(new BatteryImportantTip(this,
+                    screen.pushDialog(new BatteryImportantTip(this,
                             "Batteries are important.\nMake sure to create several.",
                             screen));
                 }

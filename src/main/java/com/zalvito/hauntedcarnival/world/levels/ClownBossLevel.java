@@ -220,7 +220,7 @@ public class ClownBossLevel extends CarouselBackground
 		if (!this.introShown && this.getWorld().getTime() > 1.0f)
 		{
 			screen.getWorld().pause();
-			screen.pushScreen(new ConfirmDialog(screen, "What is That!?", "Its as big as a house! It's Clown-zilla!!", "Gulp!",
+			screen.pushDialog(new ConfirmDialog(screen, "What is That!?", "Its as big as a house! It's Clown-zilla!!", "Gulp!",
 					new CompletionListener(this, screen)));
 			this.introShown = true;
 		}

@@ -24,7 +24,7 @@ final class CompletionListener implements h
 	public final void a(b event)
 	{
 		// The dialog is popped first so it is gone before the world resumes.
-		screen.popScreen();
+		screen.popDialog();
 		screen.getWorld().resume();
 	}
 }

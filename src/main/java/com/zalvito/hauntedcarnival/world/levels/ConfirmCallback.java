@@ -22,7 +22,7 @@ final class ConfirmCallback implements h {
 
     @Override
     public final void a(b event) {
-        screen.pushScreen(
+        screen.pushDialog(
                 new GhostShopScreen(
                         screen,
                         new SpawnPlacementTask(this)

@@ -20,7 +20,7 @@ final class ContinueCallback implements h {
 
     @Override
     public final void a(b event) {
-        screen.popScreen();
+        screen.popDialog();
         this.owner.showNextDialog(this.screen, this.completed);
     }
 }

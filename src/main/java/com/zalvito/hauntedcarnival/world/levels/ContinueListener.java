@@ -17,11 +17,11 @@ final class ContinueListener implements com.badlogic.gdx.a.a.b.h {
        // Music is stopped and the screen popped before either branch, so neither path carries the
        // old screen's audio.
        this.dialog.screen.getGame().stopMusic();
-       this.dialog.screen.popScreen();
+       this.dialog.screen.popDialog();
        // The last level of an area (opensParkMapNext) shows the park map; otherwise the
        // level reset waits until the game reports it is ready.
        if(this.dialog.level.opensParkMapNext()) {
-          this.dialog.screen.pushScreen(new IntroScreen(this.dialog.game, false));
+          this.dialog.screen.pushDialog(new IntroScreen(this.dialog.game, false));
        } else {
           // restart the level once the game is ready for it
           this.dialog.game.runWhenReady(new AdvanceLevelTask(this));

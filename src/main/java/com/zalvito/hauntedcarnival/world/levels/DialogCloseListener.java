@@ -20,7 +20,7 @@ final class DialogCloseListener implements com.badlogic.gdx.a.a.b.h {
 	@Override
 	public void a(com.badlogic.gdx.a.a.b.b event) {
 		// The pop comes before showNextDialog so the next dialog is not popped straight away.
-		screen.popScreen();
+		screen.popDialog();
 		level.showNextDialog(screen, completed);
 	}
 }

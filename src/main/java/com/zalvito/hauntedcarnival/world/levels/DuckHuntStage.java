@@ -126,7 +126,7 @@ public class DuckHuntStage extends ParkStage {
         if (!isFinished()) {
             // Before the stage is finished a progress dialog explains that item choice is now
             // needed; only a finished stage continues to the next screen.
-            gameScreen.pushScreen(new ProgressStage(this, "You now have more than 6 ghost hunting items!\nYou'll have to choose which ones to use...", gameScreen, gameScreen));
+            gameScreen.pushDialog(new ProgressStage(this, "You now have more than 6 ghost hunting items!\nYou'll have to choose which ones to use...", gameScreen, gameScreen));
         } else {
             super.enterNextScreen(gameScreen);
         }

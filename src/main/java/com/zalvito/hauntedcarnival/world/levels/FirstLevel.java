@@ -86,7 +86,7 @@ public class FirstLevel extends SkyBackground {
         // Until the level is finished, a hint about the 5 rows appears first. The picker is
         // reached through continueToNextScreen, which the hint callback uses.
         if (!isFinished()) {
-            screen.pushScreen(new HintAction(this, "      Notice anything new?\nNow you've got 5 rows to defend!", 
+            screen.pushDialog(new HintAction(this, "      Notice anything new?\nNow you've got 5 rows to defend!", 
                     screen, screen));
         }
         else {

@@ -20,7 +20,7 @@ public class GhostGlueStage extends ParkStage {
         // Before the stage is finished the warning dialog is pushed on top of the game screen;
         // only a finished stage advances through the parent's flow.
         if(!isFinished()) {
-            gameScreen.pushScreen(new RoomTextDialog(this, "Watch out for the Carnival Barker!\nHis cane is worse than it looks!", gameScreen, gameScreen));
+            gameScreen.pushDialog(new RoomTextDialog(this, "Watch out for the Carnival Barker!\nHis cane is worse than it looks!", gameScreen, gameScreen));
         }
         else {
             super.enterNextScreen(gameScreen);

@@ -85,7 +85,7 @@ public class GhostShopLevel extends SkyBackground {
 			if (!phaseHintShown && getWorld().getTime() > 1) {
 				phaseHintShown = true;
 				getWorld().togglePause();
-				screen.pushScreen(new ArCompleteDialog(this, "Sometimes when ghosts die they\n phase in and out for a moment.", screen));
+				screen.pushDialog(new ArCompleteDialog(this, "Sometimes when ghosts die they\n phase in and out for a moment.", screen));
 			}
 			// The catch hint waits on catchHintUnlocked, which is package-visible so code in this
 			// package can set it.
@@ -95,14 +95,14 @@ public class GhostShopLevel extends SkyBackground {
 				// dialog is up.
 				getWorld().setPendingSlot(-3);
 				getWorld().togglePause();
-				screen.pushScreen(new ArFailDialog(this, "This is your chance to catch them\nwith the ghost box.", screen));
+				screen.pushDialog(new ArFailDialog(this, "This is your chance to catch them\nwith the ghost box.", screen));
 			}
 			// Runs at most once per level instance. boxHintShown is set before pushing the dialog,
 			// so a later frame cannot push it again.
 			if (boxHintUnlocked && !boxHintShown) {
 				boxHintShown = true;
 				getWorld().togglePause();
-				screen.pushScreen(new ArResetDialog(this, "Select the ghost box then "
+				screen.pushDialog(new ArResetDialog(this, "Select the ghost box then "
 						+ HauntedCarnival.getInstance().getHost().getTouchLabel(false) + " the\n phasing ghost.  You'll earn cash for"
 						+ "\n bonus items and upgrades.", screen));
 			}

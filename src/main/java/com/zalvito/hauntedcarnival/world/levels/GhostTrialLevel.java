@@ -73,7 +73,7 @@ public class GhostTrialLevel extends IntroStage {
             // The world is paused before the tip screen is pushed so no ghosts advance while the
             // tip is showing.
             getWorld().pause();
-            screen.pushScreen(new AdvancedGhostStage(this, "Watch out for this guy!\nThis ghost is bad to the core\nand a lot tougher.", screen));
+            screen.pushDialog(new AdvancedGhostStage(this, "Watch out for this guy!\nThis ghost is bad to the core\nand a lot tougher.", screen));
         }
     }
 

@@ -391,7 +391,7 @@ public abstract class Level implements com.badlogic.gdx.utils.Disposable {
             }
             else if (this instanceof EndlessScene) {
                 world.pause();
-                screen.pushScreen(new EndlessModeScreen(screen, (EndlessScene) this));
+                screen.pushDialog(new EndlessModeScreen(screen, (EndlessScene) this));
             }
             else {
                 world.pause();
@@ -401,7 +401,7 @@ public abstract class Level implements com.badlogic.gdx.utils.Disposable {
     }
 
     protected void enterNextScreen(final GameScreen screen) {
-        screen.pushScreen(new PickerState(screen, this));
+        screen.pushDialog(new PickerState(screen, this));
     }
 
     public float getBoardOffsetY() {
@@ -470,48 +470,48 @@ public abstract class Level implements com.badlogic.gdx.utils.Disposable {
     void showNextDialog(GameScreen screen, boolean completed) {
         if (!world.getAchievementQueue().isEmpty()) {
             Achievement next = world.getAchievementQueue().remove(0);
-            screen.pushScreen(new AchievementCompleteDialog(screen, next, 
+            screen.pushDialog(new AchievementCompleteDialog(screen, next, 
                 new ContinueCallback(this, screen, completed)));
         }
         else if (ghostShopPending) {
             ghostShopPending = false;
-            screen.pushScreen(new ConfirmDialog(screen, "Ghost Shop Unlocked", 
+            screen.pushDialog(new ConfirmDialog(screen, "Ghost Shop Unlocked", 
                 "Welcome to the ghost shop.  Find upgrades\n to help you defeat ghosts", 
                 "OK", new ConfirmCallback(this, screen, completed)));
         }
         else if (endlessPending) {
             endlessPending = false;
-            screen.pushScreen(new ConfirmDialog(screen, "Endless Mode Unlocked", 
+            screen.pushDialog(new ConfirmDialog(screen, "Endless Mode Unlocked", 
                     "You have unlocked Endless Mode in the Mini Games", "OK",
                     new SkipCallback(this, screen, completed)));
         }
         else if (duckHuntPending) {
             duckHuntPending = false;
-            screen.pushScreen(new ConfirmDialog(screen, "Duck Hunt Unlocked", 
+            screen.pushDialog(new ConfirmDialog(screen, "Duck Hunt Unlocked", 
                 "You have unlocked Duck Hunt in the Mini Games", "OK",
                 new RetryCallback(this, screen, completed)));
         }
         else if (balloonPending) {
             balloonPending = false;
-            screen.pushScreen(new ConfirmDialog(screen, "Balloon Cross Unlocked", 
+            screen.pushDialog(new ConfirmDialog(screen, "Balloon Cross Unlocked", 
                 "You have unlocked Balloon Cross in the Mini Games", "OK",
                 new TransitionCloseListener(this, screen, completed)));
         }
         else if (whackPending) {
             whackPending = false;
-            screen.pushScreen(new ConfirmDialog(screen, "Whack-A-Mole Unlocked", 
+            screen.pushDialog(new ConfirmDialog(screen, "Whack-A-Mole Unlocked", 
                 "You have unlocked Whack-A-Mole in the Mini Games", "OK",
                 new DialogCloseListener(this, screen, completed)));
         }
         else if (completed) {
             // completed true is the success path. false leads to the failure screen, plus a stars
             // notice when the stage awards them.
-            screen.pushScreen(new LevelCompleteDialog(this, screen, screen));
+            screen.pushDialog(new LevelCompleteDialog(this, screen, screen));
         }
         else {
-            screen.pushScreen(new LevelFailedScreen(screen));
+            screen.pushDialog(new LevelFailedScreen(screen));
             if (awardsStars() && world.getEarnedStars() != null) {
-                screen.pushScreen(new ConfirmDialog(screen, "Stars Earned!", 
+                screen.pushDialog(new ConfirmDialog(screen, "Stars Earned!", 
                         "You earned " + world.getEarnedStars() + " stars for "
                         + "getting past level 8!", "OK", null));
             }

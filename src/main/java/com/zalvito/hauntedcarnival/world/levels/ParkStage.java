@@ -86,7 +86,7 @@ public abstract class ParkStage extends Level {
 			// The first drop is due at 15 seconds of elapsed time.
 			hazardTimer = 15.0f;
 			screen.getWorld().pause();
-			screen.pushScreen(new TipScreen("This part of the park is in serious disrepair.\n"
+			screen.pushDialog(new TipScreen("This part of the park is in serious disrepair.\n"
 					+ "Watch for things falling, damaging your equipment!", screen));
 			
 			BackgroundAssets assets = getCurrentAssets();

@@ -16,7 +16,7 @@ final class RestartListener implements com.badlogic.gdx.a.a.b.h {
        this.dialog.screen.getGame().stopMusic();
        // Saving before the pop keeps progress made in this level even if the screen is torn down.
        this.dialog.screen.getSettings().save();
-       this.dialog.screen.popScreen();
+       this.dialog.screen.popDialog();
        this.dialog.screen.getWorld().startLevel();
     }
  }

@@ -21,7 +21,7 @@ final class RetryCallback implements h {
 
     @Override
     public final void a(b event) {
-        screen.popScreen();
+        screen.popDialog();
         this.owner.showNextDialog(this.screen, this.completed);
     }
 }

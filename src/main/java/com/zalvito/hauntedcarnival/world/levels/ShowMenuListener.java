@@ -16,6 +16,6 @@ final class ShowMenuListener implements com.badlogic.gdx.a.a.b.h {
     public final void a(com.badlogic.gdx.a.a.b.b source) {
        // The shop is pushed over the current screen, so closing it returns here; the second
        // argument is null.
-       this.dialog.screen.pushScreen(new GhostShopScreen(this.dialog.screen, null));
+       this.dialog.screen.pushDialog(new GhostShopScreen(this.dialog.screen, null));
     }
  }

@@ -21,8 +21,8 @@ final class ShowNextListener implements com.badlogic.gdx.a.a.b.h {
     @Override
     public final void a(com.badlogic.gdx.a.a.b.b event) {
         // Pop comes before push so the shop replaces the dialog instead of stacking on top of it.
-        screen.popScreen();
-        screen.pushScreen(new GhostShopScreen(screen, new ResetTask(this)));
+        screen.popDialog();
+        screen.pushDialog(new GhostShopScreen(screen, new ResetTask(this)));
     }
 
 }

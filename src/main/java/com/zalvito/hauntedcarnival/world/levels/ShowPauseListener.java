@@ -16,6 +16,6 @@ final class ShowPauseListener implements com.badlogic.gdx.a.a.b.h {
     public final void a(com.badlogic.gdx.a.a.b.b source) {
        // Reached through the dialog's game, not its screen; the true flag differs from the false
        // passed when the game is complete.
-       this.dialog.game.pushScreen(new IntroScreen(this.dialog.game, true));
+       this.dialog.game.pushDialog(new IntroScreen(this.dialog.game, true));
     }
  }

@@ -105,7 +105,7 @@ public class SpeedWaveLevel3 extends IntroStage {
             // showSpeedWave.
             if (!isFinished()) {
                 getWorld().pause();
-                screen.pushScreen(new ResumeStage(this, "         Welcome to Speed Wave. \nEverything is free, but your gonna need it!", screen));
+                screen.pushDialog(new ResumeStage(this, "         Welcome to Speed Wave. \nEverything is free, but your gonna need it!", screen));
             } else {
                 showSpeedWave();
             }

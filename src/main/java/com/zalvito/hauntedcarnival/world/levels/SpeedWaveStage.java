@@ -154,7 +154,7 @@ public class SpeedWaveStage extends ParkStage {
 		// default transition runs.
 		if (!isFinished()) {
 			// Show the seventh slot is available dialog.
-			screen.pushScreen(new ChoiceDialog(screen,
+			screen.pushDialog(new ChoiceDialog(screen,
 					"Seventh Slot Available",
 					"You can now get a seventh item slot in the Ghost Shop!",
 					"Ghost Shop",
@@ -168,7 +168,7 @@ public class SpeedWaveStage extends ParkStage {
 
 	// The seventh-slot dialog's Continue: closes the dialog, then the inherited screen flow runs.
 	void onDialogClosed(GameScreen screen) {
-		screen.popScreen();
+		screen.popDialog();
 		super.enterNextScreen(screen);
 	}
 

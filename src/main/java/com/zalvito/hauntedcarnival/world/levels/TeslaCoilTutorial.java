@@ -84,7 +84,7 @@ public class TeslaCoilTutorial extends IntroStage {
         // another caller sets it.
         if(!welcomeShown && getWorld().getTime() > 1){
             getWorld().pause();
-            screen.pushScreen(new TextLineDialog(this,
+            screen.pushDialog(new TextLineDialog(this,
                     "Welcome " + getWorld().getPlayer().getName() + "!" +
                             "\n" + "As a Ghost Catcher, you've been hired" +
                             "\n" + "to remove the ghosts from the carnival.",
@@ -96,7 +96,7 @@ public class TeslaCoilTutorial extends IntroStage {
         if(welcomeShown && !preventMessageShown){
             preventMessageShown = true;
             getWorld().pause();
-            screen.pushScreen(new IntroScene(this, "Prevent ghosts from" +
+            screen.pushDialog(new IntroScene(this, "Prevent ghosts from" +
                     "\n" + "escaping to the left.", screen));
         }
 
@@ -105,7 +105,7 @@ public class TeslaCoilTutorial extends IntroStage {
         if(!coilMessageShown && getWorld().getTime() > 2){
             coilMessageShown = true;
             getWorld().pause();
-            screen.pushScreen(new LightningGunTutorial(this,
+            screen.pushDialog(new LightningGunTutorial(this,
                     HauntedCarnival.getInstance().getHost().getTouchLabel(true) + " the Tesla Coil to select it," +
                             "\n" + "then place it on the board.", screen));
         }
@@ -125,7 +125,7 @@ public class TeslaCoilTutorial extends IntroStage {
             boltMessageShown = true;
             getWorld().pause();
 
-            screen.pushScreen(new IntroAnimation(this,
+            screen.pushDialog(new IntroAnimation(this,
                     "Collect bolts for energy." +
                             "\n" + "Get enough for another tesla coil.", screen));
         }
@@ -136,7 +136,7 @@ public class TeslaCoilTutorial extends IntroStage {
             energyMessageShown = true;
             getWorld().pause();
 
-            screen.pushScreen(new LightningGunDialog(this,
+            screen.pushDialog(new LightningGunDialog(this,
                     "YOU HAVE ENOUGH ENERGY"+
                             "\n"+"FOR ANOTHER COIL", screen));
         }

@@ -19,7 +19,7 @@ final class TransitionCloseListener implements com.badlogic.gdx.a.a.b.h {
 
 	@Override
 	public void a(com.badlogic.gdx.a.a.b.b event) {
-		screen.popScreen();
+		screen.popDialog();
 		level.showNextDialog(screen, completed);
 	}
 }

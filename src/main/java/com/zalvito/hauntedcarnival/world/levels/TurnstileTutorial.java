@@ -88,7 +88,7 @@ public class TurnstileTutorial extends HouseBackground {
 
             getWorld().pause();
 
-            screen.pushScreen(new SecondArmoryGrantStage(this,
+            screen.pushDialog(new SecondArmoryGrantStage(this,
                     "Watch out for turn-styles." +
                             "\n" + "Ghosts speed through them. But...",
                     screen));
@@ -99,7 +99,7 @@ public class TurnstileTutorial extends HouseBackground {
 
             getWorld().pause();
 
-            screen.pushScreen(new ArmoryGrantStage(this,
+            screen.pushDialog(new ArmoryGrantStage(this,
                     "You can hold down a turn-style" +
                             "\n" + "to temporarily stop a ghost.",
                     screen));
