@@ -15,6 +15,6 @@ final class MainMenuListener implements h {
 
 	@Override
 	public final void a(b event) {
-		dialog.game.getGame().showStartScreen();
+		dialog.parent.getGame().showStartScreen();
 	}
 }

@@ -17,6 +17,6 @@ final class RetryListener implements h {
 
 	@Override
 	public final void a(b event) {
-		dialog.game.getGame().setScreen(new BalloonCrossScreen(dialog.game.getGame(), hardMode));
+		dialog.parent.getGame().setScreen(new BalloonCrossScreen(dialog.parent.getGame(), hardMode));
 	}
 }

@@ -16,6 +16,6 @@ final class SkipLevelListener implements h {
 
 	@Override
 	public final void a(b event) {
-		dialog.game.getGame().setScreen(new GameScreen(dialog.game.getGame(), dialog.game.getGame().getSettings(), 24));
+		dialog.parent.getGame().setScreen(new GameScreen(dialog.parent.getGame(), dialog.parent.getGame().getSettings(), 24));
 	}
 }

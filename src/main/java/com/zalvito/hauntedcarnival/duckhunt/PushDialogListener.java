@@ -17,7 +17,7 @@ final class PushDialogListener implements h {
 	public void a(final b event) {
 		// Always starts a new DuckHuntScreen; the hard-mode flag passed at construction goes
 		// straight to its constructor.
-		owner.game.getGame().setScreen(new DuckHuntScreen(owner.game.getGame(), hardMode));
+		owner.parent.getGame().setScreen(new DuckHuntScreen(owner.parent.getGame(), hardMode));
 	}
 
 }

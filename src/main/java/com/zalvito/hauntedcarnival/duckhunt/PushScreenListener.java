@@ -16,7 +16,7 @@ final class PushScreenListener implements h {
 	public void a(b event) {
 		// Builds a fresh GameScreen for the current game and settings, passing 18, and makes it
 		// the active screen.
-		owner.game.getGame().setScreen(new GameScreen(owner.game.getGame(), owner.game.getGame().getSettings(), 18));
+		owner.parent.getGame().setScreen(new GameScreen(owner.parent.getGame(), owner.parent.getGame().getSettings(), 18));
 	}
 
 }

@@ -14,7 +14,7 @@ final class ShowMenuListener implements h {
 	@Override
 	public void a(b event) {
 		// Leaves the level-failed menu by going back to the start screen.
-		owner.game.getGame().showStartScreen();
+		owner.parent.getGame().showStartScreen();
 	}
 
 }

@@ -14,6 +14,6 @@ final class MainMenuListener
   public final void a(com.badlogic.gdx.a.a.b.b event)
   {
     // Goes straight to the start screen; the failed screen's state is discarded.
-    this.dialog.game.getGame().showStartScreen();
+    this.dialog.parent.getGame().showStartScreen();
   }
 }

@@ -17,6 +17,6 @@ final class RetryListener
   {
     // Builds a fresh WhackAMoleScreen with the same hard-mode flag, so all score, strike and timer
     // state starts from zero.
-    this.dialog.game.getGame().setScreen(new WhackAMoleScreen(this.dialog.game.getGame(), this.hardMode));
+    this.dialog.parent.getGame().setScreen(new WhackAMoleScreen(this.dialog.parent.getGame(), this.hardMode));
   }
 }

@@ -17,6 +17,6 @@ final class SkipListener
   {
     // Leaves the minigame for a new GameScreen built with the value 30. The failed level is
     // dropped rather than retried.
-    this.dialog.game.getGame().setScreen(new GameScreen(this.dialog.game.getGame(), this.dialog.game.getGame().getSettings(), 30));
+    this.dialog.parent.getGame().setScreen(new GameScreen(this.dialog.parent.getGame(), this.dialog.parent.getGame().getSettings(), 30));
   }
 }

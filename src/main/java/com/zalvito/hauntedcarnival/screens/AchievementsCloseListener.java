@@ -15,6 +15,6 @@ final class AchievementsCloseListener implements h {
 	
 	@Override
 	public final void a(b actionEvent) {
-		this.dialog.game.popDialog();
+		this.dialog.parent.popDialog();
 	}
 }

@@ -24,7 +24,7 @@ public final class AchievementsDialog extends BaseDialog {
 
 	@Override
 	protected final boolean onBack() {
-		this.game.popDialog();
+		this.parent.popDialog();
 		return true;
 	}
 
@@ -37,7 +37,7 @@ public final class AchievementsDialog extends BaseDialog {
 
 		c list = new c("achList", 680.0F, 1800.0F);
 
-		List earned = this.game.getGame().getSettings()
+		List earned = this.parent.getGame().getSettings()
 				.getCurrentPlayer().getAchievements();
 
 		// Earned status is matched by the achievement's simple class name, so renaming a class

@@ -14,7 +14,7 @@ import com.badlogic.gdx.k;
  * so nothing reaches the screen underneath.
  */
 public abstract class BaseDialog implements k {
-	public BaseScreen game;
+	public BaseScreen parent;
 	protected b_2 stage;
 	protected DialogAssets theme;
 	protected g dialogGroup;
@@ -37,7 +37,7 @@ public abstract class BaseDialog implements k {
 	public BaseDialog(BaseScreen base, boolean large,
 			boolean cropBorder) {
 
-		this.game = base;
+		this.parent = base;
 		this.cropBorder = cropBorder;
 
 		this.stage = new b_2();

@@ -48,7 +48,7 @@ public final class BucksScreen extends BaseDialog {
      */
     @Override
     protected final boolean onBack() {
-        game.popDialog();
+        parent.popDialog();
         return true;
     }
 }

@@ -44,7 +44,7 @@ public final class ChoiceDialog extends BaseDialog {
         if (this.onNegative != null)
             this.onNegative.a(this.noButton);
         else
-            this.game.popDialog();
+            this.parent.popDialog();
         return true;
     }
 }

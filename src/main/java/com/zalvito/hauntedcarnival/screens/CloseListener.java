@@ -12,6 +12,6 @@ final class CloseListener implements h {
 
   @Override
   public void a(b event) {
-    owner.game.popDialog();
+    owner.parent.popDialog();
   }
 }

@@ -15,6 +15,6 @@ final class ConfirmDeleteListener implements h {
 
   @Override
   public void a(b event) {
-    screen.game.runWhenReady(new DeletePlayerTask(this));
+    screen.parent.runWhenReady(new DeletePlayerTask(this));
   }
 }

@@ -17,8 +17,8 @@ final class ConfirmDeletePlayerListener implements h {
 	@Override
 	public final void a(b actionEvent) {
 		// The confirm dialog is popped first; the later pops act on the screens below it.
-		this.listener.screen.game.popDialog();
-		Settings settings = this.listener.screen.game.getGame().getSettings();
+		this.listener.screen.parent.popDialog();
+		Settings settings = this.listener.screen.parent.getGame().getSettings();
 		settings.getPlayers().remove(this.listener.player);
 		// If the deleted player was current, another must be chosen or a new one created.
 		if(settings.getCurrentPlayerID().equals(this.listener.player.getId())) {
@@ -30,16 +30,16 @@ final class ConfirmDeletePlayerListener implements h {
 				// the roster on top.
 				settings.setCurrentPlayerID(settings.getPlayers().get(0).getId());	
 				settings.save();
-				MainMenuScreen main = new MainMenuScreen(this.listener.screen.game.getGame());
-				this.listener.screen.game.getGame().setScreen(main);
+				MainMenuScreen main = new MainMenuScreen(this.listener.screen.parent.getGame());
+				this.listener.screen.parent.getGame().setScreen(main);
 				main.pushDialog(new RosterScreen(main));
 			}
 		} else {
 			settings.save();
 			// Deleting another player pops the old roster and pushes a new one so the list shows
 			// the removal.
-			this.listener.screen.game.popDialog();
-			this.listener.screen.game.pushDialog(new RosterScreen(this.listener.screen.game));
+			this.listener.screen.parent.popDialog();
+			this.listener.screen.parent.pushDialog(new RosterScreen(this.listener.screen.parent));
 		}
 	}
 }

@@ -42,7 +42,7 @@ public final class ConfirmDialog extends BaseDialog {
         if (this.onYes != null)
             this.onYes.a(this.yesButton);
         else
-            this.game.popDialog();
+            this.parent.popDialog();
         return true;
     }
 }

@@ -20,7 +20,7 @@ public final class CreditsScreen extends BaseDialog
 	@Override
 	protected final void build()
 	{
-		game.getGame().playTrack("data/music/credits.mp3", false);
+		parent.getGame().playTrack("data/music/credits.mp3", false);
 
 		content.a(Assets.skin.styledLabel("title", "Credits", "default25")).a(2);
 		content.e().a(2);
@@ -148,7 +148,7 @@ public final class CreditsScreen extends BaseDialog
 	@Override
 	protected final boolean onBack()
 	{
-		game.popDialog();
+		parent.popDialog();
 
 		return true;
 	}

@@ -15,7 +15,7 @@ final class DeletePlayerListener implements h {
 
   @Override
   public void a(final b event) {
-    screen.game.pushDialog(new ChoiceDialog(screen.game, "Delete "+player.getName()+"?", "All their progress will be lost.",
+    screen.parent.pushDialog(new ChoiceDialog(screen.parent, "Delete "+player.getName()+"?", "All their progress will be lost.",
         "Delete", "Cancel", new ConfirmDeletePlayerListener(this)));
   }
 }

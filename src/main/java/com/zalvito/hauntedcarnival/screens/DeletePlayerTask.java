@@ -9,9 +9,9 @@ final class DeletePlayerTask implements Runnable {
 
   @Override
   public void run() {
-    owner.screen.game.getGame().getSettings().setCurrentPlayerID(owner.player.getId());
-    owner.screen.game.getGame().getSettings().save();
-    owner.screen.game.popDialog();
-    owner.screen.game.getGame().setScreen(new MainMenuScreen(owner.screen.game.getGame()));
+    owner.screen.parent.getGame().getSettings().setCurrentPlayerID(owner.player.getId());
+    owner.screen.parent.getGame().getSettings().save();
+    owner.screen.parent.popDialog();
+    owner.screen.parent.getGame().setScreen(new MainMenuScreen(owner.screen.parent.getGame()));
   }
 }

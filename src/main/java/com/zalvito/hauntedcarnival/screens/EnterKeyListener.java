@@ -25,7 +25,7 @@ final class EnterKeyListener implements com.badlogic.gdx.a.a.a.x {
 		// not applied.
 		if (c == '\n') {
 			com.badlogic.gdx.Gdx.d.a(false);
-			owner.game.popDialog();
+			owner.parent.popDialog();
 		}
 	}
 }

@@ -36,7 +36,7 @@ public final class GhostShopScreen extends BaseDialog {
 
 	@Override
 	protected void build() {
-		game.getGame().getHost().onShopOpened();
+		parent.getGame().getHost().onShopOpened();
 		items = new LinkedList<UpgradeEntry>();
 		content.a(Assets.skin.styledLabel("title","Ghost Shop","default25"));
 		content.e();
@@ -74,9 +74,9 @@ public final class GhostShopScreen extends BaseDialog {
 	 * owned it gives 0.
 	 */
 	private float buildUpgradeList() {
-		int level = game.getGame().getSettings().getCurrentPlayer().getLevel();
-		int cash = game.getGame().getSettings().getCurrentPlayer().getMoney();
-		List<String> owned = game.getGame().getSettings().getCurrentPlayer().getUpgrades();
+		int level = parent.getGame().getSettings().getCurrentPlayer().getLevel();
+		int cash = parent.getGame().getSettings().getCurrentPlayer().getMoney();
+		List<String> owned = parent.getGame().getSettings().getCurrentPlayer().getUpgrades();
 		Integer firstUnowned = null;
 		int i=0;
 		for (Upgrade upgrade : UpgradeRegistry.getUpgrades()) {
@@ -182,12 +182,12 @@ public final class GhostShopScreen extends BaseDialog {
 	}
 
 	final String getBucksText() {
-		return "Bucks: "+ game.getGame().getSettings().getCurrentPlayer().getMoney();
+		return "Bucks: "+ parent.getGame().getSettings().getCurrentPlayer().getMoney();
 	}
 
 	@Override
 	protected boolean onBack() {
-		game.popDialog();
+		parent.popDialog();
 		if( onClose!=null) {
 			onClose.run();
 		}

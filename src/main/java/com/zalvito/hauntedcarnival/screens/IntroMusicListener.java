@@ -12,7 +12,7 @@ final class IntroMusicListener implements h {
 
   @Override
   public void a(b event) {
-    screen.game.popDialog();
-    screen.game.getGame().playMusic("data/music/intro.mp3");
+    screen.parent.popDialog();
+    screen.parent.getGame().playMusic("data/music/intro.mp3");
   }
 }

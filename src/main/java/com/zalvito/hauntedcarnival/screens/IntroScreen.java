@@ -317,7 +317,7 @@ public final class IntroScreen extends BaseDialog
 		// case, so the event is always consumed.
 		if (showExit)
 		{
-			game.popDialog();
+			parent.popDialog();
 		}
 
 		return true;

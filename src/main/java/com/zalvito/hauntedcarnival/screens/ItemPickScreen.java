@@ -96,7 +96,7 @@ public final class ItemPickScreen extends BaseDialog {
      */
     @Override
     protected final boolean onBack() {
-        game.getGame().showStartScreen();
+        parent.getGame().showStartScreen();
         return true;
     }
 }

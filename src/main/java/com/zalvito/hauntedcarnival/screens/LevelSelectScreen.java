@@ -101,7 +101,7 @@ public final class LevelSelectScreen extends BaseDialog {
 	@Override
 	protected final boolean onBack() {
 		
-		game.popDialog();
+		parent.popDialog();
 		return true;
 		
 	}	

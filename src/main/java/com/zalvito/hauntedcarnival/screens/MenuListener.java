@@ -14,7 +14,7 @@ final class MenuListener implements h {
 	@Override
 	public final void a(b event) {
 
-		owner.game.getGame().showStartScreen();
+		owner.parent.getGame().showStartScreen();
 		
 	}
 }

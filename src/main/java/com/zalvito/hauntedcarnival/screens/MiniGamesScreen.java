@@ -97,7 +97,7 @@ public final class MiniGamesScreen extends BaseDialog {
 
   @Override
   protected boolean onBack() {
-    game.popDialog();
+    parent.popDialog();
     return true;
   }
 

@@ -46,7 +46,7 @@ public final class NotifyScreen extends BaseDialog {
 
 	@Override
 	protected boolean onBack() {
-		game.popDialog();
+		parent.popDialog();
 		com.badlogic.gdx.Gdx.d.a(false);
 		return true;
 	}

@@ -186,7 +186,7 @@ public final class PickerState extends BaseDialog {
 		super.act(delta);
 		// The item pick screen is pushed once, on the first frame, rather than in the constructor.
 		if (this.needsItemPick && !this.itemPickPushed) {
-			this.game.pushDialog(new ItemPickScreen((GameScreen) this.game, this));
+			this.parent.pushDialog(new ItemPickScreen((GameScreen) this.parent, this));
 			this.itemPickPushed = true;
 		}
 	}
@@ -195,7 +195,7 @@ public final class PickerState extends BaseDialog {
 	@Override
 	protected final boolean onBack() {
 		HauntedCarnival.getInstance().getHost().hideAdBanner();
-		this.game.getGame().showStartScreen();
+		this.parent.getGame().showStartScreen();
 		return true;
 	}
 }

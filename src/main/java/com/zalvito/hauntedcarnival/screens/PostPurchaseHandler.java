@@ -14,11 +14,11 @@ final class PostPurchaseHandler
   
   public final void a(b event)
   {
-    if (this.owner.game.game.getHost().isBillingSupported())
+    if (this.owner.parent.game.getHost().isBillingSupported())
     {
-      this.owner.game.pushDialog(new BucksScreen(this.owner.game, this.owner));
+      this.owner.parent.pushDialog(new BucksScreen(this.owner.parent, this.owner));
       return;
     }
-    this.owner.game.pushDialog(new ShopScreen(this.owner.game));
+    this.owner.parent.pushDialog(new ShopScreen(this.owner.parent));
   }
 }

@@ -19,14 +19,14 @@ final class PurchaseListener implements h {
 
 	@Override
 	public void a(b event) {
-		handler.owner.game.popDialog();
+		handler.owner.parent.popDialog();
 		// Adds to the same list the shop reads ownership from, so the rebuild below shows this
 		// upgrade as Owned.
 		handler.upgrades.add(handler.upgrade.getClass().getName());
-		handler.owner.game.getGame().getSettings().getCurrentPlayer().spendMoney(handler.upgrade.getCost());
+		handler.owner.parent.getGame().getSettings().getCurrentPlayer().spendMoney(handler.upgrade.getCost());
 		// Saved after both ownership and spending change, so the two are stored together.
-		handler.owner.game.getGame().getSettings().save();
-		handler.owner.game.getGame().getHost().logEvent("upgradePurchased", Collections.singletonMap("upgrade",handler.upgrade.getClass().getName()));
+		handler.owner.parent.getGame().getSettings().save();
+		handler.owner.parent.getGame().getHost().logEvent("upgradePurchased", Collections.singletonMap("upgrade",handler.upgrade.getClass().getName()));
 		handler.button.s_2.e=0.3f;
 		handler.button.setText("Owned");
 		handler.button.c=null;

@@ -27,7 +27,7 @@ public final class QuitLevelScreen
   @Override
   protected final boolean onBack()
   {
-    this.game.popDialog();
+    this.parent.popDialog();
     return true;
   }
 }

@@ -16,7 +16,7 @@ public final class RosterScreen extends BaseDialog {
 
     // Lets the platform host create a new player from this dialog's screen.
     static void requestNewPlayer(final RosterScreen roster) {
-        roster.game.getGame().getHost().showNewPlayerScreen(roster.game);
+        roster.parent.getGame().getHost().showNewPlayerScreen(roster.parent);
     }
 
     public RosterScreen(final BaseScreen screen) {
@@ -37,7 +37,7 @@ public final class RosterScreen extends BaseDialog {
         rosterPane.a(list);
         // Called before the rows are added, so the list starts empty.
         list.f();
-        for (final Player player : game.getGame().getSettings().getPlayers()) {
+        for (final Player player : parent.getGame().getSettings().getPlayers()) {
             p row = Assets.skin.panel(nextSeqName(), stage, 340, 60);
             list.a(row);
             // A level object is made only to show its name and id; the false flag keeps this from
@@ -75,7 +75,7 @@ public final class RosterScreen extends BaseDialog {
 
     @Override
     protected final boolean onBack() {
-        game.popDialog();
+        parent.popDialog();
         return true;
     }
 }

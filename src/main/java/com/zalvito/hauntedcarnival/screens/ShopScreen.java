@@ -44,7 +44,7 @@ public final class ShopScreen extends BaseDialog {
 	
 	@Override
 	protected final boolean onBack() {
-		this.game.popDialog();
+		this.parent.popDialog();
 		return true;
 	}
 }

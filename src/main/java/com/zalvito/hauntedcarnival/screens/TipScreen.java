@@ -29,7 +29,7 @@ public class TipScreen extends BaseDialog {
 	
 	protected void goBack() {
 
-		game.popDialog();
+		parent.popDialog();
 		
 	}
 
@@ -53,8 +53,8 @@ public class TipScreen extends BaseDialog {
 	@Override
 	protected final boolean onBack() {
 		
-		if (game instanceof GameScreen) {
-			((GameScreen)game).restartLevel();
+		if (parent instanceof GameScreen) {
+			((GameScreen)parent).restartLevel();
 		}
 		
 		goBack();

@@ -24,6 +24,6 @@ final class UpgradePurchaseHandler
   
   public final void a(b event)
   {
-    this.owner.game.pushDialog(new ChoiceDialog(this.owner.game, "Purchase Upgrade?", "Buy '" + this.upgrade.getName() + "' for $" + this.upgrade.getCost() + "?", "Yes", "no", new PurchaseListener(this)));
+    this.owner.parent.pushDialog(new ChoiceDialog(this.owner.parent, "Purchase Upgrade?", "Buy '" + this.upgrade.getName() + "' for $" + this.upgrade.getCost() + "?", "Yes", "no", new PurchaseListener(this)));
   }
 }

@@ -183,10 +183,10 @@ public final class UpsellScreen extends BaseDialog {
           .a(touchPoint.a(d.a(), d.b(), 0));
       a_2 bounds = new a_2(82, 90, 338, 550);
       if (RectHelper.contains(bounds, touchPoint.a, touchPoint.b)) {
-        if (game.game.getHost().isBillingSupported()) {
-          handlePurchase(game);
+        if (parent.game.getHost().isBillingSupported()) {
+          handlePurchase(parent);
         } else {
-          game.pushDialog(new ShopScreen(game));
+          parent.pushDialog(new ShopScreen(parent));
         }
       }
 
@@ -196,7 +196,7 @@ public final class UpsellScreen extends BaseDialog {
 
   @Override
   protected boolean onBack() {
-    game.popDialog();
+    parent.popDialog();
     return true;
   }
 

@@ -21,10 +21,10 @@ final class ContinueListener implements com.badlogic.gdx.a.a.b.h {
        // The last level of an area (opensParkMapNext) shows the park map; otherwise the
        // level reset waits until the game reports it is ready.
        if(this.dialog.level.opensParkMapNext()) {
-          this.dialog.screen.pushDialog(new IntroScreen(this.dialog.game, false));
+          this.dialog.screen.pushDialog(new IntroScreen(this.dialog.parent, false));
        } else {
           // restart the level once the game is ready for it
-          this.dialog.game.runWhenReady(new AdvanceLevelTask(this));
+          this.dialog.parent.runWhenReady(new AdvanceLevelTask(this));
        }
 
     }

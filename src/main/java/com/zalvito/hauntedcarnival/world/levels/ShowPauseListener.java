@@ -14,8 +14,8 @@ final class ShowPauseListener implements com.badlogic.gdx.a.a.b.h {
 
     @Override
     public final void a(com.badlogic.gdx.a.a.b.b source) {
-       // Reached through the dialog's game, not its screen; the true flag differs from the false
+       // Reached through the dialog's parent, not its screen; the true flag differs from the false
        // passed when the game is complete.
-       this.dialog.game.pushDialog(new IntroScreen(this.dialog.game, true));
+       this.dialog.parent.pushDialog(new IntroScreen(this.dialog.parent, true));
     }
  }
