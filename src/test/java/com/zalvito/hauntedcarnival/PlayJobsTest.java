@@ -117,8 +117,8 @@ public class PlayJobsTest {
         tapCell(d, 3, 2);
         assertSame(ItemType.GENERATOR, w.getItemAt(3, 2).getType());
         assertEquals(0, w.getBudget());
-        until(d, 20, () -> w.getPendingSpawn() != null);
-        tapCell(d, w.getPendingSpawn().getGridX(), w.getPendingSpawn().getGridY());
+        until(d, 20, () -> w.getRandomBolt() != null);
+        tapCell(d, w.getRandomBolt().getGridX(), w.getRandomBolt().getGridY());
         d.wait(1.5f);
         assertTrue(w.getBudget() > 0);
         com.zalvito.hauntedcarnival.world.items.RechargeableItem battery = (com.zalvito.hauntedcarnival.world.items.RechargeableItem) w.getItemAt(3, 2);
@@ -156,11 +156,11 @@ public class PlayJobsTest {
             return t;
         });
         frame.submit(() -> { w.advanceTime(0.01f); w.update(0.01f); }).get(10, java.util.concurrent.TimeUnit.SECONDS);
-        assertNull(w.getPendingSpawn());
+        assertNull(w.getRandomBolt());
         cells[4][2] = null;
         d.wait(0.2f);
-        assertEquals(4, w.getPendingSpawn().getGridX());
-        assertEquals(2, w.getPendingSpawn().getGridY());
+        assertEquals(4, w.getRandomBolt().getGridX());
+        assertEquals(2, w.getRandomBolt().getGridY());
     }
 
     /** Job 18: the first broken item brings the wrench notice; wrench then item repairs it and starts the cooldown. */

@@ -82,13 +82,13 @@ public final class GameScreen extends BaseScreen {
 			}
 		}
 
-		// - Hint over the pending spawn.
-		if (world.getPendingSpawn() != null && world.getSpawnHintStart() < world.getTime() && world.getSpawnHintEnd() > world.getTime()) {
-			float hintX = world.getPendingSpawn().getGridX() * 90;
-			batch.draw(Assets.spawnHint, hintX + 90.0f - 10.0f, world.getPendingSpawn().getGridY() * 90 + world.getLevelData().getBoardOffsetY() + 20.0f);
+		// - Hint over the random bolt.
+		if (world.getRandomBolt() != null && world.getSpawnHintStart() < world.getTime() && world.getSpawnHintEnd() > world.getTime()) {
+			float hintX = world.getRandomBolt().getGridX() * 90;
+			batch.draw(Assets.spawnHint, hintX + 90.0f - 10.0f, world.getRandomBolt().getGridY() * 90 + world.getLevelData().getBoardOffsetY() + 20.0f);
 		}
-		if (world.getPendingSpawn() != null) {
-			world.getPendingSpawn().draw(batch, 1.0f);
+		if (world.getRandomBolt() != null) {
+			world.getRandomBolt().draw(batch, 1.0f);
 		}
 
 		// - Show the slash counter.
@@ -435,10 +435,10 @@ public final class GameScreen extends BaseScreen {
 					cellSelected = false;
 
 					// - Clicked on something.
-					if ((world.getPendingSpawn() != null) && (world.getPendingSpawn().getGridX() == hoverCol) && (world.getPendingSpawn().getGridY() == hoverRow)) {
+					if ((world.getRandomBolt() != null) && (world.getRandomBolt().getGridX() == hoverCol) && (world.getRandomBolt().getGridY() == hoverRow)) {
 
-						// - Update the pending spawn.
-						world.fadePendingSpawn();
+						// - Update the random bolt.
+						world.fadeRandomBolt();
 						game.playEffect(Assets.clickSound, 10);
 
 					} else {

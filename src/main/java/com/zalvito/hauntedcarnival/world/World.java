@@ -55,7 +55,7 @@ public class World implements Disposable {
 	private List<Item> items = new ArrayList<>();
 	private Item[][] grid = new Item[9][5];
 	private Integer selectedSlot = null;
-	private RandomBolt pendingSpawn = null;
+	private RandomBolt randomBolt = null;
 	private float cooldownEndTime = 0;
 	private boolean hasCatchableMonster = false;
 	private float restEndTime = 0;
@@ -173,7 +173,7 @@ public class World implements Disposable {
 		pendingX = null;
 		pendingY = null;
 		pendingPlacement = false;
-		clearPendingSpawn();
+		clearRandomBolt();
 		pendingSlot = null;
 		achievementQueue.clear();
 		// No limit by default: a level ends when its waves and monsters are gone, unless it sets
@@ -256,11 +256,11 @@ public class World implements Disposable {
 	/**
 	 * Removes the bolt actor before dropping the reference. Does nothing when no bolt is pending.
 	 */
-	private void clearPendingSpawn() {
-		if (pendingSpawn != null) {
-			hiddenGroup.c(pendingSpawn);
-			pendingSpawn.removeBolt();
-			pendingSpawn = null;
+	private void clearRandomBolt() {
+		if (randomBolt != null) {
+			hiddenGroup.c(randomBolt);
+			randomBolt.removeBolt();
+			randomBolt = null;
 		}
 	}
 
@@ -370,7 +370,7 @@ public class World implements Disposable {
 		    // score are recorded a single time.
 		    if (levelLost == null) {
 		        levelLost = true;
-		        clearPendingSpawnAndStop();
+		        clearRandomBoltAndStop();
 		        recordEndlessScore();
                 game.getHost().logEvent("levelLost", Collections.singletonMap("name", levelData.getSegmentKey(difficulty)));
                 Map<String,Object> stats = new HashMap<>();
@@ -391,7 +391,7 @@ public class World implements Disposable {
 		    levelEnding = true;
 		    levelJustCompleted = true;
 			player.setMaxLevel(level+1);
-			clearPendingSpawnAndStop();
+			clearRandomBoltAndStop();
 			game.getHost().logEvent("levelComplete", Collections.singletonMap("name", levelData.getSegmentKey(difficulty)));
 			if (level == 1) difficulty = 3;
 
@@ -535,7 +535,7 @@ public class World implements Disposable {
 		for (Item item : usedUpItems) {
 			removeItem(item);
 		}
-		if (time > nextBoltTime && pendingSpawn == null) {
+		if (time > nextBoltTime && randomBolt == null) {
 		    // Tries as many random cells as the board has for one that is empty or holds a
 		    // blocking item; when none turns up, the next frame tries again. On non-playable
 		    // levels only rows 1 to 3 are tried.
@@ -548,8 +548,8 @@ public class World implements Disposable {
                     y = random.nextInt(3) + 1;
                 }
                 if (grid[x][y] == null || grid[x][y].isBlocking()) {
-                    pendingSpawn = new RandomBolt(this, x, y);
-                    hiddenGroup.b(pendingSpawn);
+                    randomBolt = new RandomBolt(this, x, y);
+                    hiddenGroup.b(randomBolt);
                     game.playEffect(Assets.thunderSound, 5);
                     // The thunder inverts the background for a flash of 0.2 s; then the hint
                     // points at the bolt until its last 2 s, when the bolt starts to blink.
@@ -566,17 +566,17 @@ public class World implements Disposable {
 			nextBoltTime += (time > 150 ? 2 : 1) * 8;
 			setBoltTimes(nextBoltTime);
 		}
-		if (pendingSpawn != null && pendingSpawn.isBoltExpired()) {
-            clearPendingSpawn();
+		if (randomBolt != null && randomBolt.isBoltExpired()) {
+            clearRandomBolt();
 		}
-		if (pendingSpawn != null) pendingSpawn.update(delta);
+		if (randomBolt != null) randomBolt.update(delta);
 	}
 
-	private void clearPendingSpawnAndStop() {
+	private void clearRandomBoltAndStop() {
 		// Puts the wave time in the past and drops the bolt reference without removing the bolt
 		// actor.
 		boltRescheduleTime = Math.min(boltRescheduleTime, time - 1);
-		pendingSpawn = null;
+		randomBolt = null;
 	}
 
 	/**
@@ -613,13 +613,13 @@ public class World implements Disposable {
         this.broken = false;
     }
 
-	public final RandomBolt getPendingSpawn() {
-		return pendingSpawn;
+	public final RandomBolt getRandomBolt() {
+		return randomBolt;
 	}
 
-	public final void fadePendingSpawn() {
-		if (pendingSpawn != null && pendingSpawn.hasBolt()) {
-			pendingSpawn.fadeBolt();
+	public final void fadeRandomBolt() {
+		if (randomBolt != null && randomBolt.hasBolt()) {
+			randomBolt.fadeBolt();
 		}
 	}
 
@@ -909,8 +909,8 @@ public class World implements Disposable {
         return hiddenGroup;
     }
 
-    public final void dropPendingSpawn() {
-        pendingSpawn = null;
+    public final void dropRandomBolt() {
+        randomBolt = null;
     }
 
     public final void pause() {

@@ -30,7 +30,7 @@ public class RandomBolt extends RechargeableItem {
 
     @Override
     protected final void onBoltRemoved() {
-        // Drops the world's pending spawn when the bolt is removed.
-        getWorld().dropPendingSpawn();
+        // Drops the world's random bolt when the bolt is removed.
+        getWorld().dropRandomBolt();
     }
 }
