@@ -307,7 +307,7 @@ public final class Assets {
         ItemType.GENERATOR.setSingleFrame(itemsAtlas1.b("battery"));
         ItemType.GENERATOR.setBrokenFrame(itemsAtlas1.b("batteryBroken"));
 
-        ItemType.GENERATOR.setTexture(uiAtlas.b("generator"));
+        ItemType.GENERATOR.setButtonIcon(uiAtlas.b("generator"));
         ItemType.GENERATOR.setSelectedIcon(uiAtlas.b("generator_sel"));
         ItemType.GENERATOR.setDisabledIcon(uiAtlas.b("generator_dis"));
 
@@ -317,7 +317,7 @@ public final class Assets {
         }
         ItemType.LIGHTNING_GUN.setBrokenFrame(itemsAtlas1.b("teslaCoil_broken"));
 
-        ItemType.LIGHTNING_GUN.setTexture(uiAtlas.b("lightning_gun"));
+        ItemType.LIGHTNING_GUN.setButtonIcon(uiAtlas.b("lightning_gun"));
         ItemType.LIGHTNING_GUN.setSelectedIcon(uiAtlas.b("lightning_gun_sel"));
         ItemType.LIGHTNING_GUN.setDisabledIcon(uiAtlas.b("lightning_gun_dis"));
 
@@ -332,7 +332,7 @@ public final class Assets {
         ItemType.GHOST_GOO.getFrames()[20] = new e(firstGooFrame, firstGooFrame.e(), firstGooFrame.f() - 20);
         ItemType.GHOST_GOO.setBrokenFrame(ItemType.GHOST_GOO.getIcon());
 
-        ItemType.GHOST_GOO.setTexture(uiAtlas.b("ghost_goo"));
+        ItemType.GHOST_GOO.setButtonIcon(uiAtlas.b("ghost_goo"));
         ItemType.GHOST_GOO.setSelectedIcon(uiAtlas.b("ghost_goo_sel"));
         ItemType.GHOST_GOO.setDisabledIcon(uiAtlas.b("ghost_goo_dis"));
 
@@ -346,7 +346,7 @@ public final class Assets {
         ItemType.GHOST_GOO_BIG.getFrames()[20] = new e(firstGooFrame, firstGooFrame.e(), firstGooFrame.f() - 20);
         ItemType.GHOST_GOO_BIG.setBrokenFrame(ItemType.GHOST_GOO_BIG.getIcon());
 
-        ItemType.GHOST_GOO_BIG.setTexture(uiAtlas.b("ghost_goo_big"));
+        ItemType.GHOST_GOO_BIG.setButtonIcon(uiAtlas.b("ghost_goo_big"));
         ItemType.GHOST_GOO_BIG.setSelectedIcon(uiAtlas.b("ghost_goo_big_sel"));
         ItemType.GHOST_GOO_BIG.setDisabledIcon(uiAtlas.b("ghost_goo_big_dis"));
 
@@ -359,7 +359,7 @@ public final class Assets {
         ItemType.EMP_GRENADE.setFrames(grenadeFrames);//39 frames
         ItemType.EMP_GRENADE.setBrokenFrame(grenadeFrames[0]);
 
-        ItemType.EMP_GRENADE.setTexture(uiAtlas.b("emp_grenade"));
+        ItemType.EMP_GRENADE.setButtonIcon(uiAtlas.b("emp_grenade"));
         ItemType.EMP_GRENADE.setSelectedIcon(uiAtlas.b("emp_grenade_sel"));
         ItemType.EMP_GRENADE.setDisabledIcon(uiAtlas.b("emp_grenade_dis"));
 
@@ -380,7 +380,7 @@ public final class Assets {
 
         ItemType.EMP_MINE.setBrokenFrame(mineFrames[0]);
 
-        ItemType.EMP_MINE.setTexture(uiAtlas.b("emp_mine"));
+        ItemType.EMP_MINE.setButtonIcon(uiAtlas.b("emp_mine"));
         ItemType.EMP_MINE.setSelectedIcon(uiAtlas.b("emp_mine_sel"));
         ItemType.EMP_MINE.setDisabledIcon(uiAtlas.b("emp_mine_dis"));
 
@@ -390,7 +390,7 @@ public final class Assets {
         }
         ItemType.GLUE_GUN.setBrokenFrame(itemsAtlas1.b("teslaCoil_broken"));
 
-        ItemType.GLUE_GUN.setTexture(uiAtlas.b("glue_gun"));
+        ItemType.GLUE_GUN.setButtonIcon(uiAtlas.b("glue_gun"));
         ItemType.GLUE_GUN.setSelectedIcon(uiAtlas.b("glue_gun_sel"));
         ItemType.GLUE_GUN.setDisabledIcon(uiAtlas.b("glue_gun_dis"));
 
@@ -400,7 +400,7 @@ public final class Assets {
         }
         ItemType.JACOBS_LADDER.setBrokenFrame(itemsAtlas2.b("jacobsLadder_broken"));
 
-        ItemType.JACOBS_LADDER.setTexture(uiAtlas.b("jacobs_button"));
+        ItemType.JACOBS_LADDER.setButtonIcon(uiAtlas.b("jacobs_button"));
         ItemType.JACOBS_LADDER.setSelectedIcon(uiAtlas.b("jacobs_button_sel"));
         ItemType.JACOBS_LADDER.setDisabledIcon(uiAtlas.b("jacobs_button_dis"));
 
@@ -408,7 +408,7 @@ public final class Assets {
         ItemType.SPIKE.getFrames()[0] = itemsAtlas1.b("spike");
         ItemType.SPIKE.getFrames()[1] = itemsAtlas1.b("spikeUp");
 
-        ItemType.SPIKE.setTexture(uiAtlas.b("spike_button"));
+        ItemType.SPIKE.setButtonIcon(uiAtlas.b("spike_button"));
         ItemType.SPIKE.setSelectedIcon(uiAtlas.b("spike_button_sel"));
         ItemType.SPIKE.setDisabledIcon(uiAtlas.b("spike_button_dis"));
 
@@ -419,7 +419,7 @@ public final class Assets {
         ItemType.GLUE_GRENADE.setFrames(glueGrenadeFrames);//39 frames
         ItemType.GLUE_GRENADE.setBrokenFrame(glueGrenadeFrames[0]);
 
-        ItemType.GLUE_GRENADE.setTexture(uiAtlas.b("glue_grenade"));
+        ItemType.GLUE_GRENADE.setButtonIcon(uiAtlas.b("glue_grenade"));
         ItemType.GLUE_GRENADE.setSelectedIcon(uiAtlas.b("glue_grenade_sel"));
         ItemType.GLUE_GRENADE.setDisabledIcon(uiAtlas.b("glue_grenade_dis"));
 
@@ -431,7 +431,7 @@ public final class Assets {
         ItemType.ULTRA_COIL.setFrames(ultraCoilFrames);
         ItemType.ULTRA_COIL.setBrokenFrame(itemsAtlas2.b("ultraCoil_broken"));
 
-        ItemType.ULTRA_COIL.setTexture(uiAtlas.b("ultraCoil"));
+        ItemType.ULTRA_COIL.setButtonIcon(uiAtlas.b("ultraCoil"));
         ItemType.ULTRA_COIL.setSelectedIcon(uiAtlas.b("ultraCoil_sel"));
         ItemType.ULTRA_COIL.setDisabledIcon(uiAtlas.b("ultraCoil_dis"));
 
@@ -450,7 +450,7 @@ public final class Assets {
         ItemType.PLASMA_BOMB.setFrames(plasmaBombFrames);//31+15 frames
         ItemType.PLASMA_BOMB.setBrokenFrame(plasmaBombFrames[0]);
 
-        ItemType.PLASMA_BOMB.setTexture(uiAtlas.b("plasmaBomb"));
+        ItemType.PLASMA_BOMB.setButtonIcon(uiAtlas.b("plasmaBomb"));
         ItemType.PLASMA_BOMB.setSelectedIcon(uiAtlas.b("plasmaBomb_sel"));
         ItemType.PLASMA_BOMB.setDisabledIcon(uiAtlas.b("plasmaBomb_dis"));
 

@@ -305,7 +305,7 @@ public class PlayJobsTest {
         List<d_2> todo = new ArrayList<>(List.of(((BaseDialog) d.dialog()).getStage().b()));
         while (!todo.isEmpty()) {
             d_2 a = todo.remove(0);
-            if (a instanceof com.badlogic.gdx.a.a.b.b && ((com.badlogic.gdx.a.a.b.b) a).b == type.getTexture()) return a;
+            if (a instanceof com.badlogic.gdx.a.a.b.b && ((com.badlogic.gdx.a.a.b.b) a).b == type.getButtonIcon()) return a;
             if (a instanceof com.badlogic.gdx.a.a.j) todo.addAll(((com.badlogic.gdx.a.a.j) a).a);
         }
         throw new AssertionError("no button for " + type);

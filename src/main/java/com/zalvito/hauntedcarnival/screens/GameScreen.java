@@ -270,11 +270,11 @@ public final class GameScreen extends BaseScreen {
 					if (world.getSelectedSlot() != null && i == world.getSelectedSlot().intValue()) {
 						batch.draw(slot.getType().getSelectedIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);
 					} else if (world.getPendingSlot() != null && world.getPendingSlot().equals(i)) {
-						com.badlogic.gdx.graphics.g2d.TextureRegion icon = slot.getType().getTexture();
+						com.badlogic.gdx.graphics.g2d.TextureRegion icon = slot.getType().getButtonIcon();
 						float grow = icon.f() * pulseScale - icon.f();
-						batch.draw(slot.getType().getTexture(), world.getSlideOffset() + 4.0f, 640 - slotY - grow, pulseScale * icon.e(), pulseScale * icon.f());
+						batch.draw(slot.getType().getButtonIcon(), world.getSlideOffset() + 4.0f, 640 - slotY - grow, pulseScale * icon.e(), pulseScale * icon.f());
 					} else {
-						batch.draw(slot.getType().getTexture(), 4.0f + world.getSlideOffset(), 640 - slotY);
+						batch.draw(slot.getType().getButtonIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);
 					}
 				} else {
 					batch.draw(slot.getType().getDisabledIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);

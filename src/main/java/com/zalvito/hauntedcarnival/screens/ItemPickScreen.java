@@ -52,7 +52,7 @@ public final class ItemPickScreen extends BaseDialog {
             if (level.hasGenerator() && type == ItemType.GENERATOR) {
                 continue;
             }
-            final b itemButton = new b(nextSeqName(), type.getTexture(), type.getSelectedIcon());
+            final b itemButton = new b(nextSeqName(), type.getButtonIcon(), type.getSelectedIcon());
             final com.badlogic.gdx.graphics.g2d.TextureRegion unpickedTexture = itemButton.b;
             final com.badlogic.gdx.graphics.g2d.TextureRegion pickedTexture = itemButton.a;
             itemButton.c = new ItemPickListener(this, gameScreen, unpickedTexture, pickCount, pickedTexture, type);

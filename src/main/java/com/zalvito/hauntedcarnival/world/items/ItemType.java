@@ -28,7 +28,7 @@ public enum ItemType
     private Class<? extends Item> itemClass;
     private com.badlogic.gdx.graphics.g2d.e[] frames;
     private com.badlogic.gdx.graphics.g2d.e brokenFrame;
-    private com.badlogic.gdx.graphics.g2d.e texture;
+    private com.badlogic.gdx.graphics.g2d.e buttonIcon;
     private com.badlogic.gdx.graphics.g2d.e selectedIcon;
     private com.badlogic.gdx.graphics.g2d.e disabledIcon;
     private int cost;
@@ -129,16 +129,16 @@ public enum ItemType
     }
 
     /**
-     * Holds an e but returns it as h.
+     * Holds an e but returns it as a TextureRegion.
      */
-    public final TextureRegion getTexture()
+    public final TextureRegion getButtonIcon()
     {
-        return texture;
+        return buttonIcon;
     }
 
-    public final void setTexture(com.badlogic.gdx.graphics.g2d.e texture)
+    public final void setButtonIcon(com.badlogic.gdx.graphics.g2d.e buttonIcon)
     {
-        this.texture = texture;
+        this.buttonIcon = buttonIcon;
     }
 
     public final com.badlogic.gdx.graphics.g2d.e getSelectedIcon()

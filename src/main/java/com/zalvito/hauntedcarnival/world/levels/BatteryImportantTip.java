@@ -19,7 +19,7 @@ final class BatteryImportantTip extends TipScreen {
     @Override
     protected final void addTipText(String message) {
         // The generator icon goes ahead of the message, same as the power tip.
-        content.a(new com.badlogic.gdx.a.a.b.f("ar", ItemType.GENERATOR.getTexture())).f(20);
+        content.a(new com.badlogic.gdx.a.a.b.f("ar", ItemType.GENERATOR.getButtonIcon())).f(20);
 
         super.addTipText(message);
     }

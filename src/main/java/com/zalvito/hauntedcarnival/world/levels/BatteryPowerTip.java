@@ -19,7 +19,7 @@ final class BatteryPowerTip extends TipScreen {
    @Override
     protected final void addTipText(String message) {
         // The icon is added before the base text so it appears first in the tip content.
-        content.a(new com.badlogic.gdx.a.a.b.f("ar", ItemType.GENERATOR.getTexture())).f(20);
+        content.a(new com.badlogic.gdx.a.a.b.f("ar", ItemType.GENERATOR.getButtonIcon())).f(20);
 
         super.addTipText(message);
     }

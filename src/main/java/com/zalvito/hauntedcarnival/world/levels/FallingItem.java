@@ -14,7 +14,7 @@ public final class FallingItem extends com.badlogic.gdx.a.a.b.b {
   private com.badlogic.gdx.graphics.g2d.TextureRegion highlightTexture;
   
   public FallingItem(ItemType itemType) {
-    super("", itemType.getTexture(), itemType.getSelectedIcon());
+    super("", itemType.getButtonIcon(), itemType.getSelectedIcon());
     this.itemType = itemType;
     dropping = true;
     // The base texture is stored as the normal one and the pressed texture as the highlight before

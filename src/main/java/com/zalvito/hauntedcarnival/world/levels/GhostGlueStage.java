@@ -48,7 +48,7 @@ public class GhostGlueStage extends ParkStage {
         group.b(awarded);
         awarded.j_2 = 160;
         awarded.k = 280;
-        com.badlogic.gdx.a.a.b.f glueImage = new com.badlogic.gdx.a.a.b.f("glue", ItemType.GHOST_GOO_BIG.getTexture());
+        com.badlogic.gdx.a.a.b.f glueImage = new com.badlogic.gdx.a.a.b.f("glue", ItemType.GHOST_GOO_BIG.getButtonIcon());
         group.b(glueImage);
         glueImage.j_2 = 610;
         glueImage.k = 260;

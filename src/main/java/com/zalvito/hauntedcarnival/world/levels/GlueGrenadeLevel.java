@@ -33,7 +33,7 @@ public class GlueGrenadeLevel extends CarouselBackground {
         label.k = 280;
 
         // add the weapon image
-        com.badlogic.gdx.a.a.b.f weaponImage = new com.badlogic.gdx.a.a.b.f("barker", ItemType.GLUE_GRENADE.getTexture());
+        com.badlogic.gdx.a.a.b.f weaponImage = new com.badlogic.gdx.a.a.b.f("barker", ItemType.GLUE_GRENADE.getButtonIcon());
         group.b(weaponImage);
         weaponImage.j_2 = 600;
         weaponImage.k = 260;

@@ -132,7 +132,7 @@ public class JacobsLadderLevel extends ParkStage {
         label.j_2 = 180.0F;
         label.k = 280.0F;
 
-        f image = new f("barker", ItemType.JACOBS_LADDER.getTexture());
+        f image = new f("barker", ItemType.JACOBS_LADDER.getButtonIcon());
         group.b(image);
         image.j_2 = 600.0F;
         image.k = 280.0F;

@@ -22,7 +22,7 @@ final class LightningGunDialog extends TipScreen {
 	protected final void addTipText(String text) {
 		// The icon is added before the text, so it appears first in the content layout.
 		content.a(
-				new f("tc", ItemType.LIGHTNING_GUN.getTexture())).f(20);
+				new f("tc", ItemType.LIGHTNING_GUN.getButtonIcon())).f(20);
 		
 		super.addTipText(text);
 	}

@@ -30,6 +30,6 @@ final class LightningGunTutorial extends TipScreen
 		this.content.a(new f("ar", Assets.arrowUpLeft)).f(20);
 		super.addTipText(text);
 		// Lightning gun texture below the tip text
-		this.content.a(new f("tc", ItemType.LIGHTNING_GUN.getTexture())).d(20);
+		this.content.a(new f("tc", ItemType.LIGHTNING_GUN.getButtonIcon())).d(20);
 	}
 }

@@ -112,7 +112,7 @@ public class PlasmaBombLevel extends CarouselBackground {
       title.k = 280.0F;
       // The icon texture comes from the item type, so changing the Plasma Bomb art changes this
       // screen too.
-      com.badlogic.gdx.a.a.b.f icon = new com.badlogic.gdx.a.a.b.f("barker", ItemType.PLASMA_BOMB.getTexture());
+      com.badlogic.gdx.a.a.b.f icon = new com.badlogic.gdx.a.a.b.f("barker", ItemType.PLASMA_BOMB.getButtonIcon());
       group.b(icon);
       icon.j_2 = 600.0F;
       icon.k = 260.0F;

@@ -37,7 +37,7 @@ public class SpikeStripLevel extends FairgroundBackground{
 		label.k = 280;
 		
 		// Spike strip picture
-		f spikeImage = new f("barker", ItemType.SPIKE.getTexture());
+		f spikeImage = new f("barker", ItemType.SPIKE.getButtonIcon());
 		group.b(spikeImage);
 		spikeImage.j_2 = 600;
 		spikeImage.k = 280;

@@ -24,7 +24,7 @@ public class UltraCoilLevel extends FairgroundBackground {
 		
 		// The image uses the item's own texture, so changing the art in ItemType changes this
 		// screen as well.
-		final f coilImage = new f("barker", ItemType.ULTRA_COIL.getTexture());
+		final f coilImage = new f("barker", ItemType.ULTRA_COIL.getButtonIcon());
 		group.b(coilImage);
 		// Placed at x 600 to the right of the heading at x 180; both positions are fixed and do
 		// not follow the group width.
