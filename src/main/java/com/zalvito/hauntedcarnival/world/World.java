@@ -119,14 +119,14 @@ public class World implements Disposable {
     }
 
 	/**
-	 * Endless mode is read from the old level before level++, because startLevel replaces
-	 * levelData. The intro then starts on the new level only if the previous one was endless.
+	 * Whether the old level scrolls into the next is read before level++, because startLevel
+	 * replaces levelData. The new level's intro scroll then starts only if the old level asks for it.
 	 */
 	public final void nextLevel() {
-        boolean endlessMode = this.getLevelData().scrollsIntoNextLevel();
+        boolean scrollsIntoNext = this.getLevelData().scrollsIntoNextLevel();
         level++;
 		startLevel();
-		if (endlessMode) {
+		if (scrollsIntoNext) {
             getLevelData().beginIntro();
         }
 	}
