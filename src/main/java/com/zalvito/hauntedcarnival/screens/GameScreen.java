@@ -218,9 +218,9 @@ public final class GameScreen extends BaseScreen {
 			} else {
 				button = Assets.move;
 			}
-			// A pending slot of -2 marks the item bar button and -3 the box button; non-negative
+			// A pulsing slot of -2 marks the item bar button and -3 the box button; non-negative
 			// values mark inventory slots.
-			if (world.getPendingSlot() != null && world.getPendingSlot().equals(-2)) {
+			if (world.getPulsingSlot() != null && world.getPulsingSlot().equals(-2)) {
 				// The pulse grows the button around its centre by shifting it back half the extra
 				// size.
 				float grow = button.f() * pulseScale - button.f();
@@ -244,7 +244,7 @@ public final class GameScreen extends BaseScreen {
 			} else {
 				button = Assets.ghostCatcherDis;
 			}
-			if (world.getPendingSlot() != null && world.getPendingSlot().equals(-3)) {
+			if (world.getPulsingSlot() != null && world.getPulsingSlot().equals(-3)) {
 				float grow = button.f() * pulseScale - button.f();
 				batch.draw(button, 320.0f - grow / 2.0f, 566.0f - world.getSlideOffset() - grow / 2.0f, pulseScale * button.e(), pulseScale * button.f());
 			} else {
@@ -269,7 +269,7 @@ public final class GameScreen extends BaseScreen {
 				if ((world.getBudget() >= slot.getType().getCost() || world.hasUnlimitedBudget()) && cooldown == 1.0f) {
 					if (world.getSelectedSlot() != null && i == world.getSelectedSlot().intValue()) {
 						batch.draw(slot.getType().getSelectedIcon(), 4.0f + world.getSlideOffset(), 640 - slotY);
-					} else if (world.getPendingSlot() != null && world.getPendingSlot().equals(i)) {
+					} else if (world.getPulsingSlot() != null && world.getPulsingSlot().equals(i)) {
 						com.badlogic.gdx.graphics.g2d.TextureRegion icon = slot.getType().getButtonIcon();
 						float grow = icon.f() * pulseScale - icon.f();
 						batch.draw(slot.getType().getButtonIcon(), world.getSlideOffset() + 4.0f, 640 - slotY - grow, pulseScale * icon.e(), pulseScale * icon.f());
@@ -357,7 +357,7 @@ public final class GameScreen extends BaseScreen {
 			game.playMusic(world.getLevelData().getMusicPath());
 		}
 
-		if (world.getPendingSlot() != null) {
+		if (world.getPulsingSlot() != null) {
 			// pulse runs from -0.2 up to 0.2 at half the frame delta and wraps, so pulseScale
 			// swings between 1.0 and 1.2.
 			pulse += delta / 2;

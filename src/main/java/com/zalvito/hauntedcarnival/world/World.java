@@ -87,7 +87,7 @@ public class World implements Disposable {
 	private boolean hasSevenSlots;
 	private HauntedCarnival game;
 	private j overlayGroup;
-	private Integer pendingSlot;
+	private Integer pulsingSlot;
 	private boolean levelJustCompleted;
 	private Item heldItem;
 	private Integer earnedStars;
@@ -174,7 +174,7 @@ public class World implements Disposable {
 		pendingY = null;
 		pendingPlacement = false;
 		clearRandomBolt();
-		pendingSlot = null;
+		pulsingSlot = null;
 		achievementQueue.clear();
 		// No limit by default: a level ends when its waves and monsters are gone, unless it sets
 		// a time or kill limit in createWaves.
@@ -1035,12 +1035,12 @@ public class World implements Disposable {
         return level;
     }
 
-    public final Integer getPendingSlot() {
-        return pendingSlot;
+    public final Integer getPulsingSlot() {
+        return pulsingSlot;
     }
 
-    public final void setPendingSlot(Integer pendingSlot) {
-        this.pendingSlot = pendingSlot;
+    public final void setPulsingSlot(Integer pulsingSlot) {
+        this.pulsingSlot = pulsingSlot;
     }
 
     public final boolean isLevelLost() {

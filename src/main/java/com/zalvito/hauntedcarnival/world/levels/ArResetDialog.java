@@ -5,7 +5,7 @@ import com.zalvito.hauntedcarnival.screens.BaseScreen;
 import com.zalvito.hauntedcarnival.screens.TipScreen;
 
 /**
- * Tip dialog that shows the selected catcher image above the tip text and clears the pending slot
+ * Tip dialog that shows the selected catcher image above the tip text and clears the pulsing slot
  * when closed.
  */
 final class ArResetDialog extends TipScreen {
@@ -26,8 +26,8 @@ final class ArResetDialog extends TipScreen {
 
     @Override
     protected final void goBack() {
-        // Closing the dialog only clears the pending slot, which stops the box button's pulse; it
+        // Closing the dialog only clears the pulsing slot, which stops the box button's pulse; it
         // is the last tip, so it unlocks nothing.
-        owner.getWorld().setPendingSlot(null);
+        owner.getWorld().setPulsingSlot(null);
     }
 }

@@ -91,9 +91,9 @@ public class GhostShopLevel extends SkyBackground {
 			// package can set it.
 			if (catchHintUnlocked && !catchHintShown) {
 				catchHintShown = true;
-				// Sets the wave target to -3 before pausing, so the current wave changes while the
+				// Sets the pulsing slot to -3 before pausing, so the box button pulses while the
 				// dialog is up.
-				getWorld().setPendingSlot(-3);
+				getWorld().setPulsingSlot(-3);
 				getWorld().togglePause();
 				screen.pushDialog(new ArFailDialog(this, "This is your chance to catch them\nwith the ghost box.", screen));
 			}
