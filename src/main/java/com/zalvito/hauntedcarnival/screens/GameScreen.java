@@ -386,7 +386,7 @@ public final class GameScreen extends BaseScreen {
 				// work in stage units, not raw screen pixels.
 				stage.d().a(touchPoint.a(com.badlogic.gdx.Gdx.d.a(), com.badlogic.gdx.Gdx.d.b(), 0.0f));
 
-				if (RectHelper.contains(world.getViewport(), touchPoint.a, touchPoint.b)) {
+				if (RectHelper.contains(world.getBoardBounds(), touchPoint.a, touchPoint.b)) {
 
 					cellSelected = true;
 

@@ -48,7 +48,7 @@ import java.util.Random;
 public class World implements Disposable {
 	private static final Random random = new Random(System.nanoTime());
 	private boolean paused;
-	private com.badlogic.gdx.math.a_2 viewport;
+	private com.badlogic.gdx.math.a_2 boardBounds;
 	private final ArrayList<BaseMonster> monsters = new ArrayList<>();
 	private int level = 3;
 	private List<ItemCooldown> inventory = new ArrayList<>();
@@ -187,8 +187,8 @@ public class World implements Disposable {
 		lastHitTime = -100;
 		energyDepleted = false;
 		getLevelData();
-		float startDelay = getLevelData().getBoardOffsetY();
-		viewport = new com.badlogic.gdx.math.a_2(90, startDelay, 810, 450);
+		float boardOffsetY = getLevelData().getBoardOffsetY();
+		boardBounds = new com.badlogic.gdx.math.a_2(90, boardOffsetY, 810, 450);
 		// Upgrades must be applied before initialize, so that maxSlots and the item cooldowns are
 		// final when the level sets itself up.
 		applyUpgrades();
@@ -317,8 +317,8 @@ public class World implements Disposable {
 		this.budget = budget;
 	}
 	
-	public final com.badlogic.gdx.math.a_2 getViewport() {
-		return viewport;
+	public final com.badlogic.gdx.math.a_2 getBoardBounds() {
+		return boardBounds;
 	}
 	
 	/**
