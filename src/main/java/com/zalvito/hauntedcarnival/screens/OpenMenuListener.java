@@ -10,19 +10,19 @@ import com.badlogic.gdx.a.a.b.h;
 final class OpenMenuListener implements h {
     private IntroScreen root;
 
-    private BaseScreen stage;
+    private BaseScreen screen;
 
-    OpenMenuListener(final IntroScreen root, final BaseScreen stage) {
+    OpenMenuListener(final IntroScreen root, final BaseScreen screen) {
         this.root = root;
-        this.stage = stage;
+        this.screen = screen;
     }
 
     @Override
     public final void a(final b button) {
-        stage.popDialog();
-        final BaseScreen menu = new MainMenuScreen(stage.getGame());
-        stage.getGame().setScreen(menu);
-        // The upsell is pushed onto the new menu, not the old stage, because the old stage is no
+        screen.popDialog();
+        final BaseScreen menu = new MainMenuScreen(screen.getGame());
+        screen.getGame().setScreen(menu);
+        // The upsell is pushed onto the new menu, not the old screen, because the old screen is no
         // longer shown after setScreen.
         menu.pushDialog(new UpsellScreen(menu, true));
     }

@@ -12,32 +12,32 @@ final class PlayListener implements h {
 
     final HauntedCarnival game;
 
-    private boolean confirm;
+    private boolean revealed;
 
-    private BaseScreen stage;
+    private BaseScreen screen;
 
-    PlayListener(final IntroScreen root, final HauntedCarnival game, final boolean confirm, final BaseScreen stage) {
+    PlayListener(final IntroScreen root, final HauntedCarnival game, final boolean revealed, final BaseScreen screen) {
         this.root = root;
         this.game = game;
-        this.confirm = confirm;
-        this.stage = stage;
+        this.revealed = revealed;
+        this.screen = screen;
     }
 
     @Override
     public final void a(final b button) {
         // Without the pack, the player is sent to a fresh main menu showing the upsell instead.
         if (game.isLevelPackOneOwned()) {
-            if (confirm) {
+            if (revealed) {
                 // Run when ready so the new game screen is not swapped in mid-frame of the current
-                // stage.
-                stage.runWhenReady(new RestartLevelRunnable(this));
+                // screen.
+                screen.runWhenReady(new RestartLevelRunnable(this));
             } else {
-                stage.pushDialog(new LevelSelectScreen(stage, 16, 21));
+                screen.pushDialog(new LevelSelectScreen(screen, 16, 21));
             }
         } else {
-            stage.popDialog();
-            final BaseScreen menu = new MainMenuScreen(stage.getGame());
-            stage.getGame().setScreen(menu);
+            screen.popDialog();
+            final BaseScreen menu = new MainMenuScreen(screen.getGame());
+            screen.getGame().setScreen(menu);
             menu.pushDialog(new UpsellScreen(menu));
         }
     }

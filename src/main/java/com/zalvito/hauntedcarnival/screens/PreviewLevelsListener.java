@@ -12,15 +12,15 @@ final class PreviewLevelsListener implements h {
 
     final HauntedCarnival game;
 
-    private boolean confirm;
+    private boolean revealed;
 
-    private BaseScreen stage;
+    private BaseScreen screen;
 
-    PreviewLevelsListener(final IntroScreen root, final HauntedCarnival game, final boolean confirm, final BaseScreen stage) {
+    PreviewLevelsListener(final IntroScreen root, final HauntedCarnival game, final boolean revealed, final BaseScreen screen) {
         this.root = root;
         this.game = game;
-        this.confirm = confirm;
-        this.stage = stage;
+        this.revealed = revealed;
+        this.screen = screen;
     }
 
     @Override
@@ -28,15 +28,15 @@ final class PreviewLevelsListener implements h {
         // Either entitlement is enough; with neither, the player gets the main menu plus upsell,
         // as in PlayListener.
         if (game.isLevelPackOneOwned() || game.isPreviewGraceOwned()) {
-            if (confirm) {
-                stage.runWhenReady(new NewGameTask(this));
+            if (revealed) {
+                screen.runWhenReady(new NewGameTask(this));
             } else {
-                stage.pushDialog(new LevelSelectScreen(stage, 11, 15));
+                screen.pushDialog(new LevelSelectScreen(screen, 11, 15));
             }
         } else {
-            stage.popDialog();
-            final BaseScreen menu = new MainMenuScreen(stage.getGame());
-            stage.getGame().setScreen(menu);
+            screen.popDialog();
+            final BaseScreen menu = new MainMenuScreen(screen.getGame());
+            screen.getGame().setScreen(menu);
             menu.pushDialog(new UpsellScreen(menu));
         }
     }

@@ -9,15 +9,15 @@ import com.badlogic.gdx.a.a.b.h;
 final class ShowPanelListener implements h {
     private IntroScreen root;
 
-    private BaseScreen stage;
+    private BaseScreen screen;
 
-    ShowPanelListener(final IntroScreen root, final BaseScreen stage) {
+    ShowPanelListener(final IntroScreen root, final BaseScreen screen) {
         this.root = root;
-        this.stage = stage;
+        this.screen = screen;
     }
 
     @Override
     public final void a(final b button) {
-        stage.pushDialog(new LevelSelectScreen(stage, 2, 10));
+        screen.pushDialog(new LevelSelectScreen(screen, 2, 10));
     }
 }

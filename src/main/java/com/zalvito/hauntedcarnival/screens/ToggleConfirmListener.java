@@ -5,31 +5,31 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Entry for the level range 28 to 33: confirm starts a new game once the stage is ready, otherwise
- * the level picker for that range opens.
+ * Entry for the level range 28 to 33: just revealed, it starts level 28 once the screen is ready;
+ * otherwise the level picker for that range opens.
  */
 final class ToggleConfirmListener implements h {
     private IntroScreen root;
 
     final HauntedCarnival game;
 
-    private boolean confirm;
+    private boolean revealed;
 
-    private BaseScreen stage;
+    private BaseScreen screen;
 
-    ToggleConfirmListener(final IntroScreen root, final boolean confirm, final BaseScreen stage, final HauntedCarnival game) {
+    ToggleConfirmListener(final IntroScreen root, final boolean revealed, final BaseScreen screen, final HauntedCarnival game) {
         this.root = root;
-        this.confirm = confirm;
-        this.stage = stage;
+        this.revealed = revealed;
+        this.screen = screen;
         this.game = game;
     }
 
     @Override
     public final void a(final b button) {
-        if (confirm) {
-            stage.runWhenReady(new NewGameRunnable(this));
+        if (revealed) {
+            screen.runWhenReady(new NewGameRunnable(this));
         } else {
-            stage.pushDialog(new LevelSelectScreen(stage, 28, 33));
+            screen.pushDialog(new LevelSelectScreen(screen, 28, 33));
         }
     }
 
