@@ -7,11 +7,11 @@ import com.badlogic.gdx.a.a.b.f;
  * Tip screen that puts a 140 by 140 wrench picture before the tip text.
  */
 final class ArtOverlayScreen extends TipScreen {
-	private GameScreen game;
+	private GameScreen gameScreen;
 
-	ArtOverlayScreen(GameScreen game, String title, BaseScreen parent) {
+	ArtOverlayScreen(GameScreen gameScreen, String title, BaseScreen parent) {
 		super(title, parent);
-		this.game = game;
+		this.gameScreen = gameScreen;
 	}
 
 	@Override

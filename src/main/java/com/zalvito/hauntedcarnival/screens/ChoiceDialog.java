@@ -12,8 +12,8 @@ public final class ChoiceDialog extends BaseDialog {
     private h onNegative;
     private LabelledActor noButton;
 
-    public ChoiceDialog(BaseScreen game, String title, String question, String yesLabel, String noLabel, h onPositive, h onNegative) {
-        super(game, false);
+    public ChoiceDialog(BaseScreen screen, String title, String question, String yesLabel, String noLabel, h onPositive, h onNegative) {
+        super(screen, false);
         this.onNegative = onNegative;
 
         this.content.e().a(Integer.valueOf(2));
@@ -31,7 +31,7 @@ public final class ChoiceDialog extends BaseDialog {
 
         this.noButton = new LabelledActor("no", this.theme.buttonSmall, this.theme.buttonPressedSmall, Assets.font35, noLabel);
         this.content.a(this.noButton);
-        this.noButton.c = (onNegative != null ? onNegative : new ScreenExitListener(this, game));
+        this.noButton.c = (onNegative != null ? onNegative : new ScreenExitListener(this, screen));
     }
 
     public ChoiceDialog(BaseScreen base, String title, String question, String yesLabel, String noLabel, h onPositive) {

@@ -5,15 +5,15 @@ import com.badlogic.gdx.a.a.b.h;
 
 final class CloseGameListener implements h {
   private QuitLevelScreen owner;
-  private GameScreen game;
+  private GameScreen gameScreen;
 
-  CloseGameListener(QuitLevelScreen quitLevelScreen, GameScreen game) {
+  CloseGameListener(QuitLevelScreen quitLevelScreen, GameScreen gameScreen) {
     owner = quitLevelScreen;
-    this.game = game;
+    this.gameScreen = gameScreen;
   }
 
   @Override
   public void a(b event) {
-    game.popDialog();
+    gameScreen.popDialog();
   }
 }

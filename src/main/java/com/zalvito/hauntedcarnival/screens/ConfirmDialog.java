@@ -12,8 +12,8 @@ public final class ConfirmDialog extends BaseDialog {
     private h onYes;
     private LabelledActor yesButton;
 
-    public ConfirmDialog(BaseScreen game, String titleText, String messageLine, String buttonLabel, h onYes) {
-        super(game, false);
+    public ConfirmDialog(BaseScreen screen, String titleText, String messageLine, String buttonLabel, h onYes) {
+        super(screen, false);
         this.onYes = onYes;
 
         this.content.e();
@@ -33,7 +33,7 @@ public final class ConfirmDialog extends BaseDialog {
         if (onYes != null)
             this.yesButton.c = onYes;
         else
-            this.yesButton.c = new DismissListener(this, game);
+            this.yesButton.c = new DismissListener(this, screen);
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class CreditsScreen extends BaseDialog
 {
 	private c creditList;
 
-	public CreditsScreen(BaseScreen game)
+	public CreditsScreen(BaseScreen screen)
 	{
-		super(game, true);
+		super(screen, true);
 	}
 
 	@Override

@@ -15,6 +15,6 @@ final class DelayedRunnable implements Runnable
 	@Override
 	public final void run()
     {
-    	this.owner.game.getWorld().applyUpgrades();
+    	this.owner.gameScreen.getWorld().applyUpgrades();
     }
 }

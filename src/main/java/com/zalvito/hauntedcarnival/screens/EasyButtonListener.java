@@ -10,14 +10,14 @@ import com.badlogic.gdx.a.a.b.h;
  */
 final class EasyButtonListener implements h {
     private PickerState picker;
-    private GameScreen game;
+    private GameScreen gameScreen;
     private LabelledActor easyButton;
     private LabelledActor normalButton;
     private LabelledActor hardButton;
 
-    EasyButtonListener(PickerState picker, GameScreen game, LabelledActor easyButton, LabelledActor normalButton, LabelledActor hardButton) {
+    EasyButtonListener(PickerState picker, GameScreen gameScreen, LabelledActor easyButton, LabelledActor normalButton, LabelledActor hardButton) {
         this.picker = picker;
-        this.game = game;
+        this.gameScreen = gameScreen;
         this.easyButton = easyButton;
         this.normalButton = normalButton;
         this.hardButton = hardButton;
@@ -25,9 +25,9 @@ final class EasyButtonListener implements h {
 
     @Override
     public final void a(b event) {
-        this.game.getGame().playEffect(Assets.tickSound, 10);
+        this.gameScreen.getGame().playEffect(Assets.tickSound, 10);
         // Difficulty is stored on the player, not on the screen itself.
-        this.game.getPlayer().setDifficulty(1);
+        this.gameScreen.getPlayer().setDifficulty(1);
         this.easyButton.b = this.picker.theme.easyOn;
         this.normalButton.b = this.picker.theme.normalOff;
         this.hardButton.b = this.picker.theme.hardOff;

@@ -15,13 +15,13 @@ public final class EndlessModeScreen extends BaseDialog {
 	
 	private ac scoreLabel;
 
-	public EndlessModeScreen(GameScreen game, EndlessScene level) {
+	public EndlessModeScreen(GameScreen screen, EndlessScene level) {
 		
-		super(game, true);
+		super(screen, true);
 		
 		// Difficulty is 1 for easy, 2 for normal and 3 for hard; it decides which button starts in
 		// its "on" image.
-		int difficulty = game.getPlayer().getDifficulty();
+		int difficulty = screen.getPlayer().getDifficulty();
 
 		content.e().a(3).c(4);
 		c title = new c();
@@ -45,7 +45,7 @@ public final class EndlessModeScreen extends BaseDialog {
 		// table.
 		scoreLabel = Assets.skin.label("score", "");
 		content.a(scoreLabel);
-		showHighScore(game.getPlayer());
+		showHighScore(screen.getPlayer());
 		
 		content.e();
 		LabelledActor easy = new LabelledActor("easy",
@@ -60,11 +60,11 @@ public final class EndlessModeScreen extends BaseDialog {
 
 		// All three listeners get all three buttons, because selecting one must switch the other
 		// two back to their "off" images.
-		easy.c = new EasyDifficultyListener(this, game, easy, normal, hard);
+		easy.c = new EasyDifficultyListener(this, screen, easy, normal, hard);
 		content.a(easy).b(16);
-		normal.c = new NormalDifficultyListener(this, game, easy, normal, hard);
+		normal.c = new NormalDifficultyListener(this, screen, easy, normal, hard);
 		content.a(normal).b(16);
-		hard.c = new HardDifficultyListener(this, game, easy, normal, hard);
+		hard.c = new HardDifficultyListener(this, screen, easy, normal, hard);
 		content.a(hard).b(16);
 
 		content.e().c(20).a(3);
@@ -75,12 +75,12 @@ public final class EndlessModeScreen extends BaseDialog {
 				theme.button, theme.buttonPressed, Assets.font35, "Play!");
 		// Play reads the difficulty when clicked, so a change made on this screen is applied to
 		// the level.
-		playButton.c = new StartLevelListener(this, game, level);
+		playButton.c = new StartLevelListener(this, screen, level);
 		buttons.a(playButton);
 
 		LabelledActor mainMenu = new LabelledActor("mm",
 				theme.button, theme.buttonPressed, Assets.font30, "Main Menu");
-		mainMenu.c = new MainMenuListener(this, game);
+		mainMenu.c = new MainMenuListener(this, screen);
 		buttons.a(mainMenu);
 
 		content.a(buttons);

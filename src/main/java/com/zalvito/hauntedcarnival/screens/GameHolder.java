@@ -8,16 +8,16 @@ import com.badlogic.gdx.a.a.b.h;
  * listener.
  */
 final class GameHolder implements h {
-	final GameScreen game;
+	final GameScreen gameScreen;
 	private PickerState picker;
 
-	GameHolder(PickerState pickerState, GameScreen game) {
+	GameHolder(PickerState pickerState, GameScreen gameScreen) {
 		this.picker = pickerState;
-		this.game = game;
+		this.gameScreen = gameScreen;
 	}
 
 	@Override
 	public final void a(b actionEvent) {
-		this.game.pushDialog(new GhostShopScreen(this.game, new DelayedRunnable(this)));
+		this.gameScreen.pushDialog(new GhostShopScreen(this.gameScreen, new DelayedRunnable(this)));
 	}
 }

@@ -11,15 +11,15 @@ import com.badlogic.gdx.a.a.b.h;
  */
 final class HardButtonListener implements h {
 	private PickerState picker;
-	private GameScreen game;
+	private GameScreen gameScreen;
 	private LabelledActor easy;
 	private LabelledActor normal;
 	private LabelledActor hard;
 	
-	HardButtonListener(PickerState pickerState, GameScreen game, LabelledActor easy,
+	HardButtonListener(PickerState pickerState, GameScreen gameScreen, LabelledActor easy,
 			LabelledActor normal, LabelledActor hard) {
 		this.picker = pickerState;
-		this.game = game;
+		this.gameScreen = gameScreen;
 		this.easy = easy;
 		this.normal = normal;
 		this.hard = hard;
@@ -27,9 +27,9 @@ final class HardButtonListener implements h {
 
 	@Override
 	public final void a(b actionEvent) {
-		this.game.getGame().playEffect(Assets.tickSound, 10);
+		this.gameScreen.getGame().playEffect(Assets.tickSound, 10);
 		// 3 is hard, matching the check in the picker that starts the hard button in its on image.
-		this.game.getPlayer().setDifficulty(3);
+		this.gameScreen.getPlayer().setDifficulty(3);
 		// Only the up images are swapped; all three are set so exactly one button shows as on.
 		this.easy.b = picker.theme.easyOff;
 		this.normal.b = picker.theme.normalOff;

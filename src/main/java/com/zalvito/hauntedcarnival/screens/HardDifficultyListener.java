@@ -9,15 +9,15 @@ import com.badlogic.gdx.a.a.b.h;
  */
 final class HardDifficultyListener implements h {
 	private EndlessModeScreen screen;
-	private GameScreen game;
+	private GameScreen gameScreen;
 	private LabelledActor easyButton;
 	private LabelledActor normalButton;
 	private LabelledActor hardButton;
-	HardDifficultyListener(EndlessModeScreen screen, GameScreen game, 
+	HardDifficultyListener(EndlessModeScreen screen, GameScreen gameScreen, 
 			LabelledActor easyButton, LabelledActor normalButton, 
 			LabelledActor hardButton) {
 		this.screen = screen;
-		this.game = game;
+		this.gameScreen = gameScreen;
 		this.easyButton = easyButton;
 		this.normalButton = normalButton;
 		this.hardButton = hardButton;
@@ -25,9 +25,9 @@ final class HardDifficultyListener implements h {
 	@Override
 	public final void a(b event) {
 
-		game.getPlayer().setDifficulty(3);
+		gameScreen.getPlayer().setDifficulty(3);
 		// The score is refreshed after the difficulty changes, so it shows the hard score.
-		screen.showHighScore(game.getPlayer());
+		screen.showHighScore(gameScreen.getPlayer());
 		// Only the up image changes; exactly one of the three buttons is shown as on.
 		easyButton.b = screen.theme.easyOff;
 		normalButton.b = screen.theme.normalOff;

@@ -7,16 +7,16 @@ import com.badlogic.gdx.a.a.b.h;
  * Button listener on the level-failed screen that opens the intro screen over the game screen.
  */
 final class LevelFailedIntroListener implements h {
-	private GameScreen game;
+	private GameScreen gameScreen;
 	private LevelFailedScreen screen;
 
-	LevelFailedIntroListener(LevelFailedScreen screen, GameScreen game) {
+	LevelFailedIntroListener(LevelFailedScreen screen, GameScreen gameScreen) {
 		this.screen = screen;
-		this.game = game;
+		this.gameScreen = gameScreen;
 	}
 	
 	@Override
 	public final void a(b actionEvent) {
-		this.game.pushDialog(new IntroScreen(this.game, true));
+		this.gameScreen.pushDialog(new IntroScreen(this.gameScreen, true));
 	}
 }

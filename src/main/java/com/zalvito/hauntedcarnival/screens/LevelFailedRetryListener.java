@@ -7,18 +7,18 @@ import com.badlogic.gdx.a.a.b.h;
  * Retry button: drops the level-failed screen and restarts the current level in the world.
  */
 final class LevelFailedRetryListener implements h {
-	private GameScreen game;
+	private GameScreen gameScreen;
 	private LevelFailedScreen screen;
 
-	LevelFailedRetryListener(LevelFailedScreen screen, GameScreen game) {
+	LevelFailedRetryListener(LevelFailedScreen screen, GameScreen gameScreen) {
 		this.screen = screen;
-		this.game = game;
+		this.gameScreen = gameScreen;
 	}
 	
 	@Override
 	public final void a(b actionEvent) {
 		// Pop first so the failed screen is gone before the world is reset.
-		this.game.popDialog();
-		this.game.getWorld().restart();
+		this.gameScreen.popDialog();
+		this.gameScreen.getWorld().restart();
 	}
 }

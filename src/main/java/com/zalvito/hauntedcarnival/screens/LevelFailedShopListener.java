@@ -7,16 +7,16 @@ import com.badlogic.gdx.a.a.b.h;
  * Button listener on the level-failed screen that opens the ghost shop with no follow-up runnable.
  */
 final class LevelFailedShopListener implements h {
-	private GameScreen game;
+	private GameScreen gameScreen;
 	private LevelFailedScreen screen;
 
-	LevelFailedShopListener(LevelFailedScreen screen, GameScreen game) {
+	LevelFailedShopListener(LevelFailedScreen screen, GameScreen gameScreen) {
 		this.screen = screen;
-		this.game = game;
+		this.gameScreen = gameScreen;
 	}
 	
 	@Override
 	public final void a(b actionEvent) {
-		this.game.pushDialog(new GhostShopScreen(this.game, null));
+		this.gameScreen.pushDialog(new GhostShopScreen(this.gameScreen, null));
 	}
 }

@@ -17,9 +17,9 @@ import com.badlogic.gdx.a.a.b.f;
  */
 public final class LevelSelectScreen extends BaseDialog {
 
-	public LevelSelectScreen(BaseScreen game, int minLevel, int maxLevel) {
+	public LevelSelectScreen(BaseScreen screen, int minLevel, int maxLevel) {
 		
-		super(game, true);
+		super(screen, true);
 		
 		content.a(Assets.skin.styledLabel("title", "Choose A Level", "default25"));
 		content.e().c(10);
@@ -28,7 +28,7 @@ public final class LevelSelectScreen extends BaseDialog {
 		FlickScrollPane levelScroller = new FlickScrollPane("", stage, levels);
 		content.a(levelScroller);
 		
-		Player player = game.getGame().getSettings().getCurrentPlayer();
+		Player player = screen.getGame().getSettings().getCurrentPlayer();
 
 		// Caps the range at the player's reached level, so locked levels are never listed.
 		maxLevel = Math.min(maxLevel, player.getLevel());
@@ -81,14 +81,14 @@ public final class LevelSelectScreen extends BaseDialog {
 			LabelledActor playButton = new LabelledActor("play",
 					theme.button, theme.buttonPressed, Assets.font30, "Play!");
 			table.a(playButton);
-			playButton.c = new ScreenSwitchListener(this, game, level);
+			playButton.c = new ScreenSwitchListener(this, screen, level);
 
 			index++;
 		}
 
 		LabelledActor close = new LabelledActor("close",
 				theme.button, theme.buttonPressed, Assets.font35, "Close");
-		close.c = new GoBackListener(this, game);
+		close.c = new GoBackListener(this, screen);
 		content.e().c(10);
 		content.a(close);
 		

@@ -8,15 +8,15 @@ import com.badlogic.gdx.a.a.b.h;
  */
 final class MainMenuListener implements h {
 	private EndlessModeScreen screen;
-	private GameScreen game;
-	MainMenuListener(EndlessModeScreen screen, GameScreen game) {
+	private GameScreen gameScreen;
+	MainMenuListener(EndlessModeScreen screen, GameScreen gameScreen) {
 		this.screen = screen;
-		this.game = game;
+		this.gameScreen = gameScreen;
 	}
 	@Override
 	public final void a(b event) {
 
-		game.getGame().showStartScreen();
+		gameScreen.getGame().showStartScreen();
 		
 	}
 }

@@ -19,16 +19,16 @@ import com.badlogic.gdx.graphics.g;
  */
 public final class MiniGamesScreen extends BaseDialog {
 
-  public MiniGamesScreen(final BaseScreen game) {
-    super(game, true);
-    HauntedCarnival hc = game.getGame();
+  public MiniGamesScreen(final BaseScreen screen) {
+    super(screen, true);
+    HauntedCarnival hc = screen.getGame();
     Settings settings = hc.getSettings();
     content.a(Assets.skin.styledLabel("title", "Mini Games", "default25"));
     content.e().c(10);
     c innerList = new c();
     FlickScrollPane scrollGroup = new FlickScrollPane("", stage, innerList);
     content.a(scrollGroup);
-    Player player = game.getGame().getSettings().getCurrentPlayer();
+    Player player = screen.getGame().getSettings().getCurrentPlayer();
 
     addGameButton(innerList, "Endless", player.getEndlessStars(), player.isEndless(),
         new StartSettingsListener(this, hc, settings));
@@ -45,7 +45,7 @@ public final class MiniGamesScreen extends BaseDialog {
 
     LabelledActor close =
         new LabelledActor("close", theme.button, theme.buttonPressed, Assets.font35, "Close");
-    close.c = new HideHudListener(this, game);
+    close.c = new HideHudListener(this, screen);
     content.e().c(10);
     content.a(close);
 

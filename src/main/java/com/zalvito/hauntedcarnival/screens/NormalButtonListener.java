@@ -11,14 +11,14 @@ import com.badlogic.gdx.a.a.b.h;
  */
 final class NormalButtonListener implements h {
     private PickerState picker;
-    private GameScreen game;
+    private GameScreen gameScreen;
     private LabelledActor easyButton;
     private LabelledActor normalButton;
     private LabelledActor hardButton;
 
-    NormalButtonListener(PickerState picker, GameScreen game, LabelledActor easyButton, LabelledActor normalButton, LabelledActor hardButton) {
+    NormalButtonListener(PickerState picker, GameScreen gameScreen, LabelledActor easyButton, LabelledActor normalButton, LabelledActor hardButton) {
         this.picker = picker;
-        this.game = game;
+        this.gameScreen = gameScreen;
         this.easyButton = easyButton;
         this.normalButton = normalButton;
         this.hardButton = hardButton;
@@ -26,10 +26,10 @@ final class NormalButtonListener implements h {
 
     @Override
     public final void a(b button) {
-        this.game.getGame().playEffect(Assets.tickSound, 10);
+        this.gameScreen.getGame().playEffect(Assets.tickSound, 10);
         // The transition is reset before the difficulty is set, so the new value goes onto the
         // fresh transition object.
-        this.game.getPlayer().setDifficulty(2);
+        this.gameScreen.getPlayer().setDifficulty(2);
         // Each button's texture is reassigned on every click, so no earlier state carries over.
         this.easyButton.b = this.picker.theme.easyOff;
         this.normalButton.b = this.picker.theme.normalOn;

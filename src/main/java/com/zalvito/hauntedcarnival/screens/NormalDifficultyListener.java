@@ -9,15 +9,15 @@ import com.badlogic.gdx.a.a.b.h;
  */
 final class NormalDifficultyListener implements h {
 	private EndlessModeScreen screen;
-	private GameScreen game;
+	private GameScreen gameScreen;
 	private LabelledActor easyButton;
 	private LabelledActor normalButton;
 	private LabelledActor hardButton;
-	NormalDifficultyListener(EndlessModeScreen screen, GameScreen game, 
+	NormalDifficultyListener(EndlessModeScreen screen, GameScreen gameScreen, 
 			LabelledActor easyButton, LabelledActor normalButton, 
 			LabelledActor hardButton) {
 		this.screen = screen;
-		this.game = game;
+		this.gameScreen = gameScreen;
 		this.easyButton = easyButton;
 		this.normalButton = normalButton;
 		this.hardButton = hardButton;
@@ -25,9 +25,9 @@ final class NormalDifficultyListener implements h {
 	@Override
 	public final void a(b event) {
 
-		game.getPlayer().setDifficulty(2);
+		gameScreen.getPlayer().setDifficulty(2);
 		// The score is refreshed after the difficulty changes, so it shows the normal score.
-		screen.showHighScore(game.getPlayer());
+		screen.showHighScore(gameScreen.getPlayer());
 		// Only the up image changes; exactly one of the three buttons is shown as on.
 		easyButton.b = screen.theme.easyOff;
 		normalButton.b = screen.theme.normalOn;

@@ -16,10 +16,10 @@ public final class PauseScreen extends BaseDialog {
   float        musicVolume;
   private LabelledActor button;
 
-  public PauseScreen(GameScreen game) {
-    super(game);
-    gameScreen = game;
-    game.getGame().pauseMusic();
+  public PauseScreen(GameScreen screen) {
+    super(screen);
+    gameScreen = screen;
+    screen.getGame().pauseMusic();
 
     content.e().c(10).a(2);
     ac title = Assets.skin.styledLabel("l1", "Game Paused", "default30");
@@ -31,50 +31,50 @@ public final class PauseScreen extends BaseDialog {
     content.e();
     ad fxVol = new FxVolumeSlider(this, "fxVol", Assets.skin.sliderStyle("default"));
     content.a(fxVol);
-    fxVol.a(game.getSettings().getFxVol());
-    fxVolume = game.getSettings().getFxVol();
-    fxVol.a(new SpeedListener(this, game));
+    fxVol.a(screen.getSettings().getFxVol());
+    fxVolume = screen.getSettings().getFxVol();
+    fxVol.a(new SpeedListener(this, screen));
 
     ad musicVol = new MusicVolumeSlider(this, "mVol", Assets.skin.sliderStyle("default"));
     content.a(musicVol);
-    musicVol.a(game.getSettings().getmVol());
-    musicVolume = game.getSettings().getmVol();
-    musicVol.a(new VolumeListener(this, game));
+    musicVol.a(screen.getSettings().getmVol());
+    musicVolume = screen.getSettings().getmVol();
+    musicVol.a(new VolumeListener(this, screen));
 
     content.e().c(40);
     ag fxOn = Assets.skin.checkBox("", "Fx On");
     fxOn.g();
-    fxOn.a(!game.getSettings().isFxOff());
-    fxOn.a(new FxToggleListener(this, game));
+    fxOn.a(!screen.getSettings().isFxOff());
+    fxOn.a(new FxToggleListener(this, screen));
     content.a(fxOn);
     ag musicOn = Assets.skin.checkBox("", "Music On");
     musicOn.g();
-    musicOn.a(!game.getSettings().isMusicOff());
-    musicOn.a(new MusicToggleListener(this, game));
+    musicOn.a(!screen.getSettings().isMusicOff());
+    musicOn.a(new MusicToggleListener(this, screen));
     content.a(musicOn);
 
     content.e().c(25);
     button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Resume");
-    button.c = new RetryListener(this, game);
+    button.c = new RetryListener(this, screen);
     content.a(button);
 
     button = new LabelledActor("continue", theme.button, theme.buttonPressed, Assets.font35, "Main Menu");
-    button.c = new OptionsListener(this, game);
+    button.c = new OptionsListener(this, screen);
     content.a(button);
 
     e menuCell = content.e().b();
 
-    boolean usingMap = game.getSettings().getCurrentPlayer().isMap();
+    boolean usingMap = screen.getSettings().getCurrentPlayer().isMap();
     if (!usingMap)
       menuCell.a(2);
     button = new LabelledActor("restart", theme.button, theme.buttonPressed, Assets.font35, "Restart Level");
-    button.c = new PauseRestartListener(this, game);
+    button.c = new PauseRestartListener(this, screen);
     content.a(button);
 
     if (usingMap) {
       button =
           new LabelledActor("park map", theme.button, theme.buttonPressed, Assets.font35, "Park Map");
-      button.c = new StartGameListener(this, game);
+      button.c = new StartGameListener(this, screen);
       content.a(button);
     }
   }

@@ -30,13 +30,13 @@ public final class PickerState extends BaseDialog {
 	private boolean itemPickPushed;
 	private Random random = new Random(System.nanoTime());
 
-	public PickerState(GameScreen game, Level level) {
-		super(game, true);
+	public PickerState(GameScreen screen, Level level) {
+		super(screen, true);
 		this.level = level;
-		int difficulty = game.getPlayer().getDifficulty();
-		boolean hasShop = game.getPlayer().isShop();
+		int difficulty = screen.getPlayer().getDifficulty();
+		boolean hasShop = screen.getPlayer().isShop();
 		// Item picking is needed only with more than six items and on a level that is not special.
-		this.needsItemPick = game.getPlayer().getItems().size() > 6 && !level.isSpecial();
+		this.needsItemPick = screen.getPlayer().getItems().size() > 6 && !level.isSpecial();
 	
 
 		// Paired with onMenuClosed in onBack and in the Play button.
@@ -121,7 +121,7 @@ public final class PickerState extends BaseDialog {
 			header.a(title);
 
 			// build stars
-			Integer stars = game.getPlayer().getLevelsComplete().get(level.getKey());
+			Integer stars = screen.getPlayer().getLevelsComplete().get(level.getKey());
 			if (stars != null) {
 				// A count of 2 lights the first two stars and leaves the third off.
 				f icon1 = new f("s1", stars > 0 ? this.theme.starOn : this.theme.starOff);
@@ -146,11 +146,11 @@ public final class PickerState extends BaseDialog {
 					: this.theme.normalOff, this.theme.normalOn, Assets.font35, "");
 			LabelledActor hard = new LabelledActor("hard", difficulty == 3 ? this.theme.hardOn : this.theme.hardOff,
 					this.theme.hardOn, Assets.font35, "");
-				easy.c = new EasyButtonListener(this, game, easy, normal, hard);
+				easy.c = new EasyButtonListener(this, screen, easy, normal, hard);
 				this.content.a(easy).b(16);
-				normal.c = new NormalButtonListener(this, game, easy, normal, hard);
+				normal.c = new NormalButtonListener(this, screen, easy, normal, hard);
 				this.content.a(normal).b(16);
-				hard.c = new HardButtonListener(this, game, easy, normal, hard);
+				hard.c = new HardButtonListener(this, screen, easy, normal, hard);
 				this.content.a(hard).b(16);
 			
 			// add button row
@@ -160,7 +160,7 @@ public final class PickerState extends BaseDialog {
 			// play
 			LabelledActor play = new LabelledActor("continue", this.theme.button, this.theme.buttonPressed,
 					Assets.font35, "Play!");
-				play.c = new PlayButtonListener(this, game, level);
+				play.c = new PlayButtonListener(this, screen, level);
 				buttons.a(play);
 	
 			// main
@@ -173,7 +173,7 @@ public final class PickerState extends BaseDialog {
 			if (hasShop) {
 				LabelledActor shop = new LabelledActor("continue", this.theme.button, this.theme.buttonPressed,
 						Assets.font30, "Ghost Shop");
-					shop.c = new GameHolder(this, game);
+					shop.c = new GameHolder(this, screen);
 					buttons.a(shop);
 			}
 			this.content.a(buttons);

@@ -12,12 +12,12 @@ import java.util.Collections;
  */
 final class PlayButtonListener implements h {
 	private Level level;
-	private GameScreen game;
+	private GameScreen gameScreen;
 	private PickerState picker;
 
-	PlayButtonListener(PickerState pickerState, GameScreen game, Level level) {
+	PlayButtonListener(PickerState pickerState, GameScreen gameScreen, Level level) {
 		this.picker = pickerState;
-		this.game = game;
+		this.gameScreen = gameScreen;
 		this.level = level;
 	}
 
@@ -26,18 +26,18 @@ final class PlayButtonListener implements h {
 			// Matches onMenuOpened in the picker constructor.
 			HauntedCarnival.getInstance().getHost().hideAdBanner();
 			
-			this.game.popDialog();
+			this.gameScreen.popDialog();
 			// The chosen difficulty is copied into the world before the level is restarted so the
 			// new run uses it.
-			this.game.getWorld().setDifficulty(this.game.getPlayer().getDifficulty());
+			this.gameScreen.getWorld().setDifficulty(this.gameScreen.getPlayer().getDifficulty());
 			
-			this.game.getWorld().getLevelData().showAdBanner();
+			this.gameScreen.getWorld().getLevelData().showAdBanner();
 			
-			this.game.getWorld().setPaused(false);
-			this.game.restartLevel();
+			this.gameScreen.getWorld().setPaused(false);
+			this.gameScreen.restartLevel();
 			// The logged name comes from the level's segment key for the chosen difficulty.
-			this.game.getGame().getHost().logEvent("levelStarted", Collections
-					.singletonMap("name", this.level.getSegmentKey(this.game.getPlayer().getDifficulty())));
+			this.gameScreen.getGame().getHost().logEvent("levelStarted", Collections
+					.singletonMap("name", this.level.getSegmentKey(this.gameScreen.getPlayer().getDifficulty())));
 
 	}
 }

@@ -7,18 +7,18 @@ import java.util.Collections;
 
 final class QuitLevelListener implements h {
   private QuitLevelScreen owner;
-  private GameScreen game;
+  private GameScreen gameScreen;
 
-  QuitLevelListener(QuitLevelScreen quitLevelScreen, GameScreen game) {
+  QuitLevelListener(QuitLevelScreen quitLevelScreen, GameScreen gameScreen) {
     owner = quitLevelScreen;
-    this.game=game;
+    this.gameScreen=gameScreen;
   }
 
   @Override
   public void a(b event) {
-    game.getWorld().setLevelEnding();
-    game.getGame().showStartScreen();
-    game.getGame().getHost().logEvent("quitLevel", 
-        Collections.singletonMap("name",game.getWorld().getLevelData().getSegmentKey( game.getWorld().getDifficulty())));
+    gameScreen.getWorld().setLevelEnding();
+    gameScreen.getGame().showStartScreen();
+    gameScreen.getGame().getHost().logEvent("quitLevel", 
+        Collections.singletonMap("name",gameScreen.getWorld().getLevelData().getSegmentKey( gameScreen.getWorld().getDifficulty())));
   }
 }

@@ -11,29 +11,29 @@ import java.util.Collections;
  */
 final class StartLevelListener implements h {
 	private EndlessModeScreen screen;
-	private GameScreen game;
+	private GameScreen gameScreen;
 	private EndlessScene level;
-	StartLevelListener(EndlessModeScreen screen, GameScreen game, EndlessScene level) {
+	StartLevelListener(EndlessModeScreen screen, GameScreen gameScreen, EndlessScene level) {
 		this.screen = screen;
-		this.game = game;
+		this.gameScreen = gameScreen;
 		this.level = level;
 	}
 	@Override
 	public final void a(b event) {
 		
 		// The dialog is popped first so the restarted level is not left running behind it.
-		game.popDialog();
+		gameScreen.popDialog();
 		// The world and the level both take the difficulty before the restart so the new run uses
 		// it.
-		game.getWorld().setDifficulty(game.getPlayer().getDifficulty());
-		level.setDifficulty(game.getPlayer().getDifficulty());
-		game.getWorld().resume();
-		game.restartLevel();
+		gameScreen.getWorld().setDifficulty(gameScreen.getPlayer().getDifficulty());
+		level.setDifficulty(gameScreen.getPlayer().getDifficulty());
+		gameScreen.getWorld().resume();
+		gameScreen.restartLevel();
 		// Logs the level name for the chosen difficulty, so each difficulty is reported as its own
 		// name.
-		game.getGame().getHost().logEvent("levelStarted",
+		gameScreen.getGame().getHost().logEvent("levelStarted",
 				Collections.singletonMap("name", 
-						level.getSegmentKey(game.getPlayer().getDifficulty())));
+						level.getSegmentKey(gameScreen.getPlayer().getDifficulty())));
 		
 	}
 }

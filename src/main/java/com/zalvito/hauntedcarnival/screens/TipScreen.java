@@ -11,16 +11,16 @@ import com.badlogic.gdx.a.a.a.ac;
 public class TipScreen extends BaseDialog {
 
 	
-	public TipScreen(String message, BaseScreen game) {
+	public TipScreen(String message, BaseScreen screen) {
 
-		super(game, false);
+		super(screen, false);
 
 		content.g().a(1);
 		
 		addTipText(message);
 		content.e().c(20).a(3);
 		LabelledActor continueButton = new LabelledActor("continue", 
-				game.getGame().getDialogAssets().button, theme.buttonPressed, Assets.font35, "Continue");
+				screen.getGame().getDialogAssets().button, theme.buttonPressed, Assets.font35, "Continue");
 		content.a(continueButton);
 		continueButton.c = new CallbackListener(this);
 		
