@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Opens the intro screen with its flag set to true.
+ * Opens the park map with its flag set to true, which shows its Exit button.
  */
 final class ShowStartListener implements h {
   private MainMenuScreen screen;

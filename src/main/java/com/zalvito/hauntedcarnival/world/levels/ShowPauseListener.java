@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.levels;
 import com.zalvito.hauntedcarnival.screens.IntroScreen;
 
 /**
- * Button listener on the level-complete dialog that opens the intro screen.
+ * Button listener on the level-complete dialog that opens the park map.
  */
 final class ShowPauseListener implements com.badlogic.gdx.a.a.b.h {
     private LevelCompleteDialog dialog;
