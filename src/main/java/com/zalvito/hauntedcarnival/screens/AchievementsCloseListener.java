@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Closes the achievements dialog by popping the dialog's game screen.
+ * Closes the achievements dialog by popping the top dialog of its parent screen.
  */
 final class AchievementsCloseListener implements h {
 	private AchievementsDialog dialog;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Click handler for the lockup dialog's cancel button: closes the top screen, then records the
+ * Click handler for the lockup dialog's cancel button: closes the top dialog, then records the
  * cancel as an analytics event.
  */
 final class CancelDialogListener implements h {

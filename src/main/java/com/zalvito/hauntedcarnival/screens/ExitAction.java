@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Closes the bucks dialog by popping the parent's top screen, with no purchase.
+ * Closes the bucks dialog by popping the parent's top dialog, with no purchase.
  */
 final class ExitAction implements h {
 	private BaseScreen parent;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Pops the current screen; the level select reference is stored but not used.
+ * Pops the top dialog; the level select reference is stored but not used.
  */
 final class GoBackListener
 implements h

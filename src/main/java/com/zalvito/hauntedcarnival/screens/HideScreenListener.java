@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Click handler that closes whatever screen is on top of the main menu's stack.
+ * Click handler that closes whatever dialog is on top of the main menu's stack.
  */
 final class HideScreenListener implements h {
     private MainMenuScreen screen;

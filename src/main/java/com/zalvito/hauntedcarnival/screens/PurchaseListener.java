@@ -6,7 +6,7 @@ import com.badlogic.gdx.a.a.b.h;
 import java.util.Collections;
 
 /**
- * Confirms a purchase: closes the top screen, records ownership, charges, saves, then updates the
+ * Confirms a purchase: closes the top dialog, records ownership, charges, saves, then updates the
  * store.
  */
 final class PurchaseListener implements h {

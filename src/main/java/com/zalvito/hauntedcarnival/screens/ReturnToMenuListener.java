@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Pops two screens, so it assumes exactly two dialogs are stacked above the screen to return to.
+ * Pops two dialogs, so it assumes exactly two dialogs are stacked above the screen to return to.
  */
 final class ReturnToMenuListener implements h {
 	private NotifySubmitListener submit;

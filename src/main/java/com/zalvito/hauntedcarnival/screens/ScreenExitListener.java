@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.screens;
 import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
-/** Pops the current screen when triggered. */
+/** Pops the top dialog when triggered. */
 final class ScreenExitListener implements h
 {
 	private BaseScreen screen;

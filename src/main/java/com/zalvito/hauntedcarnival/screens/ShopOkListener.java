@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * OK button on the cannot-purchase dialog; pops the parent's top screen.
+ * OK button on the cannot-purchase dialog; pops the parent's top dialog.
  */
 final class ShopOkListener implements h {
 	private ShopScreen dialog;

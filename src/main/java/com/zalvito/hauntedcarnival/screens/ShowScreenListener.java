@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Click handler that opens the player roster on top of the main menu's screen stack.
+ * Click handler that opens the player roster on top of the main menu's dialog stack.
  */
 final class ShowScreenListener implements h {
     private MainMenuScreen screen;
