@@ -4,7 +4,7 @@ import com.zalvito.hauntedcarnival.Assets;
 import com.badlogic.gdx.a.a.b.f;
 
 /**
- * Tip screen that puts a 140 by 140 wrench picture before the tip text.
+ * Tip dialog that puts a 140 by 140 wrench picture before the tip text.
  */
 final class ArtOverlayScreen extends TipScreen {
 	private GameScreen gameScreen;

@@ -7,7 +7,7 @@ import com.badlogic.gdx.a.a.b.h;
 import java.util.Collections;
 
 /**
- * Starts the player's next level, or shows the upsell screen when the level is locked by content
+ * Starts the player's next level, or shows the upsell dialog when the level is locked by content
  * they do not own.
  */
 final class LevelRouteListener implements h {

@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Click handler that pushes the upsell screen over the main menu.
+ * Click handler that pushes the upsell dialog over the main menu.
  */
 final class OpenOptionsListener implements h {
 	private MainMenuScreen screen;

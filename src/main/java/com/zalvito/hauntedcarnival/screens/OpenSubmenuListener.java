@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Click handler that pushes the credits screen over the main menu.
+ * Click handler that pushes the credits dialog over the main menu.
  */
 final class OpenSubmenuListener implements h {
 	private MainMenuScreen screen;

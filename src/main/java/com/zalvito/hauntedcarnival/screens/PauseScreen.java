@@ -8,7 +8,7 @@ import com.badlogic.gdx.a.a.a.ag;
 import com.badlogic.gdx.a.a.a.a.e;
 
 /**
- * This class represents the pause screen and is displayed when the game is paused.
+ * This class represents the pause dialog and is displayed when the game is paused.
  */
 public final class PauseScreen extends BaseDialog {
   GameScreen   gameScreen;

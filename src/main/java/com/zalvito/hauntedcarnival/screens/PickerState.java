@@ -184,7 +184,7 @@ public final class PickerState extends BaseDialog {
 	@Override
 	public void act(float delta) {
 		super.act(delta);
-		// The item pick screen is pushed once, on the first frame, rather than in the constructor.
+		// The item pick dialog is pushed once, on the first frame, rather than in the constructor.
 		if (this.needsItemPick && !this.itemPickPushed) {
 			this.parent.pushDialog(new ItemPickScreen((GameScreen) this.parent, this));
 			this.itemPickPushed = true;

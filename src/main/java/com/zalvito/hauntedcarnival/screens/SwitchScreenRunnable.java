@@ -1,7 +1,7 @@
 package com.zalvito.hauntedcarnival.screens;
 
 /**
- * Pushes the mini-games screen on top of the listener's screen.
+ * Pushes the mini-games dialog on top of the listener's screen.
  */
 final class SwitchScreenRunnable
 implements Runnable

@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Close button on the upsell screen; pops the parent's top dialog and nothing else.
+ * Close button on the upsell dialog; pops the parent's top dialog and nothing else.
  */
 final class UpsellCloseListener implements h {
 	private UpsellScreen upsell;

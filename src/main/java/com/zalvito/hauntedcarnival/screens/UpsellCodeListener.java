@@ -4,7 +4,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Opens a code entry dialog on top of the parent screen, leaving the upsell screen in place.
+ * Opens a code entry dialog on top of the parent screen, leaving the upsell dialog in place.
  */
 final class UpsellCodeListener implements h {
 	private UpsellScreen upsell;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.a.a.b.b;
 import com.badlogic.gdx.a.a.b.h;
 
 /**
- * Either starts buying the given item or, when purchase is false, shows the notify screen.
+ * Either starts buying the given item or, when purchase is false, shows the notify dialog.
  */
 final class UpsellItemListener implements h {
 	private UpsellScreen screen;

@@ -30,7 +30,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * This class is the upsell screen, attempting to talk players into buy level pack one.
+ * This class is the upsell dialog, attempting to talk players into buy level pack one.
  */
 public final class UpsellScreen extends BaseDialog {
 
