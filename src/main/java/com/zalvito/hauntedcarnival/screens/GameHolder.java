@@ -11,8 +11,8 @@ final class GameHolder implements h {
 	final GameScreen gameScreen;
 	private PickerState picker;
 
-	GameHolder(PickerState pickerState, GameScreen gameScreen) {
-		this.picker = pickerState;
+	GameHolder(PickerState picker, GameScreen gameScreen) {
+		this.picker = picker;
 		this.gameScreen = gameScreen;
 	}
 

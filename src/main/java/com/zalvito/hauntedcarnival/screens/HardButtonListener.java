@@ -16,9 +16,9 @@ final class HardButtonListener implements h {
 	private LabelledActor normal;
 	private LabelledActor hard;
 	
-	HardButtonListener(PickerState pickerState, GameScreen gameScreen, LabelledActor easy,
+	HardButtonListener(PickerState picker, GameScreen gameScreen, LabelledActor easy,
 			LabelledActor normal, LabelledActor hard) {
-		this.picker = pickerState;
+		this.picker = picker;
 		this.gameScreen = gameScreen;
 		this.easy = easy;
 		this.normal = normal;

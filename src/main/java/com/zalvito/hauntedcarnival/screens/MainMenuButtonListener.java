@@ -9,8 +9,8 @@ import com.badlogic.gdx.a.a.b.h;
 final class MainMenuButtonListener implements h {
 	private PickerState picker;
 
-	MainMenuButtonListener(PickerState pickerState) {
-		this.picker = pickerState;
+	MainMenuButtonListener(PickerState picker) {
+		this.picker = picker;
 	}
 
 	@Override

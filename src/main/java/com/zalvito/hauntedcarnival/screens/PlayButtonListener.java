@@ -15,8 +15,8 @@ final class PlayButtonListener implements h {
 	private GameScreen gameScreen;
 	private PickerState picker;
 
-	PlayButtonListener(PickerState pickerState, GameScreen gameScreen, Level level) {
-		this.picker = pickerState;
+	PlayButtonListener(PickerState picker, GameScreen gameScreen, Level level) {
+		this.picker = picker;
 		this.gameScreen = gameScreen;
 		this.level = level;
 	}
