@@ -740,9 +740,9 @@ public class World implements Disposable {
 		getLevelData().onItemUsed(item);
 	}
 
-	public final void addEnergy(int reward) {
+	public final void addBudget(int reward) {
 		this.budget += reward;
-		// The achievement is given once per World, at 600 energy or more, and only on levels
+		// The achievement is given once per World, at a budget of 600 or more, and only on levels
 		// without a generator.
 		if (this.budget >= 600 && !powerPlayerGiven) {
 			if (!levelData.hasGenerator()) {

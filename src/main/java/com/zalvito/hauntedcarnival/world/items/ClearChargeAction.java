@@ -17,7 +17,7 @@ final class ClearChargeAction extends OneShotAction {
     public final void execute () {
         // Cleared here, not when fading starts, so hasBolt stays true while the bolt moves away.
         owner.bolt = null;
-        owner.getWorld().addEnergy(owner.getCharges());
+        owner.getWorld().addBudget(owner.getCharges());
         this.owner.onBoltRemoved();
     }
 }
