@@ -9,8 +9,8 @@ final class NewGameTask implements Runnable {
 
   @Override
   public void run() {
-    GameScreen nextGame = new GameScreen(owner.game, owner.game.getSettings(), 11);
-    nextGame.getWorld().getLevelData().beginIntro();
-    owner.game.setScreen(nextGame);
+    GameScreen gameScreen = new GameScreen(owner.game, owner.game.getSettings(), 11);
+    gameScreen.getWorld().getLevelData().beginIntro();
+    owner.game.setScreen(gameScreen);
   }
 }
