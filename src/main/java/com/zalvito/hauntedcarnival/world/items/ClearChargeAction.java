@@ -3,7 +3,7 @@ package com.zalvito.hauntedcarnival.world.items;
 import com.zalvito.hauntedcarnival.c.OneShotAction;
 
 /**
- * Final step of a fading bolt: clears the owner's bolt and adds its charges as energy.
+ * Final step of a fading bolt: clears the owner's bolt and adds its charges to the budget.
  */
 final class ClearChargeAction extends OneShotAction {
 

@@ -6,8 +6,8 @@ import com.zalvito.hauntedcarnival.world.upgrades.RechargeRateUpgrade;
 import com.zalvito.hauntedcarnival.world.upgrades.Upgrade;
 
 /**
- * Base for items that periodically spawn a power bolt; fading a bolt awards the item's charges as
- * energy.
+ * Base for items that periodically spawn a power bolt; fading a bolt adds the item's charges to the
+ * budget.
  */
 public abstract class RechargeableItem extends Item {
 
